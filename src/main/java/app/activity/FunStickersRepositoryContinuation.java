@@ -1,0 +1,28 @@
+/*
+ * Holds the suspended state of FunStickersRepository.fetchFunStickers between suspension points.
+ * When resumed, invokeSuspend keeps the delivered value in result and calls fetchFunStickers
+ * again, passing this object as the continuation whose label and saved fields it reads.
+ */
+package app.activity;
+
+import com.syrinex.funstickers.data.repository.FunStickersRepository;
+
+public final class FunStickersRepositoryContinuation extends BaseContinuation {
+    public Object savedObject0, savedObject1;
+    public int label;
+    public final FunStickersRepository repository;
+    public Object result;
+
+    public FunStickersRepositoryContinuation(FunStickersRepository repository, Continuation wq) {
+        super(wq);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed for the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchFunStickers(null, this);
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Applies one color to a menu. AnimatorCollector first tints the menu as a whole. Then each item
+ * whose flags carry bit 32 has its icon tint, title color and action view contents adjusted.
+ * Action views are tagged once processed, so later calls leave them alone, while icons and titles
+ * are checked again on every call.
+ */
+package app.activity;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syrinex.R;
+import com.syrinex.wds.components.button.WDSButton;
+
+import java.util.Iterator;
+
+public final class MenuTintHelper {
+    /**
+     * Tints the icons, titles and action views of the menu items flagged for tinting.
+     * WDSButton action views get the given button variant instead.
+     */
+    public static final void tintMenuItems(ColorStateList colorStateList, Menu menu, ButtonVariant buttonVariant, int textColor, boolean setCustomColor) {
+        AnimatorCollector.applyTint(menu, 0, colorStateList);
+        int size = menu.size();
+        for (int i = 0; i < size; i++) {
+            MenuItem item = menu.getItem(i);
+            ArgChecks.checkNotNull(item);
+            Drawable icon = item.getIcon();
+            if (icon != null) {
+                DrawableMutator.mutate(icon);
+            }
+            if (item instanceof TintableMenuItem) {
+                TintableMenuItem tintableMenuItem = (TintableMenuItem) item;
+                // Items that are not TintableMenuItem, or that lack bit 32, keep only the
+                // menu-wide tint.
+                if (tintableMenuItem != null && (tintableMenuItem.flags & 32) == 32) {
+                    if (item.isEnabled()) {
+                        ColorStateList iconTintList = null;
+                        if (item instanceof IconTintItem) {
+                            iconTintList = ((IconTintItem) item).getIconTintList();
+                        } else if (Build.VERSION.SDK_INT >= 26) {
+                            iconTintList = MenuIconTints.getIconTint(item);
+                        }
+                        // The tint is reapplied only when the current default color differs, so
+                        // repeat calls on an unchanged item skip this step.
+                        if (iconTintList == null || iconTintList.getDefaultColor() != colorStateList.getDefaultColor()) {
+                            MenuItemTint.apply(colorStateList, item);
+                        }
+                        // A title color is applied only to enabled items that have no icon and a
+                        // non-blank title, and only when setCustomColor is true.
+                        if (item.getIcon() == null && setCustomColor) {
+                            CharSequence title = item.getTitle();
+                            if (!(title == null || CharSequenceChecks.isBlank(title))) {
+                                boolean match = false;
+                                // Only SpannableString titles are scanned for a
+                                // ForegroundColorSpan already using textColor. When none matches,
+                                // the whole title is wrapped in a new span of that color.
+                                if (title instanceof SpannableString) {
+                                    Spanned spanned = (Spanned) title;
+                                    Object[] foregroundSpans = spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class);
+                                    ArgChecks.checkNotNull(foregroundSpans);
+                                    int length = foregroundSpans.length;
+                                    for (int i2 = 0; i2 < length; i2++) {
+                                        if (((ForegroundColorSpan) foregroundSpans[i2]).getForegroundColor() == textColor) {
+                                            match = true;
+                                        }
+                                    }
+                                }
+                                if (!match) {
+                                    SpannableStringBuilder stringBuilder = AnimatorUtils.toBuilder(item.getTitle());
+                                    stringBuilder.setSpan(new ForegroundColorSpan(textColor), 0, stringBuilder.length(), 0);
+                                    item.setTitle(stringBuilder);
+                                }
+                            }
+                        }
+                    }
+                    // Action views are handled whether or not the item is enabled.
+                    View actionView = item.getActionView();
+                    if (actionView != null) {
+                        View actionView2 = item.getActionView();
+                        // The skip tag is set before traversal, so an action view is processed on
+                        // the first call only.
+                        if (actionView2 == null || !AnimatorUtils.hasSkipTag(actionView2.getTag(R.id.skipMenuItemTint))) {
+                            View actionView3 = item.getActionView();
+                            if (actionView3 != null) {
+                                actionView3.setTag(R.id.skipMenuItemTint, true);
+                            }
+                            // The traversal covers the action view itself, then its descendants
+                            // when it is a ViewGroup; the ALWAYS predicate keeps every view.
+                            ViewSequence descendants = actionView instanceof ViewGroup ? ViewTreeSequences.of((ViewGroup) actionView) : EmptySequences.EMPTY;
+                            ViewSequence viewSequence = Sequences.of(new ViewSequence[]{Sequences.of(new View[]{actionView}), descendants});
+                            Iterator iterator = ViewFilter.filter(viewSequence instanceof SequenceWrapper ? new FilteredSequence(((SequenceWrapper) viewSequence).origin, Predicates.ALWAYS, ((SequenceWrapper) viewSequence).sequence) : new FilteredSequence(NoneOrigin.NONE, Predicates.ALWAYS, viewSequence)).iterator();
+                            while (iterator.hasNext()) {
+                                View next = AnimatorArrayUtil.next(iterator);
+                                // WDSButton is tested before the ImageView and TextView checks. It
+                                // gets the button variant, and is left unchanged when
+                                // buttonVariant is null.
+                                if (next instanceof WDSButton) {
+                                    if (buttonVariant != null) {
+                                        ((WDSButton) next).setVariant(buttonVariant);
+                                    }
+                                } else if (next instanceof ImageView) {
+                                    ((ImageView) next).setImageTintList(colorStateList);
+                                } else if (next instanceof TextView) {
+                                    TextView textView = (TextView) next;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

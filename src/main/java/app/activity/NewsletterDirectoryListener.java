@@ -1,0 +1,46 @@
+/*
+ * Receives newsletter directory results and hands them to a coroutine that handles recommended
+ * newsletters. The constructor checks its repository, session and dispatcher arguments before
+ * storing them. onReceived launches
+ * GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1 through
+ * TransitionColorUtils.launch, passing the current listener, this observer and the received ids.
+ */
+package app.activity;
+
+import com.syrinex.updates.viewmodels.GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1;
+
+import java.util.List;
+
+public final class NewsletterDirectoryListener implements DirectoryObserver {
+    public DirectoryListener listener;
+    public ViewModelCoroutineScope dispatcher;
+    public NewsletterLoader loader;
+
+    public final NewsletterRepository repository;
+    public final BotStore session;
+    public final MainDispatcher scope;
+
+    public NewsletterDirectoryListener(BotStore session, NewsletterRepository repository, DirectoryListener listener, MainDispatcher scope, ViewModelCoroutineScope dispatcher) {
+        AnimatorCollector.requireBoth(repository, session);
+        ArgChecks.checkParam(dispatcher, 5);
+        this.repository = repository;
+        this.session = session;
+        this.scope = scope;
+        this.listener = listener;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void onUpdate(DirectoryUpdate event) {
+    }
+
+    @Override
+    public void onReceived(String tag, List ids) {
+        // listener and dispatcher are public and non-final and are read at each call, so
+        // reassigning them changes later launches; the tag argument is not used.
+        DirectoryListener listener = this.listener;
+        ViewModelCoroutineScope dispatcher = this.dispatcher;
+        TransitionColorUtils.launch(this.scope, new GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1(listener, this, ids, null), dispatcher);
+    }
+
+}
