@@ -45,7 +45,7 @@ public class ColorDescriber {
             double sH = (chromaC1 * 0.015) + 1.0;
             double distance = Math.sqrt((float) (Math.pow(dL / (1.0 * 1.0), 2.0) + Math.pow(deltaC / sC, 2.0) + Math.pow(deltaHValue / sH, 2.0)));
             if (distance < minDistance) {
-                closestIndex = colors[i].intValue();
+                closestIndex = i;
                 minDistance = distance;
             }
         }

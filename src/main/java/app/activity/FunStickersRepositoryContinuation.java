@@ -6,6 +6,7 @@
 package app.activity;
 
 import com.syrinex.funstickers.data.repository.FunStickersRepository;
+import kotlin.coroutines.Continuation;
 
 public final class FunStickersRepositoryContinuation extends BaseContinuation {
     public Object savedObject0, savedObject1;

@@ -7,6 +7,7 @@
 package app.activity;
 
 import com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManager;
+import kotlin.coroutines.Continuation;
 
 public final class MemberSuggestedGroupsManagerContinuation extends BaseContinuation {
     public Object savedObject0, savedObject1, savedObject2;

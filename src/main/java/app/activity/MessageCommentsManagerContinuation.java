@@ -6,6 +6,7 @@
 package app.activity;
 
 import com.syrinex.comments.MessageCommentsManager;
+import kotlin.coroutines.Continuation;
 
 public final class MessageCommentsManagerContinuation extends BaseContinuation {
     public Object savedObject0, savedObject1;

@@ -6,6 +6,7 @@
 package app.activity;
 
 import com.syrinex.messaging.xmpp.XmppLifecycleWorker;
+import kotlin.coroutines.Continuation;
 
 public final class XmppLifecycleWorkerContinuation extends BaseContinuation {
     public Object savedObject0;

@@ -9,7 +9,7 @@ package com.syrinex.contact.picker.calling.internal;
 import app.activity.BoxedIconPairs;
 import app.activity.CallSuggestions;
 import app.activity.CollectionUtils;
-import app.activity.Continuation;
+import kotlin.coroutines.Continuation;
 import app.activity.ErrorFactory;
 import app.activity.Function2;
 import app.activity.ResultHelper;

@@ -1,0 +1,16 @@
+/*
+ * Text helpers for descriptions. wrapDescription isolates a name in the reading direction of the
+ * current locale, so that it reads right inside a sentence of either direction.
+ */
+package app.activity;
+
+import androidx.core.text.BidiFormatter;
+
+public final class BooleanUtils {
+    private BooleanUtils() {
+    }
+
+    public static String wrapDescription(String text) {
+        return BidiFormatter.getInstance().unicodeWrap(text);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Kotlin's one-argument function type (Function1) under the name the files use: LiveData
+ * observers and item callbacks implement invoke(Object).
+ */
+package app.activity;
+
+public interface Callback<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+}

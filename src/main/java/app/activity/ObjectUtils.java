@@ -1,0 +1,13 @@
+/*
+ * Small object helpers: pairOf makes a pair from two ids.
+ */
+package app.activity;
+
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    public static IconPair pairOf(int first, int second) {
+        return new IconPair(first, second);
+    }
+}
