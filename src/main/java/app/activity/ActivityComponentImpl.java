@@ -57,7 +57,7 @@ import com.syrinex.shops.ShopsProductPreviewFragment;
 import com.syrinex.spamreport.ReportSpamDialogFragmentOld;
 import com.syrinex.wabloks.base.BkScreenFragmentWithCustomPreloadScreens;
 import com.syrinex.wabloks.ui.bottomsheet.BkBottomSheetContentFragment;
-import com.whatsapp.voipcalling.VoipCallControlBottomSheetV2;
+import com.syrinex.voipcalling.VoipCallControlBottomSheetV2;
 
 import java.util.Map;
 import java.util.Set;

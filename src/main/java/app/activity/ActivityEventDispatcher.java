@@ -112,12 +112,12 @@ public class ActivityEventDispatcher extends BaseActivity3 {
                     }
                     case 18: {
                         PopupNotification popupNotification = (PopupNotification) ref.target;
-                        NotificationData notificationData = popupNotification.data;
+                        NotificationData notificationData = popupNotification.notificationData;
                         // Skipped when no data is shown, when the jid is null or different, or
                         // when BroadcastUtils.isStatus accepts the jid.
                         if (notificationData == null || jid == null || !jid.equals(notificationData.chatJid) || BroadcastUtils.isStatus(jid))
                             break;
-                        String string = popupNotification.formatter.format(popupNotification.data);
+                        String string = popupNotification.formatter.format(popupNotification.notificationData);
                         // An empty formatted subtitle hides the view rather than showing blank
                         // text.
                         if (TextUtils.isEmpty(string)) {

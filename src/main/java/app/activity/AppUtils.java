@@ -3,11 +3,28 @@
  */
 package app.activity;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 public final class AppUtils {
     private AppUtils() {
     }
 
     public static StringBuilder newStringBuilder() {
         return new StringBuilder();
+    }
+
+    /** An editor of the app's main preferences. */
+    public static SharedPreferences.Editor getEditor(VoiceNoteConfig preferences) {
+        return preferences.prefs.edit();
+    }
+
+    /** Stores the boolean and saves the preferences. */
+    public static void putBoolean(SharedPreferences.Editor editor, String key, boolean value) {
+        editor.putBoolean(key, value).apply();
+    }
+
+    public static Context toContext(BaseActivity activity) {
+        return activity;
     }
 }

@@ -109,7 +109,7 @@ public class BaseActivity extends BaseDialogActivity implements ScreenCodeProvid
         float fontScale = ErrorFactory.getConfiguration(this).fontScale;
         // The three-way comparison (1 if the app scale is larger, 0 if equal, -1 if smaller) is
         // turned into the result by ViewUtils.toBoolean. onCreate applies the app scale only when
-        // this returns false.
+        // this returns true.
         return ViewUtils.toBoolean((appFontScale > fontScale ? 1 : (appFontScale == fontScale ? 0 : -1)));
     }
 
@@ -329,7 +329,7 @@ public class BaseActivity extends BaseDialogActivity implements ScreenCodeProvid
 
     @Override
     public void onCreate(Bundle bundle) {
-        if (!isFontScaleChanged()) {
+        if (isFontScaleChanged()) {
             applyFontScaleFromApp();
         }
         super.onCreate(bundle);

@@ -37,8 +37,13 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syrinex.LegacyMessageDialogFragment;
 import com.syrinex.R;
@@ -364,13 +369,13 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       toolbar.setFitsSystemWindows(true);
       TypedValue styleValue = AnimationFactory.newTypedValue();
       this.getTheme().resolveAttribute(R.attr.attr0011, styleValue, true);
-      TypedArray attrs = this.getTheme().obtainStyledAttributes(styleValue.resourceId, ThemeAttrs.ACTION_BAR_STYLE);
+      TypedArray attrs = this.getTheme().obtainStyledAttributes(styleValue.resourceId, androidx.appcompat.R.styleable.ActionBar);
 
       float elevation;
       try {
-         // Index 12 of ThemeAttrs.ACTION_BAR_STYLE, with 0 meaning no elevation; the finally block
-         // recycles the TypedArray even if the read throws.
-         elevation = attrs.getDimension(12, 0.0F);
+         // The style's elevation, with 0 meaning no elevation; the finally block recycles the
+         // TypedArray even if the read throws.
+         elevation = attrs.getDimension(androidx.appcompat.R.styleable.ActionBar_elevation, 0.0F);
       } finally {
          attrs.recycle();
       }
@@ -556,7 +561,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       CallBack helper = this.progressHelper;
       DialogFragment dialog = helper.progressDialog;
       if (dialog != null) {
-         dialog.A1M();
+         dialog.dismissAllowingStateLoss();
       }
       helper.progressDialog = null;
       this.pendingIntent = null;
@@ -615,7 +620,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    }
 
    @Override
-   public void registerFragment(FragmentResourcesHelper fragment) {
+   public void registerFragment(Fragment fragment) {
       // Registering the same fragment twice adds two references, and getActiveFragments then
       // returns it twice.
       this.fragments.add(ReferenceUtils.createWeakRef(fragment));
@@ -649,7 +654,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
     */
    public DialogFragment findDialogFragment(Class fragmentClass) {
       if (!this.isDestroyedCompat()) {
-         FragmentResourcesHelper fragment = this.getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+         Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
          if (fragment instanceof DialogFragment) {
             return (DialogFragment) fragment;
          }
@@ -664,7 +669,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    public List getActiveFragments() {
       ArrayList list = CamManager.newArrayList();
       for (Reference reference : (List<Reference>) this.fragments) {
-         FragmentResourcesHelper fragment = (FragmentResourcesHelper) reference.get();
+         Fragment fragment = (Fragment) reference.get();
          if (fragment != null && fragment.isAdded()) {
             list.add(fragment);
          }
@@ -737,10 +742,10 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
          if (this.progressBar == null) {
             View layout = AnimatorUtils.inflateLayout(this.getLayoutInflater(), R.layout.layout0037);
             if ((this.progressBar = layout.findViewById(R.id.progress_bar)) != null) {
-               ActionBarHelper actionBar = this.getActionBarHelper();
+               ActionBar actionBar = this.getSupportActionBar();
                if (actionBar != null) {
-                  actionBar.setCustomViewEnabled(true);
-                  actionBar.addCustomView(layout, new LayoutParamsCompat(-2, -2, 21));
+                  actionBar.setDisplayShowCustomEnabled(true);
+                  actionBar.setCustomView(layout, new ActionBar.LayoutParams(-2, -2, 21));
                }
             }
          }
@@ -823,11 +828,11 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
 
    /**
     * Returns true after showing a message, chosen by layout direction, when
-    * InjectionHelperActivity.isSettingEnabled is false; false means nothing was shown and the
+    * MediaUriList.isSettingEnabled is false; false means nothing was shown and the
     * caller can go on.
     */
    public boolean showNoNetworkError() {
-      if (!InjectionHelperActivity.isSettingEnabled(this)) {
+      if (!MediaUriList.isSettingEnabled(this)) {
          this.showMessageRes(LocaleHelper2.isRtl(this) ? R.string.str1377 : R.string.str1376);
          return true;
       }
@@ -838,7 +843,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
     * Same check as showNoNetworkError, but shows the caller's message.
     */
    public boolean showNoNetworkErrorFor(int messageRes) {
-      if (!InjectionHelperActivity.isSettingEnabled(this)) {
+      if (!MediaUriList.isSettingEnabled(this)) {
          this.showMessageRes(messageRes);
          return true;
       }
@@ -854,7 +859,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       if (!this.isDestroyedCompat()) {
          CallBack helper = this.progressHelper;
          if (helper.progressDialog == null) {
-            (helper.progressDialog = ProgressDialogFragment.newInstance(0, messageRes)).A1P(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
+            (helper.progressDialog = ProgressDialogFragment.newInstance(0, messageRes)).show(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
          }
          CallBack.isShowing = true;
          if (!this.isFinishing()) {
@@ -896,7 +901,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
             ProgressDialogFragment fragment = ProgressDialogFragment.newInstance(titleRes, messageRes);
             helper.progressDialog = fragment;
             fragment.keyListener = listener;
-            fragment.A1P(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
+            fragment.show(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
          }
          CallBack.isShowing = true;
       }
@@ -907,7 +912,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       if (!this.isDestroyedCompat()) {
          CallBack helper = this.progressHelper;
          if (helper.progressDialog == null) {
-            (helper.progressDialog = ProgressDialogFragment.newInstance(titleRes, messageRes)).A1P(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
+            (helper.progressDialog = ProgressDialogFragment.newInstance(titleRes, messageRes)).show(helper.activity.getSupportFragmentManager(), CallBack.PROGRESS_TAG);
          }
          CallBack.isShowing = true;
       }
@@ -964,12 +969,12 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    }
 
    @Override
-   public ActionModeCallback startActionModeCustom(ActionModeRequest params) {
+   public ActionMode startActionModeCustom(ActionMode.Callback params) {
       // The superclass may return null; the close button is wired whether or not a callback came
       // back.
-      ActionModeCallback callback = super.startActionModeCustom(params);
+      ActionMode callback = super.startActionModeCustom(params);
       if (callback != null) {
-         callback.setupWithListener();
+         callback.invalidate();
       }
 
       View closeButton = this.findViewById(R.id.action_mode_close_button);
@@ -989,8 +994,8 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
 
    @Override
    public void updateProgressMessage(String message) {
-      // The message is set only when the held fragment's A03 value is a ProgressDialog. If no
-      // fragment is held, A03 is null or the dialog is of another type, a tagged log line with the
+      // The message is set only when the held fragment's dialog is a ProgressDialog. If no
+      // fragment is held, its dialog is null or of another type, a tagged log line with the
       // quoted message is written instead.
       if (!this.isDestroyedCompat()) {
          DialogFragment fragment = this.progressHelper.progressDialog;
@@ -1000,7 +1005,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
             builder = CamManager.newStringBuilder();
             prefix = "dialogtoast/update-progress-message/progress-spinner-not-shown \"";
          } else {
-            Dialog dialog = fragment.A03;
+            Dialog dialog = fragment.getDialog();
             if (dialog == null) {
                builder = CamManager.newStringBuilder();
                prefix = "dialogtoast/update-progress-message/null-dialog/ \"";
@@ -1025,7 +1030,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    }
 
    @Override
-   public void showToolbarOnActionMode(ActionModeCallback mode) {
+   public void showToolbarOnActionMode(ActionMode mode) {
       // Does nothing without a toolbar; otherwise runs others.actionbarbk and then ViewFlags.apply
       // with 0 here and 4 in hideToolbarOnActionMode.
       Toolbar toolbar = this.toolbar;
@@ -1036,7 +1041,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    }
 
    @Override
-   public void hideToolbarOnActionMode(ActionModeCallback mode) {
+   public void hideToolbarOnActionMode(ActionMode mode) {
       Toolbar toolbar = this.toolbar;
       if (toolbar != null) {
          others.actionbarbk(this);
@@ -1053,7 +1058,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       if (!ActivityStateUtils.isActivityDestroyed(helper.activity)) {
          DialogFragment dialog = helper.progressDialog;
          if (dialog != null) {
-            dialog.A1M();
+            dialog.dismissAllowingStateLoss();
          }
          helper.progressDialog = null;
       }
@@ -1119,11 +1124,11 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
    }
 
    public Window getDialogWindow(String tag) {
-      // Has no destroyed guard. Returns null unless the tag names a DialogFragment whose A03 value
+      // Has no destroyed guard. Returns null unless the tag names a DialogFragment whose dialog
       // is non-null.
-      FragmentResourcesHelper fragment = this.getSupportFragmentManager().findFragmentByTag(tag);
+      Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(tag);
       if (fragment instanceof DialogFragment) {
-         Dialog dialog = ((DialogFragment) fragment).A03;
+         Dialog dialog = ((DialogFragment) fragment).getDialog();
          if (dialog != null) {
             return dialog.getWindow();
          }
@@ -1133,11 +1138,11 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
 
    public void removeFragmentByTag(String tag) {
       if (!this.isDestroyedCompat()) {
-         FragmentManagerCompat manager = this.getSupportFragmentManager();
+         FragmentManager manager = this.getSupportFragmentManager();
          // The transaction is built before the lookup but committed only when a fragment with that
          // tag exists; a missing tag is a no-op.
-         FragmentTransactionCompat transaction = new FragmentTransactionCompat(manager);
-         FragmentResourcesHelper fragment = manager.findFragmentByTag(tag);
+         FragmentTransaction transaction = manager.beginTransaction();
+         Fragment fragment = manager.findFragmentByTag(tag);
          if (fragment != null) {
             transaction.remove(fragment);
             transaction.commit();

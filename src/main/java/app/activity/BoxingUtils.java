@@ -3,6 +3,8 @@
  */
 package app.activity;
 
+import android.util.Log;
+
 public final class BoxingUtils {
     private BoxingUtils() {
     }
@@ -10,5 +12,20 @@ public final class BoxingUtils {
     /** The element at the index of the array. */
     public static Object getAt(Object[] array, int index) {
         return array[index];
+    }
+
+    /** Logs the builder's text followed by the message, as information. */
+    public static void logInfo(StringBuilder builder, String message) {
+        Log.i("app", builder.append(message).toString());
+    }
+
+    /** Logs the builder's text followed by the message and the suffix, as a warning. */
+    public static void logMessage(StringBuilder builder, String message, String suffix) {
+        Log.w("app", builder.append(message).append(suffix).toString());
+    }
+
+    /** Logs the prefix and the exception's message as an error, with the exception. */
+    public static void logException(String prefix, StringBuilder builder, Exception e) {
+        Log.e("app", builder.append(prefix).append(e.getMessage()).toString(), e);
     }
 }

@@ -59,8 +59,8 @@ import com.syrinex.wabloks.commerce.phoenix.external.directconnection.Extensions
 import com.syrinex.waquickpromotionsdk.filters.di.WaQuickPromotionFilterModule;
 import com.syrinex.workmanager.WaWorkManagerModule;
 import com.syrinex.xfamily.graphql.di.XFamilyGQLModule;
-import com.whatsapp.fieldstats.di.InfraABPropsModule;
-import com.whatsapp.stickers.di.RecentStickersModule;
+import com.syrinex.fieldstats.di.InfraABPropsModule;
+import com.syrinex.stickers.di.RecentStickersModule;
 
 /**
  * Implements GeneratedComponentManager by building the component on demand rather than in the
@@ -230,9 +230,6 @@ public final class LazyComponentProvider implements GeneratedComponentManager {
                         indiaUpiModule = new IndiaUpiModule();
                         moduleBuilder.indiaUpiModule = indiaUpiModule;
                     }
-                    // This module and RecentStickersModule are imported from the com.whatsapp
-                    // package tree, while the others come from com.syrinex. Each is still
-                    // handled by the same create-if-null pattern.
                     InfraABPropsModule infraABPropsModule = moduleBuilder.infraABPropsModule;
                     if (infraABPropsModule == null) {
                         infraABPropsModule = new InfraABPropsModule();

@@ -22,9 +22,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syrinex.HomeActivity;
 import com.syrinex.R;
@@ -52,13 +57,13 @@ import com.syrinex.search.SearchFragment;
 import com.syrinex.support.faq.FaqItemActivity;
 import com.syrinex.textstatuscomposer.TextStatusComposerActivity;
 import com.syrinex.webview.ui.WaInAppBrowsingActivity;
-import com.whatsapp.calling.callhistory.group.GroupCallParticipantPicker;
-import com.whatsapp.jid.PhoneUserJid;
-import com.whatsapp.jid.UserJid;
-import com.whatsapp.nativelibloader.WhatsAppLibLoader;
-import com.whatsapp.voipcalling.CallInfo;
-import com.whatsapp.voipcalling.CallState;
-import com.whatsapp.voipcalling.VoipActivityV2;
+import com.syrinex.calling.callhistory.group.GroupCallParticipantPicker;
+import com.syrinex.jid.PhoneUserJid;
+import com.syrinex.jid.UserJid;
+import com.syrinex.nativelibloader.NativeLibLoader;
+import com.syrinex.voipcalling.CallInfo;
+import com.syrinex.voipcalling.CallState;
+import com.syrinex.voipcalling.VoipActivityV2;
 
 import java.util.List;
 
@@ -242,7 +247,7 @@ public abstract class MediaUriList extends HostActivity
      * MediaComposerHost and then to that activity before its loader is used.
      */
     public static MediaLoader getMediaItemForUri(MediaComposerFragment fragmentReceiver) {
-        MediaComposerHost host = (MediaComposerHost) fragmentReceiver.requireHostActivity();
+        MediaComposerHost host = (MediaComposerHost) fragmentReceiver.requireActivity();
         Uri uri = fragmentReceiver.mediaUri;
         // Looks up the loader entry for this fragment's own URI, so two fragments showing
         // different URIs receive different entries.
@@ -272,8 +277,8 @@ public abstract class MediaUriList extends HostActivity
         return meManager.phoneUserJid;
     }
 
-    public static WhatsAppLibLoader getLibLoader(SingletonHolder singletonHolderReceiver) {
-        return (WhatsAppLibLoader) SingletonHolder.libLoaderProvider(singletonHolderReceiver).get();
+    public static NativeLibLoader getLibLoader(SingletonHolder singletonHolderReceiver) {
+        return (NativeLibLoader) SingletonHolder.libLoaderProvider(singletonHolderReceiver).get();
     }
 
     public static CommonHelper getCommonHelper(SingletonHolder singletonHolderReceiver) {
@@ -293,7 +298,7 @@ public abstract class MediaUriList extends HostActivity
      * Returns null when no fragment carries the "search_fragment" tag; isSearchFragmentShowing
      * looks up the same tag.
      */
-    public static SearchFragment findSearchFragment(FragmentActivityRef activityReceiver) {
+    public static SearchFragment findSearchFragment(FragmentActivity activityReceiver) {
         return (SearchFragment) activityReceiver.getSupportFragmentManager().findFragmentByTag("search_fragment");
     }
 
@@ -469,8 +474,8 @@ public abstract class MediaUriList extends HostActivity
      * Assumes the fragment's host is a BaseActivity2 and shows the fixed string resource through
      * it.
      */
-    public static void showStringMessage(FragmentResourcesHelper fragmentReceiver) {
-        ((BaseActivity2) fragmentReceiver.getHostActivity()).showMessageRes(R.string.str0db5);
+    public static void showStringMessage(Fragment fragmentReceiver) {
+        ((BaseActivity2) fragmentReceiver.getActivity()).showMessageRes(R.string.str0db5);
     }
 
     /**
@@ -478,7 +483,7 @@ public abstract class MediaUriList extends HostActivity
      * provider in the singleton holder; each call replaces any values set before.
      */
     public static void injectLegacyActivityFields(WaActivity objectReceiver, SingletonHolder singletonHolderReceiver) {
-        ((ViewModelBase) objectReceiver).state = new StateHolder();
+        objectReceiver.state = new StateHolder();
         objectReceiver.themeHolder = ThemeHolder.DEFAULT;
         objectReceiver.themeStore = (ThemeStore) singletonHolderReceiver.themeStoreProvider.get();
         objectReceiver.messageStoreRef = (MessageStore) singletonHolderReceiver.messageStoreProvider.get();
@@ -498,7 +503,7 @@ public abstract class MediaUriList extends HostActivity
      */
     public static void injectFragmentFields(
             ApplicationComponent applicationComponentReceiver, SingletonHolder singletonHolderReceiver, ComponentLookup componentLookupReceiver, StateHolder stateReceiver, FragmentBase fragmentReceiver) {
-        ((ViewModelBase) fragmentReceiver).state = stateReceiver;
+        fragmentReceiver.state = stateReceiver;
         fragmentReceiver.fragmentTheme = (FragmentTheme) singletonHolderReceiver.fragmentThemeProvider.get();
         fragmentReceiver.fragmentStore = (FragmentStore) singletonHolderReceiver.fragmentStoreProvider.get();
         fragmentReceiver.eventHolder = (EventHolder) singletonHolderReceiver.eventHolderProvider.get();
@@ -539,7 +544,7 @@ public abstract class MediaUriList extends HostActivity
      * refresh delegate is created new for each injected instance.
      */
     public static void injectViewModelFields(ApplicationComponent applicationComponentReceiver, SingletonHolder singletonHolderReceiver, ComponentLookup componentLookupReceiver, Refreshable instanceReceiver) {
-        ((ViewModelBase) instanceReceiver).state = new StateHolder();
+        instanceReceiver.state = new StateHolder();
         instanceReceiver.refreshOwner = (RefreshOwner) ComponentLookup.refreshOwnerProvider(componentLookupReceiver).get();
         instanceReceiver.refreshSource = (RefreshSource) ComponentLookup.refreshSourceProvider(componentLookupReceiver).get();
         instanceReceiver.themeStore = (ThemeStore) singletonHolderReceiver.themeStoreProvider.get();
@@ -748,7 +753,7 @@ public abstract class MediaUriList extends HostActivity
                 .get();
         instanceReceiver.systemServices = (SystemServices) singletonHolderReceiver.systemServicesProvider
                 .get();
-        instanceReceiver.voiceNoteConfig = (VoiceNoteConfig) singletonHolderReceiver.voiceNoteConfigProvider
+        instanceReceiver.waSharedPreferences = instanceReceiver.voiceNoteConfig = (VoiceNoteConfig) singletonHolderReceiver.voiceNoteConfigProvider
                 .get();
         instanceReceiver.localeHelper = (LocaleHelper2) singletonHolderReceiver.localeHelperProvider
                 .get();
@@ -1003,19 +1008,19 @@ public abstract class MediaUriList extends HostActivity
      * requires the helper instead.
      */
     public static boolean handleBackPressed(HostActivity activityReceiver) {
-        ActionBarHelper actionBarHelper = activityReceiver.getActionBarHelper();
+        ActionBar actionBarHelper = activityReceiver.getSupportActionBar();
         if (actionBarHelper != null) {
-            actionBarHelper.setBackPressed(true);
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
         }
         return true;
     }
 
     public static boolean handleBackPressedStrict(HostActivity activityReceiver) {
-        ActionBarHelper actionBarHelper = activityReceiver.getActionBarHelper();
-        // Unlike handleBackPressed, a null helper is rejected here before setBackPressed is
-        // called.
+        ActionBar actionBarHelper = activityReceiver.getSupportActionBar();
+        // Unlike handleBackPressed, a null action bar is rejected here before
+        // setDisplayHomeAsUpEnabled is called.
         NullChecks.checkNotNull(actionBarHelper);
-        actionBarHelper.setBackPressed(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         return true;
     }
 
@@ -1023,12 +1028,12 @@ public abstract class MediaUriList extends HostActivity
      * True only when the back stack holds exactly one entry, a fragment tagged "search_fragment"
      * exists, and that fragment reports its search as visible.
      */
-    public static boolean isSearchFragmentShowing(FragmentActivityRef fragmentActivityRefReceiver) {
-        FragmentManagerCompat fragmentManager = fragmentActivityRefReceiver.getSupportFragmentManager();
+    public static boolean isSearchFragmentShowing(FragmentActivity fragmentActivityRefReceiver) {
+        FragmentManager fragmentManager = fragmentActivityRefReceiver.getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() != 1) return false;
-        FragmentResourcesHelper fragment = fragmentManager.findFragmentByTag("search_fragment");
+        Fragment fragment = fragmentManager.findFragmentByTag("search_fragment");
         if (fragment == null) return false;
-        return fragment.isSearchVisible();
+        return ((SearchFragment) fragment).isSearchVisible();
     }
 
     public static boolean isSettingEnabled(BaseActivity2 activityReceiver) {
@@ -1146,7 +1151,7 @@ public abstract class MediaUriList extends HostActivity
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it, so the default creation still
         // applies to whatever the wrapper passes on.
         return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

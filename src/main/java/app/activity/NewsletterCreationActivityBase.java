@@ -19,25 +19,25 @@ public abstract class NewsletterCreationActivityBase extends InjectableActivity 
     public void inject() {
         if (!injected) {
             injected = true;
-            ActivityComponent component = InjectionHelperActivity.getActivityComponent(this);
+            ActivityComponent component = MediaUriList.getActivityComponent(this);
             // The cast requires every instance to be a NewsletterCreationActivity.
             NewsletterCreationActivity activity = (NewsletterCreationActivity) this;
             ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
-            SingletonHolder singletons = componentImpl.injector;
+            SingletonHolder singletons = componentImpl.activityCImpl;
 
-            InjectionHelperActivity.injectBaseFields(singletons, activity);
+            MediaUriList.injectBaseFields(singletons, activity);
             ActivityModule module = singletons.module;
 
             // Core fields take a module created from the same singletons and activity, and are
             // filled after the base fields are in place.
-            InjectionHelperActivity.injectCoreFields(
+            MediaUriList.injectCoreFields(
                     singletons,
                     module,
                     activity,
                     ActivityModule.createModule(singletons, module, activity)
             );
             activity.transientState = SingletonHolder.createTransientState(singletons);
-            InjectionHelperActivity.injectDeviceFields(componentImpl, singletons, activity);
+            MediaUriList.injectDeviceFields(componentImpl, singletons, activity);
             activity.creationHelper = NullCheckErrors.resolve(module);
         }
     }

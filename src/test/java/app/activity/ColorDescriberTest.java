@@ -6,16 +6,17 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Color;
 import android.view.View;
 
+import com.syrinex.DeviceProcess;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColorDescriberTest {
 
     private static String describe(int color) {
-        View view = new View(RuntimeEnvironment.getApplication());
+        View view = new View(DeviceProcess.start());
         ColorDescriber.setColorDescription(view, color);
         return view.getContentDescription().toString();
     }

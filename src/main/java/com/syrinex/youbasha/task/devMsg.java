@@ -39,9 +39,9 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... Void) {
         try {
-            // The varargs array is cast to String, and the result is decoded twice to give the
-            // URL.
-            String source = utils.dbsf((String) (Object) Void, 2);
+            // The URL's source was lost: the varargs' text stands in for it, and the result is
+            // decoded twice to give the URL.
+            String source = utils.dbsf(java.util.Arrays.toString(Void), 2);
             URL url = new URL(utils.dbsf(source, 2));
             // Read all the text returned by the server
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
@@ -80,7 +80,7 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
                         .setTitle("Message from (Developer)")
                         .setMessage(msgs[this.messageIndex - 1])
                         .setPositiveButton(android.R.string.ok,
-                                new com.cat.ereza.customactivityoncrash.activity.d_2(this, 5))
+                                (dialog, which) -> devMsg.markMessageSeen(this, dialog))
                         .setNegativeButton(dobhac.getString(9056011707369016937L), new DialogActionListener(2));
 
                 // Skips showing the dialog on a finishing activity, which would fail to attach a

@@ -1,0 +1,25 @@
+/*
+ * The app's AB props (server-set experiment flags) of the app graph, made once per app by
+ * SingletonHolder.abPropsProvider; dialogAbPropsProvider hands on the same instance. Screens,
+ * fragments and helpers hold it; the flag readers are added by the code that reads them.
+ * It is the ScrollState that BaseActivity2 holds as abProps. No server is reached: flag n is on
+ * when it is stored as true under "flag_n" in the local preferences "ab_props", so on a fresh
+ * install every flag is off and a test turns one on by storing it.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AbProps extends ScrollState {
+    public final SharedPreferences preferences;
+
+    public AbProps(Context context) {
+        this.preferences = context.getSharedPreferences("ab_props", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public boolean getFlag(int code) {
+        return preferences.getBoolean("flag_" + code, false);
+    }
+}

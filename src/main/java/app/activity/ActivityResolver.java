@@ -1,0 +1,25 @@
+/*
+ * Starts screens of other apps for the app's screens without failing when no app can open the
+ * intent.
+ */
+package app.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+public class ActivityResolver {
+    public ActivityResolver() {
+    }
+
+    /** Starts the intent; false, with a log line, when no app handles it. */
+    public boolean startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            android.util.Log.w("ActivityResolver", "no activity for " + intent, e);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Values kept for one screen across its configuration changes; one per screen component.
+ */
+package app.activity;
+
+public final class ActivityRetainedCImpl {
+    public final SingletonHolder holder;
+
+    public ActivityRetainedCImpl(SingletonHolder holder) {
+        this.holder = holder;
+    }
+}

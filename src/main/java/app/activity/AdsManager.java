@@ -1,0 +1,10 @@
+/*
+ * Ads manager of the app graph, made once per app by ModuleFactory.adsManagerProvider, and held by
+ * ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class AdsManager {
+    public AdsManager() {
+    }
+}

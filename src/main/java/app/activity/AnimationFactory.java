@@ -1,0 +1,28 @@
+/*
+ * Outlined helpers of the base screens: an empty TypedValue for theme lookups, the frame that
+ * holds a screen's content under the toolbar wrapper, and empty format arguments.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.widget.FrameLayout;
+
+public final class AnimationFactory {
+    private static final Object[] EMPTY_ARGS = new Object[0];
+
+    private AnimationFactory() {
+    }
+
+    public static TypedValue newTypedValue() {
+        return new TypedValue();
+    }
+
+    public static FrameLayout createContentLayout(Context context) {
+        return new FrameLayout(context);
+    }
+
+    public static Object[] emptyArgs() {
+        return EMPTY_ARGS;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Outlined helper: shows a dialog fragment on a fragment manager under a tag (null for none).
+ */
+package app.activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public final class AnimatorUtil {
+    private AnimatorUtil() {
+    }
+
+    public static void showDialogWithTag(DialogFragment fragment, FragmentManager manager, String tag) {
+        fragment.show(manager, tag);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Outlined helpers: a ViewModelProvider for an owner and a factory, and a layout inflated
+ * without a parent.
+ */
+package app.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class AnimatorUtils {
+    private AnimatorUtils() {
+    }
+
+    public static ViewModelProvider viewModelProvider(ViewModelProvider.Factory factory, ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner, factory);
+    }
+
+    public static View inflateLayout(LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
+}

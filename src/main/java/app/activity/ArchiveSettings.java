@@ -1,0 +1,11 @@
+/*
+ * Archive settings of the app graph, made once per app by ModuleFactory.archiveSettingsProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class ArchiveSettings {
+    public ArchiveSettings() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * An object that may own a banner holder (MediaUriList.setBannerHidden).
+ */
+package app.activity;
+
+public class BannerOwner {
+    public BannerHolder banner;
+
+    public BannerOwner() {
+    }
+}

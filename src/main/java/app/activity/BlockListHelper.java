@@ -1,0 +1,13 @@
+/*
+ * Block list helper of a contact picker, over the app's block list manager; each picker gets a new
+ * one.
+ */
+package app.activity;
+
+public class BlockListHelper {
+    public final BlockListManager blockListManager;
+
+    public BlockListHelper(BlockListManager blockListManager) {
+        this.blockListManager = blockListManager;
+    }
+}

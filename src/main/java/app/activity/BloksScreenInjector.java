@@ -1,0 +1,20 @@
+/*
+ * Writes the fields that every bloks screen (BkFragment) has: the renderer, kept as a lazy value,
+ * and the bloks host.
+ */
+package app.activity;
+
+import com.syrinex.wabloks.base.BkFragment;
+
+public final class BloksScreenInjector {
+    private BloksScreenInjector() {
+    }
+
+    public static void injectRendererLazy(BkFragment fragment, LazyValue bloksRenderer) {
+        fragment.bloksRenderer = bloksRenderer;
+    }
+
+    public static void injectBloksHost(BloksHost bloksHost, BkFragment fragment) {
+        fragment.bloksHost = bloksHost;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Broadcast manager of the app graph, made once per app by ModuleFactory.broadcastManagerProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class BroadcastManager {
+    public BroadcastManager() {
+    }
+}

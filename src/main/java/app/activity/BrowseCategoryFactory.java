@@ -1,0 +1,11 @@
+/*
+ * Browse category factory of the app graph, made once per screen component by its
+ * SwitchingProvider (id 14), and held by BusinessSearchState. The code that uses it is not written
+ * yet, so it has no members.
+ */
+package app.activity;
+
+public class BrowseCategoryFactory {
+    public BrowseCategoryFactory() {
+    }
+}

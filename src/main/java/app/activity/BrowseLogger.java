@@ -1,0 +1,10 @@
+/*
+ * Browse logger of the app graph, made once per screen component by its SwitchingProvider (id 18),
+ * and held by BusinessSearchState. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class BrowseLogger {
+    public BrowseLogger() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Helper of a business API search screen over the app's directory counter and help manager; each
+ * browse or home fragment gets its own.
+ */
+package app.activity;
+
+public class BusinessSearchHelper {
+    public final DirectoryCounter directoryCounter;
+    public final ContextualHelpManager contextualHelpManager;
+
+    public BusinessSearchHelper(
+            DirectoryCounter directoryCounter,
+            ContextualHelpManager contextualHelpManager) {
+        this.directoryCounter = directoryCounter;
+        this.contextualHelpManager = contextualHelpManager;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The store side of a search cache; createSearchStore makes a new one for each SearchStore.
+ */
+package app.activity;
+
+public class CacheStore {
+    public CacheStore() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Call log store of the app graph, made once per app by SingletonHolder.callLogStoreProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class CallLogStore {
+    public CallLogStore() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Call rating helper of the app graph, made anew by each SingletonHolder.callRatingHelper call,
+ * and held by VoipCallControlBottomSheetV2. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class CallRatingHelper {
+    public CallRatingHelper() {
+    }
+}

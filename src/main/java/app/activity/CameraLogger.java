@@ -1,0 +1,10 @@
+/*
+ * The camera logger a CameraActivity holds (cameraLogger), filled by
+ * MediaUriList.injectCameraActivityFields.
+ */
+package app.activity;
+
+public class CameraLogger {
+    public CameraLogger() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The camera runtime a CameraActivity holds (cameraRuntime), filled by
+ * MediaUriList.injectCameraActivityFields.
+ */
+package app.activity;
+
+public class CameraRuntime {
+    public CameraRuntime() {
+    }
+}

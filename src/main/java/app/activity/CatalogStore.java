@@ -1,0 +1,11 @@
+/*
+ * Catalog store of the app graph, made once per app by SingletonHolder.catalogStoreProvider, and
+ * held by BusinessProductListBaseFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class CatalogStore {
+    public CatalogStore() {
+    }
+}

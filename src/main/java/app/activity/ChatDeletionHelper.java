@@ -1,0 +1,11 @@
+/*
+ * Chat deletion helper of the app graph, made once per app by
+ * SingletonHolder.chatDeletionHelperProvider, and held by ConversationsFragment and SyncHelper.
+ * The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatDeletionHelper {
+    public ChatDeletionHelper() {
+    }
+}

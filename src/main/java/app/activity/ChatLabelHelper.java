@@ -1,0 +1,11 @@
+/*
+ * Chat label helper of the app graph, made once per app by
+ * SingletonHolder.chatLabelHelperProvider, and held by ChatHelper. The code that uses it is not
+ * written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatLabelHelper {
+    public ChatLabelHelper() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Chat lock manager of the app graph, made once per app by
+ * SingletonHolder.chatLockManagerProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatLockManager {
+    public ChatLockManager() {
+    }
+}

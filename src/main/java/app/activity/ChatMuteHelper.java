@@ -1,0 +1,10 @@
+/*
+ * Chat mute helper of the app graph, made once per app by SingletonHolder.chatMuteHelperProvider,
+ * and held by ChatHelper. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatMuteHelper {
+    public ChatMuteHelper() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Chat observers of the app graph, made once per app by SingletonHolder.chatObserversProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatObservers {
+    public ChatObservers() {
+    }
+}

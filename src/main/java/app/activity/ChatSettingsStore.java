@@ -1,0 +1,11 @@
+/*
+ * Chat settings store of the app graph, made once per app by
+ * SingletonHolder.chatSettingsStoreProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ChatSettingsStore {
+    public ChatSettingsStore() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Chat tabs manager of the app graph, made once per app by ModuleFactory.chatTabsManagerProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class ChatTabsManager {
+    public ChatTabsManager() {
+    }
+}

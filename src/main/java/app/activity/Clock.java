@@ -1,0 +1,9 @@
+/*
+ * The app's clock as screens hold it (BaseActivity.time). Only passed around so far.
+ */
+package app.activity;
+
+public class Clock {
+    public Clock() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Contact blocker of the app graph, made once per app by SingletonHolder.contactBlockerProvider,
+ * and held by ChatHelper. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactBlocker {
+    public ContactBlocker() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Contact cache of the app graph, made once per app by SingletonHolder.contactCacheProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactCache {
+    public ContactCache() {
+    }
+}

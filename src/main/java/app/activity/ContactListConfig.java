@@ -1,0 +1,11 @@
+/*
+ * Contact list config of the app graph, made once per app by
+ * ModuleFactory.contactListConfigProvider, and held by ContactPickerFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactListConfig {
+    public ContactListConfig() {
+    }
+}

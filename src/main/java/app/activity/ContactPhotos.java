@@ -1,0 +1,10 @@
+/*
+ * Contact photos of the app graph, made once per app by SingletonHolder.contactPhotosProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactPhotos {
+    public ContactPhotos() {
+    }
+}

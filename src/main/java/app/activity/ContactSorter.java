@@ -1,0 +1,10 @@
+/*
+ * Contact sorter of the app graph, made once per app by SingletonHolder.contactSorterProvider, and
+ * held by ContactPickerFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactSorter {
+    public ContactSorter() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Contact updates of the app graph, made once per app by SingletonHolder.contactUpdatesProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class ContactUpdates {
+    public ContactUpdates() {
+    }
+}

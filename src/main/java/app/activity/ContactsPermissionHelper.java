@@ -1,0 +1,11 @@
+/*
+ * Contacts permission helper of the app graph, made once per app by
+ * SingletonHolder.contactsPermissionHelperProvider, and held by ContactPickerFragment. The code
+ * that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ContactsPermissionHelper {
+    public ContactsPermissionHelper() {
+    }
+}

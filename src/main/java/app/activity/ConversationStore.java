@@ -1,0 +1,11 @@
+/*
+ * Conversation store of the app graph, made once per app by
+ * SingletonHolder.conversationStoreProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ConversationStore {
+    public ConversationStore() {
+    }
+}

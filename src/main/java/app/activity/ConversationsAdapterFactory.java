@@ -1,0 +1,11 @@
+/*
+ * Conversations adapter factory of the app graph, made once per app by
+ * ModuleFactory.conversationsAdapterFactoryProvider, and held by ConversationsFragment. The code
+ * that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ConversationsAdapterFactory {
+    public ConversationsAdapterFactory() {
+    }
+}

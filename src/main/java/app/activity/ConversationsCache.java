@@ -1,0 +1,11 @@
+/*
+ * Conversations cache of the app graph, made anew by each SingletonCImpl.conversationsCache call,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class ConversationsCache {
+    public ConversationsCache() {
+    }
+}

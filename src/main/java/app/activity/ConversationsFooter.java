@@ -1,0 +1,11 @@
+/*
+ * Conversations footer of the app graph, made anew by each SingletonHolder.conversationsFooter
+ * call, and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class ConversationsFooter {
+    public ConversationsFooter() {
+    }
+}

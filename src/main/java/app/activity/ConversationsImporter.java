@@ -1,0 +1,11 @@
+/*
+ * Conversations importer of the app graph, made once per app by
+ * SingletonHolder.conversationsImporterProvider, and held by ConversationsFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ConversationsImporter {
+    public ConversationsImporter() {
+    }
+}

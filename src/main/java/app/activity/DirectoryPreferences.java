@@ -1,0 +1,11 @@
+/*
+ * Directory preferences of the app graph, made anew by each SingletonCImpl.directoryPreferences
+ * call, and held by BusinessDirectoryConsumerHomeFragment. The code that uses it is not written
+ * yet, so it has no members.
+ */
+package app.activity;
+
+public class DirectoryPreferences {
+    public DirectoryPreferences() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Disappearing mode helper of the app graph, made once per app by
+ * ModuleFactory.disappearingModeHelperProvider, and held by ConversationsFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class DisappearingModeHelper {
+    public DisappearingModeHelper() {
+    }
+}

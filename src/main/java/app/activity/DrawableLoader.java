@@ -1,0 +1,24 @@
+/*
+ * Loads a drawable resource with the context's theme.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableLoader {
+    private DrawableLoader() {
+    }
+
+    /** The drawable with resource id id, or null when there is no such drawable. */
+    public static Drawable getDrawable(Context context, int id) {
+        if (context == null || id == 0 || id == -1) {
+            return null;
+        }
+        try {
+            return context.getResources().getDrawable(id, context.getTheme());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Emoji recents of the app graph, made once per app by SingletonHolder.emojiRecentsProvider, and
+ * held by EmojiEditTextBottomSheetDialogFragment and EmojiSearchController. The code that uses it
+ * is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class EmojiRecents {
+    public EmojiRecents() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Outlined helpers: a context's configuration.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class ErrorFactory {
+    private ErrorFactory() {
+    }
+
+    /** The configuration of the context's resources (the live object, so writes to it stick). */
+    public static Configuration getConfiguration(Context context) {
+        return context.getResources().getConfiguration();
+    }
+}

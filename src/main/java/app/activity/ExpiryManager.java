@@ -1,0 +1,10 @@
+/*
+ * Expiry manager of the app graph, made once per app by ModuleFactory.expiryManagerProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ExpiryManager {
+    public ExpiryManager() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Fab icon loader of the app graph, made once per app by SingletonHolder.fabIconLoaderProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class FabIconLoader {
+    public FabIconLoader() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The factory a FragmentBase holds (fragmentFactory), filled by MediaUriList.injectFragmentFields.
+ */
+package app.activity;
+
+public class FragmentFactory {
+    public FragmentFactory() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The references a FragmentBase holds (fragmentRefs), filled by MediaUriList.injectFragmentFields.
+ */
+package app.activity;
+
+public class FragmentRefs {
+    public FragmentRefs() {
+    }
+}

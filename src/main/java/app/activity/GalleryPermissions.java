@@ -1,0 +1,11 @@
+/*
+ * Gallery permissions of the app graph, made once per app by
+ * ModuleFactory.galleryPermissionsProvider, and held by MediaGalleryFragmentBase. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class GalleryPermissions {
+    public GalleryPermissions() {
+    }
+}

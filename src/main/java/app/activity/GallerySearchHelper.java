@@ -1,0 +1,13 @@
+/*
+ * Search helper of a media gallery over the app's search settings; each gallery fragment gets a
+ * new one.
+ */
+package app.activity;
+
+public class GallerySearchHelper {
+    public final SearchSettings searchSettings;
+
+    public GallerySearchHelper(SearchSettings searchSettings) {
+        this.searchSettings = searchSettings;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Group chat manager of the app graph, made once per app by
+ * SingletonHolder.groupChatManagerProvider, and held by ConversationsFragment and
+ * GroupChatLauncher. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class GroupChatManager {
+    public GroupChatManager() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Group invite helper of the app graph, made once per app by
+ * ModuleFactory.groupInviteHelperProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class GroupInviteHelper {
+    public GroupInviteHelper() {
+    }
+}

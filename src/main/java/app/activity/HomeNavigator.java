@@ -1,0 +1,7 @@
+/*
+ * Moves the home screen between its tabs.
+ */
+package app.activity;
+
+public class HomeNavigator {
+}

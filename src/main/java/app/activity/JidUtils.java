@@ -1,0 +1,17 @@
+/*
+ * Outlined helper: an intent that opens an address in whatever app views it (a browser for web
+ * links).
+ */
+package app.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public final class JidUtils {
+    private JidUtils() {
+    }
+
+    public static Intent createViewIntent(Uri uri) {
+        return new Intent(Intent.ACTION_VIEW, uri);
+    }
+}

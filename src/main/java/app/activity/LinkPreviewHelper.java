@@ -1,0 +1,11 @@
+/*
+ * Link preview helper of the app graph, made once per app by
+ * SingletonHolder.linkPreviewHelperProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class LinkPreviewHelper {
+    public LinkPreviewHelper() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Linked devices manager of the app graph, made once per app by
+ * SingletonHolder.linkedDevicesManagerProvider, and held by ConversationsFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class LinkedDevicesManager {
+    public LinkedDevicesManager() {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * The app's locale: its strings and its reading direction.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.Locale;
+
+public class LocaleHelper {
+    public final Context context;
+
+    public LocaleHelper(Context context) {
+        this.context = context;
+    }
+
+    public String getString(int id) {
+        return context.getString(id);
+    }
+
+    /** True when the current locale reads right to left. */
+    public boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+}

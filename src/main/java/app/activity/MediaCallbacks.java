@@ -1,0 +1,10 @@
+/*
+ * The media callbacks a refreshable list holds (mediaCallbacks), filled by
+ * MediaUriList.injectMediaFields.
+ */
+package app.activity;
+
+public class MediaCallbacks {
+    public MediaCallbacks() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The screen that hosts the media composer's fragments.
+ */
+package app.activity;
+
+public interface MediaComposerHost {
+}

@@ -1,0 +1,11 @@
+/*
+ * Message deletion helper of the app graph, made once per app by
+ * SingletonHolder.messageDeletionHelperProvider, and held by ConversationsFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class MessageDeletionHelper {
+    public MessageDeletionHelper() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Message observers of the app graph, made once per app by
+ * SingletonHolder.messageObserversProvider, and held by ChatHelper and ConversationsFragment. The
+ * code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class MessageObservers {
+    public MessageObservers() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Mute store of the app graph, made once per app by SingletonHolder.muteStoreProvider, and held by
+ * ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class MuteStore {
+    public MuteStore() {
+    }
+}

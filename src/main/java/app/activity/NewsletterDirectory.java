@@ -1,0 +1,11 @@
+/*
+ * Newsletter directory of the app graph, made once per app by
+ * ModuleFactory.newsletterDirectoryProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class NewsletterDirectory {
+    public NewsletterDirectory() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Newsletter manager of the app graph, made once per app by
+ * ModuleFactory.newsletterManagerProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class NewsletterManager {
+    public NewsletterManager() {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * A contact or chat as screens show it: its address (chatJid), the name it is saved under, its
+ * about text and whether the user has blocked it. Screens re-read these when told it changed.
+ */
+package app.activity;
+
+public class NotificationData {
+    public ChatItem chatJid;
+    public String name;
+    public String about;
+    public boolean blocked;
+
+    public NotificationData() {
+    }
+}

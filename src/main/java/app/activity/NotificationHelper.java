@@ -1,0 +1,15 @@
+/*
+ * Notification helper of the chats list, over the app's AB props and notification channels; each
+ * chats list gets a new one.
+ */
+package app.activity;
+
+public class NotificationHelper {
+    public final AbProps abProps;
+    public final NotificationChannels notificationChannels;
+
+    public NotificationHelper(AbProps abProps, NotificationChannels notificationChannels) {
+        this.abProps = abProps;
+        this.notificationChannels = notificationChannels;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Outlined helpers of the base screens: inflating a screen's layout, wiring the action-mode close
+ * button, registering a screen for injection, resolving the newsletter creation helper from a
+ * screen's module, and the jid a channel info screen must have.
+ */
+package app.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ActionMode;
+
+import com.syrinex.jid.Jid;
+import com.syrinex.newsletter.NewsletterInfoActivity;
+
+public final class NullCheckErrors {
+    private NullCheckErrors() {
+    }
+
+    public static View inflateView(LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
+
+    /**
+     * Code 10: the close button of the screen's action mode ends the action mode that the screen
+     * has open (WaActivity.actionMode).
+     */
+    public static void setupCloseListener(View closeButton, final WaActivity activity, final int code) {
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (code == 10) {
+                    ActionMode mode = activity.actionMode;
+                    if (mode != null) {
+                        mode.finish();
+                    }
+                }
+            }
+        });
+    }
+
+    /** Registers the screen to be injected when its context is available, under the code given. */
+    public static void registerCallback(MediaUriList activity, int code) {
+        InjectionHelper.addContextAvailableListener(activity, code);
+    }
+
+    public static NewsletterCreationHelper resolve(ComponentLookup module) {
+        return new NewsletterCreationHelper();
+    }
+
+    /** The jid of the channel the screen shows; a screen without one is an error. */
+    public static Jid requireJid(NewsletterInfoActivity activity) {
+        Jid jid = activity.getNewsletterJid();
+        if (jid == null) {
+            throw new IllegalStateException("newsletterJid is not set");
+        }
+        return jid;
+    }
+}

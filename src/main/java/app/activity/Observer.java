@@ -1,0 +1,9 @@
+/*
+ * An observer that can be registered with an observer registry (BaseActivity3). The registry's
+ * owner decides what each kind of observer is told; ActivityEventDispatcher only acts on
+ * ObserverRefs.
+ */
+package app.activity;
+
+public interface Observer {
+}

@@ -1,0 +1,15 @@
+/*
+ * Walks the observers of an observer registry, as they were when the walk starts.
+ */
+package app.activity;
+
+import java.util.Iterator;
+
+public final class ObserverIterators {
+    private ObserverIterators() {
+    }
+
+    public static Iterator<Observer> observers(BaseActivity3 registry) {
+        return registry.iterator();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Payments manager of the app graph, made once per app by SingletonHolder.paymentsManagerProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class PaymentsManager {
+    public PaymentsManager() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Phone number formatter of the app graph, made once per app by
+ * SingletonHolder.phoneNumberFormatterProvider, and held by ContactPickerFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class PhoneNumberFormatter {
+    public PhoneNumberFormatter() {
+    }
+}

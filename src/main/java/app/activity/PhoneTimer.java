@@ -1,0 +1,10 @@
+/*
+ * The phone timer RegisterPhone holds (phoneTimer), filled by
+ * MediaUriList.injectRegisterPhoneFields.
+ */
+package app.activity;
+
+public class PhoneTimer {
+    public PhoneTimer() {
+    }
+}

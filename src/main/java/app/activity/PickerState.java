@@ -1,0 +1,9 @@
+/*
+ * The state the group-call participant picker is given at injection (pickerState).
+ */
+package app.activity;
+
+public class PickerState {
+    public PickerState() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Privacy settings of the app graph, made anew by each SingletonCImpl.privacySettings call, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class PrivacySettings {
+    public PrivacySettings() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Product image loader of the app graph, made once per app by
+ * SingletonHolder.productImageLoaderProvider, and held by BusinessProductListBaseFragment. The
+ * code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ProductImageLoader {
+    public ProductImageLoader() {
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Knows who the user of this device is ("me"): the phone number the user registered with, kept in
+ * the app's main preferences ("me_phone"; none before registration). It is read once, on the first
+ * ensureLoaded.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.syrinex.jid.PhoneUserJid;
+
+public class ReactionsCache {
+    public static final String PREF_ME = "me_phone";
+
+    public final SharedPreferences prefs;
+    /** The registered phone number, or null; valid after ensureLoaded. */
+    public String me;
+    /** The user's own address, made from me; null while nobody is registered. Valid after ensureLoaded. */
+    public PhoneUserJid phoneUserJid;
+    /** The core helper of the loaded user; made by ensureLoaded. */
+    public CoreHelper coreHelper;
+    private boolean loaded;
+
+    public ReactionsCache(Context context) {
+        this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    /** The user of the screen's app, or null while nobody is registered on this device. */
+    public static Object getMe(BaseActivity activity) {
+        ReactionsCache meManager = activity.meManager;
+        meManager.ensureLoaded();
+        return meManager.me;
+    }
+
+    public synchronized void ensureLoaded() {
+        if (!loaded) {
+            me = prefs.getString(PREF_ME, null);
+            phoneUserJid = me == null ? null : new PhoneUserJid(me);
+            coreHelper = new CoreHelper();
+            loaded = true;
+        }
+    }
+
+    /** True once a user is registered on this device. */
+    public boolean isCoreReady() {
+        ensureLoaded();
+        return me != null;
+    }
+
+    /** Whether the registered user can act in chat: only when a user is registered and a chat is given. */
+    public boolean canHandle(Chat chat) {
+        return chat != null && isCoreReady();
+    }
+}

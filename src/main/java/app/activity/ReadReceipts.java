@@ -1,0 +1,10 @@
+/*
+ * Read receipts of the app graph, made once per app by SingletonHolder.readReceiptsProvider, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class ReadReceipts {
+    public ReadReceipts() {
+    }
+}

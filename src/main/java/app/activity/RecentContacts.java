@@ -1,0 +1,11 @@
+/*
+ * Recent contacts of the app graph, made once per app by SingletonHolder.recentContactsProvider,
+ * and held by ContactPickerFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class RecentContacts {
+    public RecentContacts() {
+    }
+}

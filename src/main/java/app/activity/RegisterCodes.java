@@ -1,0 +1,9 @@
+/*
+ * The registration codes RegisterPhone holds (registerCodes).
+ */
+package app.activity;
+
+public class RegisterCodes {
+    public RegisterCodes() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The registration helper RegisterPhone holds (registerHelper), filled by
+ * MediaUriList.injectRegisterPhoneFields.
+ */
+package app.activity;
+
+public class RegisterHelper {
+    public RegisterHelper() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The registration logger RegisterPhone holds (registerLogger).
+ */
+package app.activity;
+
+public class RegisterLogger {
+    public RegisterLogger() {
+    }
+}

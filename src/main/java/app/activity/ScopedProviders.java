@@ -1,0 +1,19 @@
+/*
+ * Scopes a provider: the value is made by the first get() and the same instance is handed back
+ * to every later call, from any thread (Dagger's DoubleCheck).
+ */
+package app.activity;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+public final class ScopedProviders {
+    private ScopedProviders() {
+    }
+
+    public static ValueProvider of(ValueProvider provider) {
+        Provider scoped = DoubleCheck.provider(provider);
+        return scoped::get;
+    }
+}

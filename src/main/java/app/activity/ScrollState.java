@@ -1,0 +1,19 @@
+/*
+ * A screen's scroll and server-flag state as BaseActivity2 holds it (abProps). Only passed around so far.
+ */
+package app.activity;
+
+public class ScrollState {
+    public ScrollState() {
+    }
+
+    /** Whether server flag code is on; a plain ScrollState carries no flags (AbProps does). */
+    public boolean getFlag(int code) {
+        return false;
+    }
+
+    /** The same as getFlag(code). */
+    public boolean isEnabled(int code) {
+        return getFlag(code);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Search result loader of the app graph, made once per app by
+ * SingletonHolder.searchResultLoaderProvider, and held by ConversationsFragment. The code that
+ * uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class SearchResultLoader {
+    public SearchResultLoader() {
+    }
+}

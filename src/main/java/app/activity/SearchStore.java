@@ -1,0 +1,17 @@
+/*
+ * A search cache made of its own builder, store and source. The screen component makes a new one
+ * for every CallLauncher.
+ */
+package app.activity;
+
+public class SearchStore {
+    public final CacheBuilder cacheBuilder;
+    public final CacheStore cacheStore;
+    public final CacheSource cacheSource;
+
+    public SearchStore(CacheBuilder cacheBuilder, CacheStore cacheStore, CacheSource cacheSource) {
+        this.cacheBuilder = cacheBuilder;
+        this.cacheStore = cacheStore;
+        this.cacheSource = cacheSource;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Starred messages of the app graph, made once per app by SingletonHolder.starredMessagesProvider,
+ * and held by ConversationsFragment. The code that uses it is not written yet, so it has no
+ * members.
+ */
+package app.activity;
+
+public class StarredMessages {
+    public StarredMessages() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Tabs controller of the app graph, made anew by each SingletonHolder.tabsController call, and
+ * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class TabsController {
+    public TabsController() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * The toolbar callback of a screen: the activity and the navigation icon the toolbar shows by
+ * default.
+ */
+package app.activity;
+
+import android.app.Activity;
+
+public class ToolbarCallback {
+    public final Activity activity;
+    public final int defaultNavigationIconRes;
+
+    public ToolbarCallback(Activity activity, int defaultNavigationIconRes) {
+        this.activity = activity;
+        this.defaultNavigationIconRes = defaultNavigationIconRes;
+    }
+}

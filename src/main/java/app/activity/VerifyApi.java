@@ -1,0 +1,9 @@
+/*
+ * The verification API client a VerifyCore holds (verifyApi).
+ */
+package app.activity;
+
+public class VerifyApi {
+    public VerifyApi() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The verification callbacks a VerifyCore holds (verifyCallbacks).
+ */
+package app.activity;
+
+public class VerifyCallbacks {
+    public VerifyCallbacks() {
+    }
+}

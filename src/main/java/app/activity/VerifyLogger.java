@@ -1,0 +1,9 @@
+/*
+ * The verification logger a VerifyCore holds (verifyLogger).
+ */
+package app.activity;
+
+public class VerifyLogger {
+    public VerifyLogger() {
+    }
+}

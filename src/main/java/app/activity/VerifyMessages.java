@@ -1,0 +1,17 @@
+/*
+ * The messages of the verification screens, built from the preferences, the core helper and the
+ * verify helper resolved at injection (MediaUriList.injectVerifyCoreFields).
+ */
+package app.activity;
+
+public class VerifyMessages {
+    public final VoiceNoteConfig preferences;
+    public final CoreHelperAlt coreHelper;
+    public final VerifyHelper verifyHelper;
+
+    public VerifyMessages(VoiceNoteConfig preferences, CoreHelperAlt coreHelper, VerifyHelper verifyHelper) {
+        this.preferences = preferences;
+        this.coreHelper = coreHelper;
+        this.verifyHelper = verifyHelper;
+    }
+}

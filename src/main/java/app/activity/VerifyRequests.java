@@ -1,0 +1,9 @@
+/*
+ * The verification requests a VerifyCore holds (verifyRequests).
+ */
+package app.activity;
+
+public class VerifyRequests {
+    public VerifyRequests() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * The verification timer a VerifyCore holds (verifyTimer).
+ */
+package app.activity;
+
+public class VerifyTimer {
+    public VerifyTimer() {
+    }
+}

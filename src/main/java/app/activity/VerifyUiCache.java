@@ -1,0 +1,9 @@
+/*
+ * The verification UI cache a VerifyCore holds (verifyUiCache).
+ */
+package app.activity;
+
+public class VerifyUiCache {
+    public VerifyUiCache() {
+    }
+}

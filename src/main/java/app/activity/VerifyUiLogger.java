@@ -1,0 +1,9 @@
+/*
+ * The verification UI logger a VerifyCore holds (verifyUiLogger).
+ */
+package app.activity;
+
+public class VerifyUiLogger {
+    public VerifyUiLogger() {
+    }
+}

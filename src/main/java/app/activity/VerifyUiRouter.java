@@ -1,0 +1,9 @@
+/*
+ * The verification UI router a VerifyCore holds (verifyUiRouter).
+ */
+package app.activity;
+
+public class VerifyUiRouter {
+    public VerifyUiRouter() {
+    }
+}

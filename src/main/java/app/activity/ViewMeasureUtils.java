@@ -1,0 +1,34 @@
+/*
+ * Outlined helpers for the action bar: the layout size of a toolbar and a screen's support
+ * action bar.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class ViewMeasureUtils {
+    private ViewMeasureUtils() {
+    }
+
+    /**
+     * Full width and the theme's action bar height (actionBarSize); wrap content when the theme
+     * names no height.
+     */
+    public static ViewGroup.LayoutParams getActionBarLayoutParams(Context context) {
+        TypedValue value = new TypedValue();
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (context.getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarSize, value, true)) {
+            height = TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+    }
+
+    public static ActionBar getSupportActionBar(AppCompatActivity activity) {
+        return activity.getSupportActionBar();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Outlined helpers: display metrics and an int read as a boolean.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** Any value other than 0 is true. */
+    public static boolean toBoolean(int value) {
+        return value != 0;
+    }
+}

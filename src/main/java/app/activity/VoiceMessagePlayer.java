@@ -1,0 +1,11 @@
+/*
+ * Voice message player of the app graph, made once per app by
+ * ModuleFactory.voiceMessagePlayerProvider, and held by ConversationsFragment. The code that uses
+ * it is not written yet, so it has no members.
+ */
+package app.activity;
+
+public class VoiceMessagePlayer {
+    public VoiceMessagePlayer() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The app's work queue of the app graph, made once per app by SingletonHolder.workQueueProvider;
+ * backgroundWorkQueueProvider hands on the same instance. Fragments and helpers hold it; the
+ * methods that queue work are added by the code that queues it.
+ */
+package app.activity;
+
+public class WorkQueue {
+    public WorkQueue() {
+    }
+}

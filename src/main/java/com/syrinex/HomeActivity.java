@@ -1,0 +1,156 @@
+/*
+ * The home screen, opened by the launcher: the app's toolbar with its options menu, the status
+ * strip, the tab pager (chats, updates, calls) and the floating action button. It injects itself
+ * through the screen component like every InjectableActivity, and calls the mod core's home hooks
+ * after setting its content, on resume and on activity results. Each tab shows its empty state
+ * until the tab's own content is written.
+ */
+package com.syrinex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.syrinex.yo.yo;
+
+import app.activity.ActivityComponentImpl;
+import app.activity.ActivityModule;
+import app.activity.CacheProvider;
+import app.activity.HomeViewModel;
+import app.activity.InjectableActivity;
+import app.activity.LazyFactory;
+import app.activity.MediaUriList;
+import app.activity.SingletonHolder;
+
+public class HomeActivity extends InjectableActivity {
+    public static final int TAB_CHATS = 0;
+    public static final int TAB_UPDATES = 1;
+    public static final int TAB_CALLS = 2;
+    private static final int[] TAB_TITLES = {R.string.home_tab_chats, R.string.home_tab_updates, R.string.home_tab_calls};
+    private static final int[] TAB_EMPTY_TEXTS = {R.string.home_empty_chats, R.string.home_empty_updates, R.string.home_empty_calls};
+
+    /** The tab the pager shows. */
+    public int tabIndex = TAB_CHATS;
+    /** Made on first use from the app graph. */
+    public CacheProvider homeNavigator;
+    public boolean injected = false;
+    public ViewPager pager;
+
+    /** The tab at an index; an index that names no tab gives the chats tab. */
+    public static int resolveTab(int index) {
+        return index >= 0 && index < TAB_TITLES.length ? index : TAB_CHATS;
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent(this);
+            SingletonHolder singletons = component.activityCImpl;
+            MediaUriList.injectBaseFields(singletons, this);
+            ActivityModule module = singletons.module;
+            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            MediaUriList.injectDeviceFields(component, singletons, this);
+            MediaUriList.injectLegacyActivityFields(this, singletons);
+            homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
+        }
+    }
+
+    /** The view model of one tab, kept by this screen across configuration changes. */
+    public HomeViewModel createViewModel(int tab) {
+        return new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get("home_tab_" + tab, HomeViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.home);
+        yo.homeAfter_setContentView(this);
+        pager = findViewById(R.id.pager);
+        pager.setAdapter(new TabsAdapter());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabIndex = resolveTab(position);
+            }
+        });
+        if (bundle != null) {
+            tabIndex = resolveTab(bundle.getInt("tab", TAB_CHATS));
+        }
+        pager.setCurrentItem(tabIndex, false);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+        yo.setIGStatusView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", tabIndex);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        yo.homeAfter_onResume(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        yo.Home_onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        yo.follow_div(menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        yo.onOptionsItemSelected(item, this);
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** One page per tab, each showing that tab's empty state. */
+    private final class TabsAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return TAB_TITLES.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return getString(TAB_TITLES[position]);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            TextView empty = new TextView(HomeActivity.this);
+            empty.setGravity(Gravity.CENTER);
+            empty.setText(TAB_EMPTY_TEXTS[position]);
+            container.addView(empty, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return empty;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
+}

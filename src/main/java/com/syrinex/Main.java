@@ -1,0 +1,20 @@
+/*
+ * The app's relaunch entry (yo.rebootYo on releases before API 29): opens the home screen, behind
+ * the app lock when one is set, and closes itself.
+ */
+package com.syrinex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syrinex.yo.yo;
+
+public class Main extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(yo.notifIn(new Intent(this, HomeActivity.class)));
+        finish();
+    }
+}

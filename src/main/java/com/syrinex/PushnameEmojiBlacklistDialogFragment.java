@@ -1,0 +1,17 @@
+/*
+ * Dialog that tells the user which emoji a push name may not contain. The screen component gives
+ * it the emoji loader, the push name blacklist and the locale (injectPushnameDialog).
+ */
+package com.syrinex;
+
+import app.activity.EmojiLoader;
+import app.activity.LocaleHelper;
+import app.activity.PushnameBlacklist;
+
+import androidx.fragment.app.DialogFragment;
+
+public class PushnameEmojiBlacklistDialogFragment extends DialogFragment {
+    public LocaleHelper localeHelper;
+    public EmojiLoader emojiLoader;
+    public PushnameBlacklist pushnameBlacklist;
+}

@@ -1,0 +1,11 @@
+/*
+ * The view model of the community suggested-groups management screen.
+ */
+package com.syrinex.community.membersuggestedgroups;
+
+import androidx.lifecycle.ViewModel;
+
+public class MemberSuggestedGroupsManagementViewModel extends ViewModel {
+    public MemberSuggestedGroupsManagementViewModel() {
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Bottom sheet with a text field and emoji keyboard (push name, about). The screen component gives
+ * it the emoji, locale and UI values (injectEmojiSheet).
+ */
+package com.syrinex.emoji;
+
+import app.activity.AbProps;
+import app.activity.AuthManager;
+import app.activity.EmojiKeyboardConfig;
+import app.activity.EmojiLoader;
+import app.activity.EmojiRecents;
+import app.activity.EmojiSuggestions;
+import app.activity.FeatureConfig;
+import app.activity.GlobalUi;
+import app.activity.LocaleHelper;
+import app.activity.SystemServices;
+import app.activity.VoiceNoteConfig;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.syrinex.emoji.search.EmojiSearchProvider;
+
+public class EmojiEditTextBottomSheetDialogFragment extends BottomSheetDialogFragment {
+    public AuthManager authManager;
+    public GlobalUi globalUi;
+    public SystemServices systemServices;
+    public VoiceNoteConfig voiceNoteConfig;
+    public LocaleHelper localeHelper;
+    public EmojiSuggestions emojiSuggestions;
+    public EmojiRecents emojiRecents;
+    public EmojiLoader emojiLoader;
+    public EmojiSearchProvider emojiSearchProvider;
+    public AbProps abProps;
+    public EmojiKeyboardConfig emojiKeyboardConfig;
+    public FeatureConfig featureConfig;
+}

@@ -1,0 +1,21 @@
+/*
+ * The group info screen: the group it shows (groupJid) and the group whose leave option it offers
+ * (groupLeaveJid).
+ */
+package com.syrinex.group;
+
+import com.syrinex.jid.GroupJid;
+
+import app.activity.GroupInfoBase;
+
+import java.util.HashMap;
+
+public class GroupChatInfoActivity extends GroupInfoBase {
+    public GroupJid groupJid;
+    public GroupJid groupLeaveJid;
+    /** How many messages each member sent to the group, by member jid (yo.setGID). */
+    public HashMap<String, Integer> Counter;
+
+    public GroupChatInfoActivity() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A module of the app graph. It holds no state: LazyComponentProvider makes one and hands it to
+ * the SingletonHolder, whose providers make the values.
+ */
+package com.syrinex.notification.di;
+
+public final class OtpNotificationModule {
+}

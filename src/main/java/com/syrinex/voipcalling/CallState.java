@@ -1,0 +1,8 @@
+/*
+ * The state of a call.
+ */
+package com.syrinex.voipcalling;
+
+public enum CallState {
+    NONE
+}

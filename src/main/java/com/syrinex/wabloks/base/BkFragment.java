@@ -1,0 +1,15 @@
+/*
+ * Base of the bloks (server-driven) screens: the bloks renderer, held as a lazy value, and the
+ * bloks host, which BloksScreenInjector writes for every bloks screen the screen component fills.
+ */
+package com.syrinex.wabloks.base;
+
+import app.activity.BloksHost;
+import app.activity.LazyValue;
+
+import androidx.fragment.app.Fragment;
+
+public class BkFragment extends Fragment {
+    public LazyValue bloksRenderer;
+    public BloksHost bloksHost;
+}

@@ -1,0 +1,38 @@
+/*
+ * The mod's side of the conversation screen: the screen while it is open (conversationActivity),
+ * the name of the conversation layout for the chosen style (whichEntry), and the bubble colours
+ * set in the mod's settings.
+ */
+package com.syrinex.yo;
+
+import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+import com.syrinex.youbasha.others;
+
+public final class Conversation {
+    /** The conversation screen while it is open. */
+    public static Activity conversationActivity;
+
+    private Conversation() {
+    }
+
+    /** The conversation layout's name: "conversation", or "conversation_<n>" for style n. */
+    public static String whichEntry() {
+        String style = shp.getPrefString("conv_entry_style", "0");
+        return "0".equals(style) ? "conversation" : "conversation_" + style;
+    }
+
+    /** Tints a bubble in the outgoing or incoming bubble colour, when one is set. */
+    public static void applyBubbleColorFilter(boolean outgoing, Drawable bubble) {
+        if (bubble == null) {
+            return;
+        }
+        String key = outgoing ? "ModBubbleOutColor" : "ModBubbleInColor";
+        int color = others.getColor(key, 0);
+        if (color != 0) {
+            bubble.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+}

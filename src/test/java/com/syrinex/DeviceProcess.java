@@ -1,0 +1,36 @@
+package com.syrinex;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app's process as a device does. The first start of a fresh install ends in the app's
+ * own restart (yo.rebootYo, which calls Runtime.exit): on a device the process dies there and the
+ * next launch starts a new one over the same files. ExitTrap turns that exit into a ProcessExit,
+ * and the application is then created once more over the same app data, as that next launch.
+ * The test classes use @LazyApplication (see package-info), so that the application is made
+ * here, not before the test.
+ */
+public final class DeviceProcess {
+    /** How many times the app ended its process in this test. */
+    public static int exits;
+
+    private DeviceProcess() {
+    }
+
+    /** The running application, after the process restarts the app asks for (at most 3). */
+    public static Application start() {
+        exits = 0;
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return RuntimeEnvironment.getApplication();
+            } catch (RuntimeException | Error e) {
+                if (!ExitTrap.isExit(e) || attempt >= 3) {
+                    throw e;
+                }
+                exits++;
+            }
+        }
+    }
+}
