@@ -1,8 +1,8 @@
 /*
- * The app's MigrationManager. The state is kept in the app's main preferences
- * ("migration_state"; STATE_NONE while no move has been started); stateData carries the state
- * changes of a move under way to the screens that observe it. Moving data between devices is an
- * outside service: nothing here starts one.
+ * Stand-in for the chat-migration service: the app's MigrationManager. The state is kept in the
+ * app's main preferences ("migration_state"; STATE_NONE while no move has been started); stateData
+ * carries the state changes of a move under way to the screens that observe it. Moving data
+ * between devices is an outside service: nothing here starts one.
  */
 package app.activity;
 

@@ -1,7 +1,7 @@
 /*
- * Knows who the user of this device is ("me"): the phone number the user registered with, kept in
- * the app's main preferences ("me_phone"; none before registration). It is read once, on the first
- * ensureLoaded.
+ * Stand-in for sign-in: knows who the user of this device is ("me"): the phone number the user
+ * registered with, kept in the app's main preferences ("me_phone"; none before registration). It
+ * is read once, on the first ensureLoaded.
  */
 package app.activity;
 

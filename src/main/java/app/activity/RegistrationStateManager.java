@@ -1,7 +1,7 @@
 /*
- * The registration state of the user on this device, kept in the app's main preferences
- * ("registration_state", 0 until registration sets it). State 11 means that the account's data
- * has been exported to another device.
+ * Stand-in for the registration service: the registration state of the user on this device, kept
+ * in the app's main preferences ("registration_state", 0 until registration sets it). State 11
+ * means that the account's data has been exported to another device.
  */
 package app.activity;
 

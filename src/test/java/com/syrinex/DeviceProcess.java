@@ -1,8 +1,12 @@
 package com.syrinex;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app's process as a device does. The first start of a fresh install ends in the app's
@@ -32,5 +36,13 @@ public final class DeviceProcess {
                 exits++;
             }
         }
+    }
+
+    /** Starts the app and opens the screen of the manifest's launcher intent, as a launcher does. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Application app = start();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, launch).setup();
     }
 }

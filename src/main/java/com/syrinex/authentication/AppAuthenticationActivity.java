@@ -1,8 +1,9 @@
 /*
- * The unlock screen of the app lock, opened by name from BaseActivity.onResume (request 202).
- * The device's own unlock (PIN, fingerprint) is not part of the app: the user unlocks by
- * confirming with the button. The screen then tells AppLockManager that the app is unlocked and
- * finishes with RESULT_OK. Back leaves the app locked and sends it to the background.
+ * Stand-in for the device unlock (PIN, fingerprint): the unlock screen of the app lock, opened by
+ * name from BaseActivity.onResume (request 202). The device's own unlock (PIN, fingerprint) is not
+ * part of the app: the user unlocks by confirming with the button. The screen then tells
+ * AppLockManager that the app is unlocked and finishes with RESULT_OK. Back leaves the app locked
+ * and sends it to the background.
  */
 package com.syrinex.authentication;
 

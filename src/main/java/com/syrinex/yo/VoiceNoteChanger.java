@@ -1,6 +1,7 @@
 /*
- * The voice changer for a recorded voice note. Changing the voice needs the device's audio codecs
- * to decode and encode the note; this build has none to use, so process leaves the note as it is.
+ * Stand-in for the device's audio codecs: the voice changer for a recorded voice note. Changing
+ * the voice needs the device's audio codecs to decode and encode the note; this build has none to
+ * use, so process leaves the note as it is.
  */
 package com.syrinex.yo;
 
