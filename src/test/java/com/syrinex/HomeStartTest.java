@@ -54,6 +54,10 @@ public class HomeStartTest {
         assertNotNull(home.localeHelper);
         assertNotNull(app.activity.MediaUriList.getHomeNavigator(home));
         assertSame(home, yo.Homeac);
+        // One app graph, built once by the application and shared by the mod core and the screen.
+        Object graph = ((app.activity.GeneratedComponentManager) home.getApplication()).generatedComponent();
+        assertSame(graph, yo.mSingletonC);
+        assertSame(graph, ((app.activity.ActivityComponentImpl) app.activity.MediaUriList.getActivityComponent(home)).activityCImpl);
     }
 
     @Test
