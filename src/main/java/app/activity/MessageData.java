@@ -1,11 +1,24 @@
 /*
- * A message, as the popup notification screen shows it; id identifies it.
+ * A message: its key (info, a MessageInfo, also kept as key; id is its rawId), who wrote it, what
+ * it carries (text, mediaType), when it was sent (timestamp, ms) and how far it got (state: one of
+ * the STATE_ values). The message store keeps it by its row id.
  */
 package app.activity;
 
 import com.syrinex.jid.Jid;
 
 public class MessageData {
+    /** Written by the user, not yet acknowledged by the server. */
+    public static final int STATE_PENDING = 0;
+    /** Received from someone else. */
+    public static final int STATE_RECEIVED = 1;
+    /** Acknowledged by the server (one tick). */
+    public static final int STATE_SENT = 4;
+    /** Delivered to the other user's device (two ticks). */
+    public static final int STATE_DELIVERED = 5;
+    /** Read by the other user. */
+    public static final int STATE_READ = 13;
+
     public String id;
     /** Its key (a MessageKey): the chat it belongs to. */
     public Object key;
@@ -13,8 +26,31 @@ public class MessageData {
     public int mediaType;
     /** Who wrote it; null means the chat's own jid (a one-to-one chat). */
     public Jid authorJid;
+    public MessageInfo info;
+    public String text;
+    public long timestamp;
+    public int state;
+    /** Its row in the message store; 0 until it is stored. */
+    public long rowId;
 
     public MessageData() {
+    }
+
+    public MessageData(MessageInfo info, String text, long timestamp, int state) {
+        this.info = info;
+        this.key = info;
+        this.id = info.rawId;
+        this.text = text;
+        this.timestamp = timestamp;
+        this.state = state;
+    }
+
+    public static MessageInfo getInfo(MessageData message) {
+        return message.info;
+    }
+
+    public MessageInfo getKey() {
+        return info;
     }
 
     /** Who wrote it: its author, or else the chat it belongs to. */

@@ -1,11 +1,57 @@
 /*
- * Message observers of the app graph, made once per app by
- * SingletonHolder.messageObserversProvider, and held by ChatHelper and ConversationsFragment. The
- * code that uses it is not written yet, so it has no members.
+ * The message store's listeners (MessageListener), made once per app by
+ * SingletonHolder.messageObserversProvider. The stores tell them of each change on the main
+ * thread: a message added, sent or updated (its state), a chat changed.
  */
 package app.activity;
 
-public class MessageObservers {
+import java.util.Collections;
+import java.util.Iterator;
+
+public class MessageObservers extends BaseActivity3 {
+    /** A message that came from the server. */
+    public static final int CHANGE_RECEIVED = 1;
+    /** A message whose state the server or the other user moved on (a receipt). */
+    public static final int CHANGE_RECEIPT = 2;
+    /** A message that the user wrote. */
+    public static final int CHANGE_SENT = 3;
+
     public MessageObservers() {
+    }
+
+    public void notifyMessagesAdded(MessageData message, int change) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessagesAdded(Collections.singletonList(message), change);
+            }
+        }
+    }
+
+    public void notifyMessageSent(MessageData message) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessageSent(message);
+            }
+        }
+    }
+
+    public void notifyMessageUpdated(MessageData message, int change) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessageUpdated(message, change);
+            }
+        }
+    }
+
+    public void notifyChatChanged(ChatItem chat) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onChatChanged(chat);
+            }
+        }
     }
 }

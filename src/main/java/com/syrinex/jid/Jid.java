@@ -4,7 +4,9 @@
  */
 package com.syrinex.jid;
 
-public abstract class Jid {
+import app.activity.Chat;
+
+public abstract class Jid extends Chat {
     public final String user;
 
     protected Jid(String user) {

@@ -1,0 +1,39 @@
+/*
+ * The key of a stored message: the chat it belongs to (chatItem, also its MessageKey chatJid),
+ * whether the user sent it (fromMe) and its id (rawId). Two keys are equal when all three are.
+ */
+package app.activity;
+
+import java.util.Objects;
+
+public class MessageInfo extends MessageKey {
+    public final ChatItem chatItem;
+    public final boolean fromMe;
+    public final String rawId;
+
+    public MessageInfo(ChatItem chatItem, boolean fromMe, String rawId) {
+        this.chatItem = chatItem;
+        this.chatJid = chatItem;
+        this.fromMe = fromMe;
+        this.rawId = rawId;
+    }
+
+    /** The chat of a message, or null for a message without a key. */
+    public static Chat chatOf(MessageData message) {
+        return message.info == null ? null : message.info.chatItem;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof MessageInfo)) {
+            return false;
+        }
+        MessageInfo that = (MessageInfo) other;
+        return fromMe == that.fromMe && Objects.equals(chatItem, that.chatItem) && Objects.equals(rawId, that.rawId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(chatItem, fromMe, rawId);
+    }
+}
