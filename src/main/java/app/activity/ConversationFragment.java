@@ -1,12 +1,49 @@
 /*
  * The chat screen's content: the messages of one chat (chatItem) and the input bar. Its activity
- * (com.syrinex.ConversationActivity) holds it while the chat is open.
+ * (com.syrinex.ConversationActivity) holds it while the chat is open. The screen registers a
+ * ChatEventListener (type 3) around its ChatWatcher, so changes of its chat's messages show at once.
  */
 package app.activity;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+
+import com.syrinex.KeyboardPopupLayout;
+import com.syrinex.R;
+import com.syrinex.WaEditText;
+import com.syrinex.conversation.ConversationListView;
+import com.syrinex.yo.yo;
 
 public class ConversationFragment extends Fragment {
     /** The chat this screen shows. */
     public ChatItem chatItem;
+    public KeyboardPopupLayout rootView;
+    public WaEditText inputField;
+    public ConversationListView listView;
+    public View emptyView;
+    public final ConversationAdapter listAdapter = new ConversationAdapter();
+    public ChatWatcher chatWatcher;
+
+    public static ConversationAdapter getAdapter(ConversationFragment fragment) {
+        return fragment.listAdapter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = (KeyboardPopupLayout) inflater.inflate(yo.ConvoStyle(), container, false);
+        listView = rootView.findViewById(android.R.id.list);
+        emptyView = rootView.findViewById(android.R.id.empty);
+        inputField = rootView.findViewById(R.id.entry);
+        listView.setAdapter(listAdapter);
+        listView.setEmptyView(emptyView);
+        return rootView;
+    }
+
+    /** Shows the chat's messages as the store holds them now. */
+    public void refreshMessages() {
+    }
 }

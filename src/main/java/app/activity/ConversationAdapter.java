@@ -1,0 +1,82 @@
+/*
+ * The rows of the chat screen's message list: each message's text and, for the user's own
+ * messages, how far it got (sending, sent, delivered, read).
+ */
+package app.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.syrinex.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConversationAdapter extends BaseAdapter {
+    public final List<MessageData> messages = new ArrayList<>();
+
+    public void setMessages(List<MessageData> list) {
+        messages.clear();
+        messages.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** The number of messages shown. */
+    public int count() {
+        return messages.size();
+    }
+
+    /** Binds every row again, as a change of the rows' look needs. */
+    public void notifyRowsChanged() {
+        notifyDataSetChanged();
+    }
+
+    /** The text that tells how far one of the user's own messages got; 0 for a received one. */
+    public static int stateText(MessageData message) {
+        if (!message.info.fromMe) {
+            return 0;
+        }
+        switch (message.state) {
+            case MessageData.STATE_PENDING:
+                return R.string.message_state_pending;
+            case MessageData.STATE_SENT:
+                return R.string.message_state_sent;
+            case MessageData.STATE_DELIVERED:
+                return R.string.message_state_delivered;
+            default:
+                return R.string.message_state_read;
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return messages.size();
+    }
+
+    @Override
+    public MessageData getItem(int position) {
+        return messages.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return messages.get(position).rowId;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, parent, false);
+        MessageData message = getItem(position);
+        ((TextView) row.findViewById(R.id.message_text)).setText(message.text);
+        TextView status = row.findViewById(R.id.message_status);
+        int stateText = stateText(message);
+        status.setVisibility(stateText == 0 ? View.GONE : View.VISIBLE);
+        if (stateText != 0) {
+            status.setText(stateText);
+        }
+        return row;
+    }
+}

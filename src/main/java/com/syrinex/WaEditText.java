@@ -1,0 +1,15 @@
+/*
+ * The app's text field, as the chat screen's input bar uses it.
+ */
+package com.syrinex;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class WaEditText extends AppCompatEditText {
+    public WaEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
