@@ -1,10 +1,86 @@
 /*
- * The message store that screens and refreshable lists hold (messageStoreRef), filled by the
- * MediaUriList injectors.
+ * The messages on the device (the messages table), each under its key: the chat, whether the user
+ * sent it and its id. Screens and refreshable lists hold it (messageStoreRef); the MediaUriList
+ * injectors fill it.
  */
 package app.activity;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.syrinex.jid.UserJid;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class MessageStore {
-    public MessageStore() {
+    private static final String COLUMNS = "_id, chat_jid, key_id, from_me, sender_jid, text, media_type, timestamp, status";
+
+    public final DbPool db;
+
+    public MessageStore(DbPool db) {
+        this.db = db;
+    }
+
+    /** Stores a new message and gives it its row id; a message whose key is stored already is kept as it was. */
+    public long insert(MessageData message) {
+        ContentValues values = new ContentValues();
+        values.put("chat_jid", message.info.chatItem.getRawString());
+        values.put("key_id", message.info.rawId);
+        values.put("from_me", message.info.fromMe ? 1 : 0);
+        values.put("sender_jid", message.authorJid == null ? null : message.authorJid.getRawString());
+        values.put("text", message.text);
+        values.put("media_type", message.mediaType);
+        values.put("timestamp", message.timestamp);
+        values.put("status", message.state);
+        message.rowId = db.getWritableDatabase().insert("messages", null, values);
+        return message.rowId;
+    }
+
+    /** The stored message with this key, or null. */
+    public MessageData getMessage(MessageInfo key) {
+        List<MessageData> found = query("chat_jid = ? AND from_me = ? AND key_id = ?", key.chatItem.getRawString(), key.fromMe ? "1" : "0", key.rawId);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public MessageData getMessage(long rowId) {
+        List<MessageData> found = query("_id = ?", String.valueOf(rowId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A chat's messages, oldest first. */
+    public List<MessageData> getMessages(ChatItem chat) {
+        return query("chat_jid = ?", chat.getRawString());
+    }
+
+    /**
+     * Moves a message's state on to state; a state only moves forward (a late "sent" does not undo
+     * "read"). Gives the message as it is now, or null when no such message is stored.
+     */
+    public MessageData updateState(MessageInfo key, int state) {
+        MessageData message = getMessage(key);
+        if (message == null || message.state >= state) {
+            return message;
+        }
+        ContentValues values = new ContentValues();
+        values.put("status", state);
+        db.getWritableDatabase().update("messages", values, "_id = ?", new String[] {String.valueOf(message.rowId)});
+        message.state = state;
+        return message;
+    }
+
+    private List<MessageData> query(String where, String... args) {
+        List<MessageData> messages = new ArrayList<>();
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT " + COLUMNS + " FROM messages WHERE " + where + " ORDER BY timestamp, _id", args)) {
+            while (cursor.moveToNext()) {
+                MessageInfo info = new MessageInfo(ContactManager.jidOf(cursor.getString(1)), cursor.getInt(3) != 0, cursor.getString(2));
+                MessageData message = new MessageData(info, cursor.getString(5), cursor.getLong(7), cursor.getInt(8));
+                message.rowId = cursor.getLong(0);
+                message.authorJid = cursor.isNull(4) ? null : new UserJid(cursor.getString(4));
+                message.mediaType = cursor.getInt(6);
+                messages.add(message);
+            }
+        }
+        return messages;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * A contact or chat as screens show it: its address (chatJid), the name it is saved under, its
- * about text and whether the user has blocked it. Screens re-read these when told it changed.
+ * about text, whether the user has blocked it and whether it is a business. Screens re-read these
+ * when told it changed.
  */
 package app.activity;
 
@@ -9,6 +10,7 @@ public class NotificationData {
     public String name;
     public String about;
     public boolean blocked;
+    public boolean business;
 
     public NotificationData() {
     }

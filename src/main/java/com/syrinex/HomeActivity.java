@@ -2,25 +2,29 @@
  * The home screen, opened by the launcher: the app's toolbar with its options menu, the status
  * strip, the tab pager (chats, updates, calls) and the floating action button. It injects itself
  * through the screen component like every InjectableActivity, and calls the mod core's home hooks
- * after setting its content, on resume and on activity results. Each tab shows its empty state
- * until the tab's own content is written.
+ * after setting its content, on resume and on activity results. The chats tab is the chats list
+ * (ConversationsFragment); the other tabs show their empty state until their own content is
+ * written. Home starts the app's connection to the messaging server (XmppConnection).
  */
 package com.syrinex;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syrinex.conversationslist.ConversationsFragment;
 import com.syrinex.yo.yo;
 
 import app.activity.ActivityComponentImpl;
@@ -31,6 +35,7 @@ import app.activity.InjectableActivity;
 import app.activity.LazyFactory;
 import app.activity.MediaUriList;
 import app.activity.SingletonHolder;
+import app.activity.XmppConnection;
 
 public class HomeActivity extends InjectableActivity {
     public static final int TAB_CHATS = 0;
@@ -63,6 +68,7 @@ public class HomeActivity extends InjectableActivity {
             MediaUriList.injectDeviceFields(component, singletons, this);
             MediaUriList.injectLegacyActivityFields(this, singletons);
             homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
+            ((XmppConnection) singletons.xmppConnectionProvider.get()).start();
         }
     }
 
@@ -122,8 +128,12 @@ public class HomeActivity extends InjectableActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    /** One page per tab, each showing that tab's empty state. */
-    private final class TabsAdapter extends PagerAdapter {
+    /** One page per tab: the chats list, then the other tabs' empty states. */
+    private final class TabsAdapter extends FragmentPagerAdapter {
+        TabsAdapter() {
+            super(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
         @Override
         public int getCount() {
             return TAB_TITLES.length;
@@ -135,22 +145,26 @@ public class HomeActivity extends InjectableActivity {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            TextView empty = new TextView(HomeActivity.this);
+        public Fragment getItem(int position) {
+            if (position == TAB_CHATS) {
+                return new ConversationsFragment();
+            }
+            EmptyTab tab = new EmptyTab();
+            Bundle args = new Bundle();
+            args.putInt("text", TAB_EMPTY_TEXTS[position]);
+            tab.setArguments(args);
+            return tab;
+        }
+    }
+
+    /** A tab that shows only its empty state (the argument "text"). */
+    public static class EmptyTab extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView empty = new TextView(inflater.getContext());
             empty.setGravity(Gravity.CENTER);
-            empty.setText(TAB_EMPTY_TEXTS[position]);
-            container.addView(empty, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            empty.setText(requireArguments().getInt("text"));
             return empty;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
         }
     }
 }

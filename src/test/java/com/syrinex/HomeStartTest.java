@@ -43,7 +43,7 @@ public class HomeStartTest {
         TabLayout tabs = home.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Updates", tabs.getTabAt(HomeActivity.TAB_UPDATES).getText().toString());
-        assertEquals("No chats yet", ((TextView) pager.getChildAt(0)).getText().toString());
+        assertEquals("No chats yet", ((TextView) home.findViewById(android.R.id.empty)).getText().toString());
         pager.setCurrentItem(HomeActivity.TAB_CALLS, false);
         assertEquals(HomeActivity.TAB_CALLS, home.tabIndex);
         assertEquals(View.VISIBLE, home.findViewById(R.id.fab).getVisibility());

@@ -1,8 +1,11 @@
 /*
  * The chats list, the home screen's chats tab. ActivityComponentImpl's injectConversations*
  * methods fill its fields: the app's stores, managers and helpers, and its optional features as
- * MessageManager values. The list's rows come from adapter; when a chat changes (onChatChanged) the
- * rows are bound again, so the chat's row shows it as it is now.
+ * MessageManager values. The list's rows come from adapter: the chats of the chat store, pinned
+ * first, each bound by a row presenter (ConversationListPinnedRowPresenter for a pinned chat,
+ * ConversationListRowPresenter otherwise). The fragment watches chats through the app's
+ * ActivityEventDispatcher (kind 14): when a chat changes (onChatChanged) the rows are read and bound
+ * again, so the chat's row shows it as it is now.
  */
 package com.syrinex.conversationslist;
 
@@ -126,11 +129,35 @@ import app.activity.VoiceNoteConfig;
 import app.activity.WallpaperManager;
 import app.activity.WorkQueue;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 
+import app.activity.ActivityComponentImpl;
+import app.activity.ActivityEventDispatcher;
+import app.activity.ConversationItem;
+import app.activity.ConversationListPinnedRowPresenter;
+import app.activity.ConversationListRowPresenter;
+import app.activity.ConversationRowModel;
+import app.activity.ChatListProvider;
+import app.activity.MediaUriList;
+import app.activity.NotificationData;
+import app.activity.ObserverRef;
+import app.activity.RowClickBinder;
+import app.activity.SingletonCImpl;
+import app.activity.SingletonHolder;
+
+import com.syrinex.R;
 import com.syrinex.base.WaFragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 public class ConversationsFragment extends WaFragment {
     public MessageManager archiveOption;
@@ -271,9 +298,122 @@ public class ConversationsFragment extends WaFragment {
     /** The chats the user has selected in the list (the hide / unhide menu acts on them). */
     public LinkedHashSet<ChatItem> selectedConversations = new LinkedHashSet<>();
 
+    public ActivityEventDispatcher chatEvents;
+    private final ObserverRef chatObserver = new ObserverRef(this, 14);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent((MediaUriList) context);
+        SingletonHolder holder = component.activityCImpl;
+        SingletonCImpl singleton = component.singletonCImpl;
+        MessageManager none = MessageManager.empty();
+        ActivityComponentImpl.injectConversationsListState(holder, ActivityComponentImpl.injectConversationsCoreServices(holder, this), this);
+        ActivityComponentImpl.injectConversationsControllers(none, component, holder, this, ActivityComponentImpl.injectConversationsStores(holder, this));
+        ActivityComponentImpl.injectConversationsPreferences(none, singleton, holder, this);
+        ActivityComponentImpl.injectConversationsListeners(none, singleton, holder, this, null);
+        ActivityComponentImpl.injectConversationsObservers(none, singleton, holder, this, null);
+        ActivityComponentImpl.injectConversationsRouting(none, holder, this);
+        ActivityComponentImpl.injectConversationsFeatures(none, holder, this);
+        ActivityComponentImpl.injectConversationsMedia(none, holder, this);
+        ActivityComponentImpl.injectConversationsGroups(none, holder, this);
+        ActivityComponentImpl.injectConversationsTabs(holder, this);
+        ActivityComponentImpl.injectConversationsLocale(holder, this);
+        ActivityComponentImpl.injectConversationsUi(holder, this);
+        chatEvents = (ActivityEventDispatcher) holder.activityEventDispatcherProvider.get();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.conversations, container, false);
+        ListView list = view.findViewById(android.R.id.list);
+        adapter = new ChatsAdapter();
+        list.setAdapter(adapter);
+        list.setEmptyView(view.findViewById(android.R.id.empty));
+        chatEvents.register(chatObserver);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        chatEvents.unregister(chatObserver);
+        super.onDestroyView();
+    }
+
     public void onChatChanged(ChatItem jid) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The chats of the store as rows; reading them again is part of each notifyDataSetChanged. */
+    private final class ChatsAdapter extends BaseAdapter implements ChatListProvider {
+        private List<ConversationItem> chats = new ArrayList<>();
+
+        @Override
+        public void notifyDataSetChanged() {
+            chats = chatStore.getChats();
+            super.notifyDataSetChanged();
+        }
+
+        @Override
+        public List getItems() {
+            return chats;
+        }
+
+        @Override
+        public int getCount() {
+            return chats.size();
+        }
+
+        @Override
+        public ConversationItem getItem(int position) {
+            return chats.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return getItem(position).pinned ? 1 : 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ConversationItem item = getItem(position);
+            Context context = parent.getContext();
+            View row = convertView;
+            if (row == null) {
+                row = LayoutInflater.from(context).inflate(R.layout.conversations_row, parent, false);
+                ViewHolder holder = new ViewHolder(row);
+                row.setTag(item.pinned
+                        ? new ConversationListPinnedRowPresenter(context, reactionsCache, null, null, null, contactNameFormatter, botStore, listState, null, this, holder, systemServices, null, chatSettingsStore, localeHelper, null, groupParticipantsStore, abProps, messageStore, null, null, chatLockManager, null, draftStore, null, null, null, null, emojiLoader, null)
+                        : new ConversationListRowPresenter(context, reactionsCache, null, null, null, contactNameFormatter, botStore, listState, null, this, holder, systemServices, null, chatSettingsStore, localeHelper, null, groupParticipantsStore, abProps, messageStore, null, null, chatLockManager, null, draftStore, null, null, emojiLoader, null));
+            }
+            NotificationData contact = contactManager.getContact(item.jid);
+            if (item.pinned) {
+                ConversationListPinnedRowPresenter presenter = (ConversationListPinnedRowPresenter) row.getTag();
+                presenter.viewHolder.headerSection.bindTitle(contact, contactNameFormatter, chats);
+                RowClickBinder.bind(row, presenter, item, 43);
+                presenter.bindConversation(null, contact, null, item, null, Collections.emptyList(), 0);
+            } else {
+                ((ConversationListRowPresenter) row.getTag()).bindRow(new ConversationRowModel(item, contact, null));
+            }
+            return row;
         }
     }
 }

@@ -1,0 +1,42 @@
+/*
+ * Binds one chats-list row (viewHolder): the chat's last message, its time and unread count and
+ * its pin. The subclasses take the app's stores and helpers and hand them on here; the row only
+ * needs the name formatter (titleFormatter) and the list (chatListProvider).
+ */
+package app.activity;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import com.syrinex.R;
+import com.syrinex.conversationslist.ViewHolder;
+
+import java.util.List;
+
+public class BaseConversationRowPresenter {
+    public final ViewHolder viewHolder;
+    public final ContactNameFormatter titleFormatter;
+    public final ChatListProvider chatListProvider;
+
+    public BaseConversationRowPresenter(Context context, ReactionsCache meManager, ServerProps serverProps, ContactPhotoLoader photoLoader, ContactStore contactStore, ContactNameFormatter titleFormatter, BotStore botStore, ListState listState, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices systemServices, Clock clock, ChatSettingsStore chatSettingsStore, LocaleHelper localeHelper, UserPreferences userPreferences, GroupParticipantsStore groupParticipantsStore, AbProps abProps, MessageStore messageStore, PresenceTracker presenceTracker, RowBadgeHelper rowBadgeHelper, ChatLockManager chatLockManager, TypingStateTracker typingStateTracker, DraftStore draftStore, ConversationsStore conversationsStore, MediaDownloadManager mediaDownloadManager, EmojiLoader emojiLoader, CacheProvider cacheProvider) {
+        this.viewHolder = viewHolder;
+        this.titleFormatter = titleFormatter;
+        this.chatListProvider = chatListProvider;
+    }
+
+    /**
+     * Shows the chat's last message, its time, its unread count (hidden at 0) and its pin. The
+     * contacts are those of the row's model; the other values are for kinds of chat that have them.
+     */
+    public void bindConversation(Object header, NotificationData contact, NotificationData secondaryContact, ConversationItem item, Object status, List labels, int flags) {
+        View row = viewHolder.itemView;
+        MessageData last = item.lastMessage;
+        viewHolder.subtitleLabel.setText(last == null ? null : last.text);
+        viewHolder.timeLabel.setText(DateUtils.formatDateTime(row.getContext(), item.sortTimestamp, DateUtils.FORMAT_SHOW_TIME));
+        viewHolder.setTimeVisible(true, row.getResources().getDimensionPixelSize(R.dimen.dimen069b));
+        viewHolder.unreadBadge.setText(String.valueOf(item.unreadCount));
+        viewHolder.unreadBadge.setVisibility(item.unreadCount > 0 ? View.VISIBLE : View.GONE);
+        viewHolder.pinIcon.setVisibility(item.pinned ? View.VISIBLE : View.GONE);
+    }
+}

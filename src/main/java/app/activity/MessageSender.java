@@ -1,0 +1,75 @@
+/*
+ * Sends the user's messages: stores each one as pending, hands it to the server through the
+ * ProtocolClient on the network thread and marks it sent when the server acknowledges it. A message
+ * that could not be sent stays pending. Also tells the other users that their messages were read.
+ */
+package app.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class MessageSender {
+    /** The one thread the app talks to the server on, so that requests keep their order. */
+    public static final ExecutorService NETWORK = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "network");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public final ReactionsCache meManager;
+    public final ChatStore chatStore;
+    public final ProtocolClient client;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public MessageSender(ReactionsCache meManager, ChatStore chatStore, ProtocolClient client) {
+        this.meManager = meManager;
+        this.chatStore = chatStore;
+        this.client = client;
+    }
+
+    /** Sends text to a chat; blank text, or no registered user, sends nothing and gives null. */
+    public MessageData send(ChatItem chat, String text) {
+        if (text == null || text.trim().isEmpty() || !meManager.isCoreReady()) {
+            return null;
+        }
+        final MessageData message = new MessageData(new MessageInfo(chat, true, UUID.randomUUID().toString()), text.trim(), System.currentTimeMillis(), MessageData.STATE_PENDING);
+        chatStore.addMessage(message);
+        chatStore.messageObservers.notifyMessageSent(message);
+        final String me = meManager.me;
+        NETWORK.execute(() -> {
+            try {
+                client.send(me, chat.getRawString(), message.info.rawId, message.text);
+                mainHandler.post(() -> updateState(message.info, MessageData.STATE_SENT));
+            } catch (IOException e) {
+                // Offline: the message stays pending.
+            }
+        });
+        return message;
+    }
+
+    /** Moves one of the user's messages on to state (a receipt), telling the observers and the chat's screens. */
+    public void updateState(MessageInfo key, int state) {
+        MessageData message = chatStore.messageStore.updateState(key, state);
+        if (message != null && message.state == state) {
+            chatStore.messageObservers.notifyMessageUpdated(message, MessageObservers.CHANGE_RECEIPT);
+            chatStore.chatChanged(key.chatItem);
+        }
+    }
+
+    /** Tells the author of each received message in the chat that it was read (type "read") or delivered. */
+    public void sendReceipt(ChatItem chat, String id, String type) {
+        final String me = meManager.me;
+        NETWORK.execute(() -> {
+            try {
+                client.sendReceipt(me, chat.getRawString(), id, type);
+            } catch (IOException e) {
+                // Offline: the other user sees no receipt.
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * The chat screen, opened from a chats-list row with the chat's address (extra "jid"). It injects
+ * itself like every InjectableActivity and shows the chat's ConversationFragment; while it is open
+ * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity.
+ */
+package com.syrinex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syrinex.yo.Conversation;
+
+import app.activity.ActivityComponentImpl;
+import app.activity.ActivityModule;
+import app.activity.ChatItem;
+import app.activity.ContactManager;
+import app.activity.ConversationFragment;
+import app.activity.InjectableActivity;
+import app.activity.MediaUriList;
+import app.activity.SingletonHolder;
+
+public class ConversationActivity extends InjectableActivity {
+    public static final String EXTRA_JID = "jid";
+
+    public boolean injected = false;
+    public SingletonHolder singletons;
+    public ConversationFragment conversationFragment;
+
+    public static Intent intentFor(Context context, ChatItem jid) {
+        return new Intent(context, ConversationActivity.class).putExtra(EXTRA_JID, jid.getRawString());
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent(this);
+            singletons = component.activityCImpl;
+            MediaUriList.injectBaseFields(singletons, this);
+            ActivityModule module = singletons.module;
+            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (conversationFragment == null) {
+            conversationFragment = new ConversationFragment();
+        }
+        conversationFragment.chatItem = ContactManager.jidOf(getIntent().getStringExtra(EXTRA_JID));
+        if (!conversationFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commitNow();
+        }
+        Conversation.conversationActivity = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (Conversation.conversationActivity == this) {
+            Conversation.conversationActivity = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * A text view for texts that may hold emoji, with a placeholder text (a string resource; 0 for
+ * none) shown while it has no text.
+ */
+package com.syrinex;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextEmojiLabel extends WaTextView {
+    public TextEmojiLabel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlaceholder(int placeholderRes) {
+        setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * The relay stand-in's own small client, which plays another user (a contact) in a run: it writes
+ * to the app's user, takes in what the app's user sent (telling the app it was delivered), and
+ * reads it (telling the app it was read). Messages that came to this user are kept in inbox.
+ */
+package relay;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class RelayPeer {
+    public final String base;
+    public final String user;
+    /** The messages that came to this user so far: each its id, author and text. */
+    public final List<String[]> inbox = new ArrayList<>();
+    /** The receipts that came to this user so far: each its message id, reader and type. */
+    public final List<String[]> receipts = new ArrayList<>();
+
+    public RelayPeer(String base, String user) {
+        this.base = base;
+        this.user = user;
+    }
+
+    /** Writes text to another user; gives the message's id. */
+    public String send(String to, String text) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("send", "from", user, "to", to, "id", id, "text", text);
+        return id;
+    }
+
+    /** Takes in what waits for this user; each new message is acknowledged as delivered. */
+    public void receive() throws IOException {
+        for (String line : post("fetch", "user", user).split("\n")) {
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] fields = line.split("\t", -1);
+            for (int i = 0; i < fields.length; i++) {
+                fields[i] = URLDecoder.decode(fields[i], "UTF-8");
+            }
+            if ("msg".equals(fields[0])) {
+                inbox.add(new String[] {fields[1], fields[2], fields[4]});
+                post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
+            } else {
+                receipts.add(new String[] {fields[1], fields[2], fields[3]});
+            }
+        }
+    }
+
+    /** Reads every message in the inbox, telling each author. */
+    public void readAll() throws IOException {
+        for (String[] message : inbox) {
+            post("receipt", "from", user, "to", message[1], "id", message[0], "type", "read");
+        }
+    }
+
+    private String post(String path, String... fields) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(RelayServer.encode(fields[i + 1]));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/" + path).openConnection();
+        try {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(RelayServer.readAll(connection.getInputStream()), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+/*
+ * Stand-in for the messaging server (the relay): a small HTTP server on the loopback address, its
+ * state in memory. A message sent to a user waits in that user's queue until the user fetches it;
+ * the sender gets an acknowledgement with the server's time. A receipt (delivered or read) waits in
+ * the queue of the message's author in the same way. Every form field and answer field is
+ * URL-encoded; answers are lines of tab-separated fields.
+ *   POST /send    from, to, id, text   -> "ack", id, time; queues "msg", id, from, time, text for to
+ *   POST /receipt from, to, id, type   -> queues "receipt", id, from, type for to
+ *   POST /fetch   user                 -> and empties user's queue
+ */
+package relay;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RelayServer {
+    private final HttpServer server;
+    private final Map<String, List<String>> queues = new HashMap<>();
+
+    private RelayServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/send", exchange -> answer(exchange, send(form(exchange))));
+        server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
+        server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
+        server.start();
+    }
+
+    /** Starts a relay on a free loopback port. */
+    public static RelayServer start() throws IOException {
+        return new RelayServer();
+    }
+
+    /** The base address that clients are pointed at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private String send(Map<String, String> form) {
+        String time = String.valueOf(System.currentTimeMillis());
+        queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
+        return line("ack", form.get("id"), time);
+    }
+
+    private String receipt(Map<String, String> form) {
+        queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
+        return "";
+    }
+
+    private synchronized String fetch(String user) {
+        List<String> waiting = queues.remove(user);
+        return waiting == null ? "" : String.join("", waiting);
+    }
+
+    private synchronized void queue(String user, String... fields) {
+        queues.computeIfAbsent(user, key -> new ArrayList<>()).add(line(fields));
+    }
+
+    static String line(String... fields) {
+        StringBuilder line = new StringBuilder();
+        for (String field : fields) {
+            line.append(line.length() == 0 ? "" : "\t").append(encode(field));
+        }
+        return line.append('\n').toString();
+    }
+
+    static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void answer(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
