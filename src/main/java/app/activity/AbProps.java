@@ -4,7 +4,8 @@
  * fragments and helpers hold it; the flag readers are added by the code that reads them.
  * It is the ScrollState that BaseActivity2 holds as abProps. No server is reached: flag n is on
  * when it is stored as true under "flag_n" in the local preferences "ab_props", so on a fresh
- * install every flag is off and a test turns one on by storing it.
+ * install every flag is off and a test turns one on by storing it; string prop n is stored under
+ * "prop_n" (null when unset).
  */
 package app.activity;
 
@@ -21,5 +22,9 @@ public class AbProps extends ScrollState {
     @Override
     public boolean getFlag(int code) {
         return preferences.getBoolean("flag_" + code, false);
+    }
+
+    public String getString(int code) {
+        return preferences.getString("prop_" + code, null);
     }
 }

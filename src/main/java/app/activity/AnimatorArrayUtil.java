@@ -1,10 +1,15 @@
 /*
- * Outlined helper: shows a dialog fragment on a fragment manager under a tag.
+ * Outlined helpers: shows a dialog fragment on a fragment manager under a tag; the next view of
+ * an iterator over views.
  */
 package app.activity;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import java.util.Iterator;
 
 public final class AnimatorArrayUtil {
     private AnimatorArrayUtil() {
@@ -12,5 +17,9 @@ public final class AnimatorArrayUtil {
 
     public static void showDialog(DialogFragment fragment, FragmentManager manager, String tag) {
         fragment.show(manager, tag);
+    }
+
+    public static View next(Iterator iterator) {
+        return (View) iterator.next();
     }
 }

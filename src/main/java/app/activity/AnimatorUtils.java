@@ -1,9 +1,10 @@
 /*
- * Outlined helpers: a ViewModelProvider for an owner and a factory, and a layout inflated
- * without a parent.
+ * Outlined helpers: a ViewModelProvider for an owner and a factory, a layout inflated without a
+ * parent, a text as a SpannableStringBuilder, and whether a view tag is the skip mark (true).
  */
 package app.activity;
 
+import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,5 +21,13 @@ public final class AnimatorUtils {
 
     public static View inflateLayout(LayoutInflater inflater, int layoutRes) {
         return inflater.inflate(layoutRes, null, false);
+    }
+
+    public static SpannableStringBuilder toBuilder(CharSequence text) {
+        return new SpannableStringBuilder(text);
+    }
+
+    public static boolean hasSkipTag(Object tag) {
+        return Boolean.TRUE.equals(tag);
     }
 }

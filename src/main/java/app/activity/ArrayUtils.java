@@ -1,7 +1,10 @@
 /*
- * Small collection helpers of the graph code: newSet makes a new empty mutable set.
+ * Small collection helpers of the graph code: newSet makes a new empty mutable set, newBundle
+ * a new empty Bundle.
  */
 package app.activity;
+
+import android.os.Bundle;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,5 +16,9 @@ public final class ArrayUtils {
     /** A new empty set. */
     public static Set newSet() {
         return new HashSet();
+    }
+
+    public static Bundle newBundle() {
+        return new Bundle();
     }
 }

@@ -9,7 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.syrinex.R;
-import com.whatsapp.util.Log;
+import com.syrinex.util.Log;
 
 public class DeepLinkCopier {
     /**

@@ -11,15 +11,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.syrinex.R;
 
 public class DeepLinkSnackbar {
     /**
-     * Create a deep link SnackbarFactory.
+     * Create a deep link Snackbar.
      */
-    public static SnackbarFactory makeDeepLinkSnackbar(final Activity activity, final Intent intent, View view, final int requestCode) {
-        SnackbarFactory snackbar = SnackbarFactory.make(view, R.string.str10bc, 0);
-        snackbar.setAction(new DeepLinkClickListener(activity, requestCode, intent, 1), R.string.str21b0);
+    public static Snackbar makeDeepLinkSnackbar(final Activity activity, final Intent intent, View view, final int requestCode) {
+        Snackbar snackbar = Snackbar.make(view, R.string.str10bc, 0);
+        snackbar.setAction(R.string.str21b0, new DeepLinkClickListener(activity, requestCode, intent, 1));
         Context context = view.getContext();
         snackbar.setActionTextColor(DimenUtils.resolveColor(view.getContext(), context, R.attr.attr0479, R.color.color0604));
         return snackbar;

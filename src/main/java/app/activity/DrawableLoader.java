@@ -1,9 +1,11 @@
 /*
- * Loads a drawable resource with the context's theme.
+ * Loads a drawable resource with the context's theme, or from resources with a given theme
+ * (ResourcesCompat.getDrawable; the theme may be null).
  */
 package app.activity;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableLoader {
@@ -20,5 +22,9 @@ public final class DrawableLoader {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    public static Drawable load(Resources.Theme theme, Resources resources, int id) {
+        return resources.getDrawable(id, theme);
     }
 }

@@ -49,7 +49,7 @@ public class LinkOpener {
     public static boolean shouldSkipLinkPreview(AbProps abProps, MediaLookup mediaLookup, MessageData messageData) {
         // Non-media messages return true at once. So do own messages, unless they are animated
         // GIFs.
-        if (!(messageData instanceof MediaItem) || (messageData.key.fromMe && !((messageData instanceof GifMediaItem) && GifUtils.isAnimated((MediaHolder) messageData)))) {
+        if (!(messageData instanceof MediaItem) || (((MessageInfo) messageData.key).fromMe && !((messageData instanceof GifMediaItem) && GifUtils.isAnimated((MediaHolder) messageData)))) {
             return true;
         }
         MediaItem mediaItem = (MediaItem) messageData;
@@ -59,7 +59,7 @@ public class LinkOpener {
         // A type 3 message returns true when its file is available, it has a stored record with a
         // payload, and prop 2917 is not blank. Otherwise a playable video returns true, and a file
         // that is not downloaded, is in state 1 or has no File returns false.
-        if (messageData.type != 3 || !mediaFile.available || query == null || query.payload == null || TextChecks.isBlank(stringify)) {
+        if (messageData.mediaType != 3 || !mediaFile.available || query == null || query.payload == null || TextChecks.isBlank(stringify)) {
             if (messageData instanceof VideoMediaItem) {
                 if (MediaChecks.isPlayable(mediaItem)) {
                     return true;

@@ -1,6 +1,6 @@
 /*
  * A message that carries media: the media's file on the device (file), null until it has been
- * downloaded.
+ * downloaded, and the state of that file (mediaFile).
  */
 package app.activity;
 
@@ -8,6 +8,7 @@ import java.io.File;
 
 public class MediaItem extends MessageData {
     public File file;
+    public MediaFileInfo mediaFile = new MediaFileInfo();
 
     public MediaItem() {
     }
@@ -15,5 +16,9 @@ public class MediaItem extends MessageData {
     /** The media's file; null when there is none yet. */
     public static File getFile(MediaItem item) {
         return item == null ? null : item.file;
+    }
+
+    public static MediaFileInfo getMediaFile(MediaItem item) {
+        return item.mediaFile;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Applies one color to a menu. AnimatorCollector first tints the menu as a whole. Then each item
- * whose flags carry bit 32 has its icon tint, title color and action view contents adjusted.
+ * shown as an action button has its icon tint, title color and action view contents adjusted.
  * Action views are tagged once processed, so later calls leave them alone, while icons and titles
  * are checked again on every call.
  */
@@ -9,16 +9,17 @@ package app.activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.internal.view.SupportMenuItem;
 
 import com.syrinex.R;
 import com.syrinex.wds.components.button.WDSButton;
@@ -27,7 +28,7 @@ import java.util.Iterator;
 
 public final class MenuTintHelper {
     /**
-     * Tints the icons, titles and action views of the menu items flagged for tinting.
+     * Tints the icons, titles and action views of the menu items shown as action buttons.
      * WDSButton action views get the given button variant instead.
      */
     public static final void tintMenuItems(ColorStateList colorStateList, Menu menu, ButtonVariant buttonVariant, int textColor, boolean setCustomColor) {
@@ -40,15 +41,14 @@ public final class MenuTintHelper {
             if (icon != null) {
                 DrawableMutator.mutate(icon);
             }
-            if (item instanceof TintableMenuItem) {
-                TintableMenuItem tintableMenuItem = (TintableMenuItem) item;
-                // Items that are not TintableMenuItem, or that lack bit 32, keep only the
-                // menu-wide tint.
-                if (tintableMenuItem != null && (tintableMenuItem.flags & 32) == 32) {
+            if (item instanceof MenuItemImpl) {
+                MenuItemImpl tintableMenuItem = (MenuItemImpl) item;
+                // Items that are not action buttons keep only the menu-wide tint.
+                if (tintableMenuItem != null && tintableMenuItem.isActionButton()) {
                     if (item.isEnabled()) {
                         ColorStateList iconTintList = null;
-                        if (item instanceof IconTintItem) {
-                            iconTintList = ((IconTintItem) item).getIconTintList();
+                        if (item instanceof SupportMenuItem) {
+                            iconTintList = ((SupportMenuItem) item).getIconTintList();
                         } else if (Build.VERSION.SDK_INT >= 26) {
                             iconTintList = MenuIconTints.getIconTint(item);
                         }
@@ -63,10 +63,10 @@ public final class MenuTintHelper {
                             CharSequence title = item.getTitle();
                             if (!(title == null || CharSequenceChecks.isBlank(title))) {
                                 boolean match = false;
-                                // Only SpannableString titles are scanned for a
+                                // Spanned titles (a title set here too) are scanned for a
                                 // ForegroundColorSpan already using textColor. When none matches,
                                 // the whole title is wrapped in a new span of that color.
-                                if (title instanceof SpannableString) {
+                                if (title instanceof Spanned) {
                                     Spanned spanned = (Spanned) title;
                                     Object[] foregroundSpans = spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class);
                                     ArgChecks.checkNotNull(foregroundSpans);
@@ -97,10 +97,8 @@ public final class MenuTintHelper {
                                 actionView3.setTag(R.id.skipMenuItemTint, true);
                             }
                             // The traversal covers the action view itself, then its descendants
-                            // when it is a ViewGroup; the ALWAYS predicate keeps every view.
-                            ViewSequence descendants = actionView instanceof ViewGroup ? ViewTreeSequences.of((ViewGroup) actionView) : EmptySequences.EMPTY;
-                            ViewSequence viewSequence = Sequences.of(new ViewSequence[]{Sequences.of(new View[]{actionView}), descendants});
-                            Iterator iterator = ViewFilter.filter(viewSequence instanceof SequenceWrapper ? new FilteredSequence(((SequenceWrapper) viewSequence).origin, Predicates.ALWAYS, ((SequenceWrapper) viewSequence).sequence) : new FilteredSequence(NoneOrigin.NONE, Predicates.ALWAYS, viewSequence)).iterator();
+                            // when it is a ViewGroup.
+                            Iterator iterator = ViewTreeWalk.allViews(actionView).iterator();
                             while (iterator.hasNext()) {
                                 View next = AnimatorArrayUtil.next(iterator);
                                 // WDSButton is tested before the ImageView and TextView checks. It

@@ -45,7 +45,7 @@ public class SearchFilterChips {
         FilterChipSpec filterToSpec = (FilterChipSpec) createFilterChips(abProps).get(searchType);
         Resources resources = context.getResources();
         Drawable iconDrawable = DrawableLoader.load(null, resources, filterToSpec.iconRes);
-        Drawable tintedDrawable = ImageTint.tintDrawable(iconDrawable, DpUtils.resolveColor(context, filterToSpec.tint));
+        Drawable tintedDrawable = ImageTint.tintDrawable(iconDrawable, DpUtils.resolveColor(context, iconColor));
         NullCheck.check(tintedDrawable);
         chip.setChipIcon(ResourcesUtils.createIcon(context, tintedDrawable, iconColor));
         // Icon size and the chip and text start paddings are fixed. Only the icon start and end

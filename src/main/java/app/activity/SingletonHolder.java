@@ -85,7 +85,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ModuleFactory moduleFactory = new ModuleFactory(this);
     public final ValueProvider rowBinderProvider = ScopedProviders.of(() -> new ConversationsRowBinder());
     public final ValueProvider chatSettingsStoreProvider = ScopedProviders.of(() -> new ChatSettingsStore());
-    public final ValueProvider systemServicesProvider = ScopedProviders.of(() -> new SystemServices());
+    public final ValueProvider systemServicesProvider = ScopedProviders.of(() -> new SystemServices(context()));
     public final ValueProvider listStateProvider = ScopedProviders.of(() -> new ListState());
     public final ValueProvider contactPhotosProvider = ScopedProviders.of(() -> new ContactPhotos());
     public final ValueProvider chatLockManagerProvider = ScopedProviders.of(() -> new ChatLockManager());

@@ -8,13 +8,15 @@
  */
 package app.activity;
 
-import X._8cU;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.syrinex.R;
 import com.syrinex.yo.Conversation;
 import com.syrinex.yo.yo;
 
 // Pairs each drawable with its WDS variant; invoke() builds the lookup from these pairs.
-public final class WdsIconTable extends LambdaBase implements _8cU {
+public final class WdsIconTable extends Lambda implements Function0 {
     /**
      * Shared instance for callers that need this table provider. The class declares no fields of
      * its own, so every instance builds the same pairs from the same inputs, and the public
@@ -27,7 +29,7 @@ public final class WdsIconTable extends LambdaBase implements _8cU {
      * below.
      */
     public WdsIconTable() {
-        // Passes 0 to LambdaBase. invoke() below takes no arguments, which matches a provider that
+        // Passes 0 to Lambda. invoke() below takes no arguments, which matches a provider that
         // needs no inputs.
         super(0);
     }

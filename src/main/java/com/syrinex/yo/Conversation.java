@@ -1,7 +1,7 @@
 /*
  * The mod's side of the conversation screen: the screen while it is open (conversationActivity),
  * the name of the conversation layout for the chosen style (whichEntry), and the bubble colours
- * set in the mod's settings.
+ * set in the mod's settings, and the emoji button's drawable (eswitch).
  */
 package com.syrinex.yo;
 
@@ -34,5 +34,10 @@ public final class Conversation {
         if (color != 0) {
             bubble.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
+    }
+
+    /** The emoji button's drawable. */
+    public static int eswitch() {
+        return ids.getId("ib_emoji");
     }
 }

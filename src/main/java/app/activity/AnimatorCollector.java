@@ -1,0 +1,20 @@
+/*
+ * Outlined helper: tints the icons of a menu's items, from index start on, with one colour list.
+ */
+package app.activity;
+
+import android.content.res.ColorStateList;
+import android.view.Menu;
+
+import androidx.core.view.MenuItemCompat;
+
+public final class AnimatorCollector {
+    private AnimatorCollector() {
+    }
+
+    public static void applyTint(Menu menu, int start, ColorStateList tint) {
+        for (int i = start; i < menu.size(); i++) {
+            MenuItemCompat.setIconTintList(menu.getItem(i), tint);
+        }
+    }
+}

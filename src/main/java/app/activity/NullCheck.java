@@ -1,0 +1,15 @@
+/*
+ * Kotlin's null check under the name the files use: a null value throws NullPointerException.
+ */
+package app.activity;
+
+public final class NullCheck {
+    private NullCheck() {
+    }
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The content block a text layout shows under its header.
+ */
+package app.activity;
+
+public class TextLayoutContent {
+}

@@ -1,0 +1,7 @@
+/*
+ * A video message.
+ */
+package app.activity;
+
+public class VideoMediaItem extends MediaItem {
+}

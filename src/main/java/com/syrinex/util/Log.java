@@ -1,0 +1,13 @@
+/*
+ * The app's log: errors under a tag, written to the Android log.
+ */
+package com.syrinex.util;
+
+public final class Log {
+    private Log() {
+    }
+
+    public static void e(String tag, Throwable error) {
+        android.util.Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+}
