@@ -2,7 +2,7 @@
  * Describes the search filter chips and styles a Material Chip for one of them. createFilterChips
  * maps each search type key to a FilterChipSpec with three float values, a view id, a label string
  * and an icon. applyFilterChip rebuilds that map on every call, looks up one entry, and applies
- * its icon, tint and paddings to the chip.
+ * its icon, tinted in the given icon colour, and its paddings to the chip.
  */
 package app.activity;
 
