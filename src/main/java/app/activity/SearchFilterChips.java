@@ -2,7 +2,7 @@
  * Describes the search filter chips and styles a Material Chip for one of them. createFilterChips
  * maps each search type key to a FilterChipSpec with three float values, a view id, a label string
  * and an icon. applyFilterChip rebuilds that map on every call, looks up one entry, and applies
- * its icon, tint and paddings to the chip.
+ * its icon, tinted in the given icon colour, and its paddings to the chip.
  */
 package app.activity;
 
@@ -45,7 +45,7 @@ public class SearchFilterChips {
         FilterChipSpec filterToSpec = (FilterChipSpec) createFilterChips(abProps).get(searchType);
         Resources resources = context.getResources();
         Drawable iconDrawable = DrawableLoader.load(null, resources, filterToSpec.iconRes);
-        Drawable tintedDrawable = ImageTint.tintDrawable(iconDrawable, DpUtils.resolveColor(context, filterToSpec.tint));
+        Drawable tintedDrawable = ImageTint.tintDrawable(iconDrawable, DpUtils.resolveColor(context, iconColor));
         NullCheck.check(tintedDrawable);
         chip.setChipIcon(ResourcesUtils.createIcon(context, tintedDrawable, iconColor));
         // Icon size and the chip and text start paddings are fixed. Only the icon start and end
