@@ -1,9 +1,13 @@
 /*
- * The rows of the chat screen's message list: each message's text and, for the user's own
- * messages, how far it got (sending, sent, delivered, read).
+ * The rows of the chat screen's message list: each message's text, its links styled by
+ * SpannableStyler (a tap opens them through LinkOpener), and, for the user's own messages, how far
+ * it got (sending, sent, delivered, read).
  */
 package app.activity;
 
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,7 @@ import com.syrinex.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class ConversationAdapter extends BaseAdapter {
     public final List<MessageData> messages = new ArrayList<>();
@@ -70,7 +75,14 @@ public class ConversationAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, parent, false);
         MessageData message = getItem(position);
-        ((TextView) row.findViewById(R.id.message_text)).setText(message.text);
+        TextView text = row.findViewById(R.id.message_text);
+        SpannableStringBuilder styled = new SpannableStringBuilder(message.text == null ? "" : message.text);
+        SpannableStyler styler = new SpannableStyler(parent.getContext());
+        for (Matcher link = Patterns.WEB_URL.matcher(styled); link.find(); ) {
+            styler.applySpans(styled, null, link.start(), link.end());
+        }
+        text.setText(styled);
+        text.setMovementMethod(LinkMovementMethod.getInstance());
         TextView status = row.findViewById(R.id.message_status);
         int stateText = stateText(message);
         status.setVisibility(stateText == 0 ? View.GONE : View.VISIBLE);
