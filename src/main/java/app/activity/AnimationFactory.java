@@ -4,6 +4,8 @@
  */
 package app.activity;
 
+import android.view.animation.Animation;
+import android.view.animation.AlphaAnimation;
 import android.content.Context;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
@@ -24,5 +26,10 @@ public final class AnimationFactory {
 
     public static Object[] emptyArgs() {
         return EMPTY_ARGS;
+    }
+
+    /** A fade from one alpha to another. */
+    public static Animation create(float fromAlpha, float toAlpha) {
+        return new AlphaAnimation(fromAlpha, toAlpha);
     }
 }

@@ -3,6 +3,8 @@
  */
 package app.activity;
 
+import android.view.ViewPropertyAnimator;
+import android.animation.Animator;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,5 +14,9 @@ public final class AnimatorUtil {
 
     public static void showDialogWithTag(DialogFragment fragment, FragmentManager manager, String tag) {
         fragment.show(manager, tag);
+    }
+
+    public static void addListener(Animator.AnimatorListener listener, ViewPropertyAnimator animator) {
+        animator.setListener(listener);
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.activity;
 
+import android.widget.FrameLayout;
+import android.animation.AnimatorSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,5 +22,22 @@ public final class AnimatorUtils {
 
     public static View inflateLayout(LayoutInflater inflater, int layoutRes) {
         return inflater.inflate(layoutRes, null, false);
+    }
+
+    public static int getWidth(View view) {
+        return view.getWidth();
+    }
+
+    public static int getHeight(View view) {
+        return view.getHeight();
+    }
+
+    public static AnimatorSet createSet() {
+        return new AnimatorSet();
+    }
+
+    /** Wrap-content frame layout params. */
+    public static FrameLayout.LayoutParams createLayoutParams() {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -3,6 +3,7 @@
  */
 package app.activity;
 
+import android.view.View;
 import android.util.Log;
 
 public final class BoxingUtils {
@@ -27,5 +28,10 @@ public final class BoxingUtils {
     /** Logs the prefix and the exception's message as an error, with the exception. */
     public static void logException(String prefix, StringBuilder builder, Exception e) {
         Log.e("app", builder.append(prefix).append(e.getMessage()).toString(), e);
+    }
+
+    /** How far a slide of the distance has gone, 0 to 1, measured in two widths of the view. */
+    public static float getFraction(View view, float distance) {
+        return view.getWidth() == 0 ? 0.0f : Math.min(1.0f, distance / (2.0f * view.getWidth()));
     }
 }

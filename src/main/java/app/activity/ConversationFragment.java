@@ -6,9 +6,12 @@
 package app.activity;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -40,10 +43,101 @@ public class ConversationFragment extends Fragment {
         inputField = rootView.findViewById(R.id.entry);
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
+        setUpVoiceNote();
         return rootView;
     }
 
     /** Shows the chat's messages as the store holds them now. */
     public void refreshMessages() {
+    }
+
+    // Voice notes (job 9): the mic button's press-and-hold gesture through VoiceNoteSlideController;
+    // release sends, sliding past half cancels, sliding up locks (then a tap on the mic sends).
+    public VoiceNoteSlideController voiceNoteController;
+    public final VoiceNoteRecorder voiceNoteRecorder = new VoiceNoteRecorder();
+    public boolean voiceNoteLocked;
+
+    /** Makes the gesture over the input bar's voice-note views and hands it the mic's touches. */
+    public void setUpVoiceNote() {
+        View mic = rootView.findViewById(R.id.voice_note_btn);
+        voiceNoteController = new VoiceNoteSlideController(requireActivity(), mic, rootView.findViewById(R.id.voice_note_bar),
+                rootView.findViewById(R.id.voice_note_lock_hint), rootView.findViewById(R.id.voice_note_status),
+                rootView.findViewById(R.id.voice_note_timer), rootView.findViewById(R.id.voice_note_dot),
+                rootView.findViewById(R.id.voice_note_cancel), rootView.findViewById(R.id.voice_note_lock_container),
+                rootView.findViewById(R.id.voice_note_mic_circle), (TextView) rootView.findViewById(R.id.voice_note_slide_to_cancel),
+                new Clock(), new VoiceNoteConfig(requireContext()), new LocaleHelper(requireContext()), () -> !voiceNoteLocked,
+                160 * getResources().getDisplayMetrics().density, true);
+        voiceNoteController.slideCallbacks = new SlideCallbacks() {
+            public void onLockPreview(boolean show) {
+                // The lock view shows the drag's progress itself.
+            }
+
+            public void onLocked(boolean flag) {
+                voiceNoteLocked = true;
+            }
+
+            public void onSlideEnd(boolean send, boolean flag, boolean bySlide, boolean cancel) {
+                if (voiceNoteRecorder.recording) {
+                    endVoiceNote(send && !cancel);
+                }
+            }
+
+            public void onAlphaChanged(float alpha) {
+                voiceNoteController.slideToCancelText.setAlpha(alpha);
+            }
+
+            public void onHorizontalSlide(float x, boolean rtl) {
+                // The controller moves the mic circle and the hint with the finger.
+            }
+
+            public void onReset() {
+                voiceNoteController.slideToCancelText.setAlpha(1.0f);
+            }
+
+            public void onHidden() {
+                inputField.setVisibility(View.VISIBLE);
+            }
+        };
+        mic.setOnTouchListener((v, event) -> onVoiceNoteTouch(event));
+    }
+
+    public boolean onVoiceNoteTouch(MotionEvent event) {
+        VoiceNoteSlideController gesture = voiceNoteController;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            if (voiceNoteLocked) {
+                endVoiceNote(true);
+                return true;
+            }
+            gesture.downX = event.getX();
+            gesture.downY = event.getY();
+            inputField.setVisibility(View.GONE);
+            voiceNoteRecorder.start();
+            gesture.show(SystemClock.elapsedRealtime());
+        } else if (voiceNoteRecorder.recording && action == MotionEvent.ACTION_MOVE) {
+            gesture.onTouchMove(event, rootView.getWidth(), false);
+        } else if (voiceNoteRecorder.recording && action == MotionEvent.ACTION_UP) {
+            gesture.onRelease(true, false);
+        } else if (voiceNoteRecorder.recording && action == MotionEvent.ACTION_CANCEL && !voiceNoteLocked) {
+            endVoiceNote(false);
+        }
+        return true;
+    }
+
+    /** Ends the recording: sends it, or drops it with the gesture's dismiss animation. */
+    public void endVoiceNote(boolean send) {
+        voiceNoteRecorder.stop();
+        voiceNoteLocked = false;
+        if (send) {
+            voiceNoteController.inputBar.setVisibility(View.GONE);
+            voiceNoteController.release(true);
+            sendVoiceNote();
+        } else {
+            voiceNoteController.dismiss();
+        }
+    }
+
+    public void sendVoiceNote() {
+        // the lead's send path fills this
     }
 }

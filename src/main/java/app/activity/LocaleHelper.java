@@ -24,4 +24,9 @@ public class LocaleHelper {
     public boolean isRtl() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
+
+    /** True when layouts are mirrored, as they are for a right-to-left locale. */
+    public boolean isMirrored() {
+        return isRtl();
+    }
 }

@@ -26,6 +26,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.syrinex.R;
 
 public class VoiceNoteSlideController {
@@ -112,7 +114,7 @@ public class VoiceNoteSlideController {
         this.touchPolicy = touchPolicy;
         micCircle.setPadding(0, 0, 0, 0);
         view.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(view, slideToCancelText, this, 3));
-        if (settings.isRtl()) {
+        if (!settings.isRtl()) {
             slideToCancelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.voice_note_slide_to_cancel, 0, 0, 0);
         } else {
             slideToCancelText.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtil.getDrawable(activity, settings, R.drawable.voice_note_slide_to_cancel), null);
@@ -152,7 +154,7 @@ public class VoiceNoteSlideController {
             AnimatorTagger.tag(ofFloat, lockView2, 62);
             ArgbEvaluator argbEvaluator = new ArgbEvaluator();
             Object[] colors = new Object[2];
-            int index = ArrayHelper.putFirst(colors, lockView2.startColor) ? 1 : 0;
+            colors[0] = lockView2.startColor;
             colors[1] = lockView2.endColor;
             // Fades the lock colour from its start colour to its end colour over one 250 ms run,
             // alongside the pulse.
@@ -161,7 +163,7 @@ public class VoiceNoteSlideController {
             AnimatorConfig.apply(ofObject);
             AnimatorTagger.tag(ofObject, lockView2, 63);
             AnimatorHelper.attach(createSet, slideRunnable, lockView2, 11);
-            createSet.playTogether(AnimatorArrayUtil.toArray(ofFloat, ofObject, 2, index));
+            createSet.playTogether(ofFloat, ofObject);
             createSet.start();
         }
         // GONE; the mic circle is hidden at once while the input bar is still fading.
@@ -217,9 +219,9 @@ public class VoiceNoteSlideController {
         view5.setClickable(true);
         // Importance NO keeps the cancel view out of accessibility services.
         ViewCompat.setImportantForAccessibility(view5, 2);
-        float isRtl = this.settings.isRtl() ? 1.0f : -1.0f;
-        // Relative to its own width: starts one full width to the left (or to the right in RTL)
-        // and slides in over 160 ms.
+        float isRtl = !this.settings.isRtl() ? 1.0f : -1.0f;
+        // Relative to its own width: starts one full width to the right, on the mic's side (to
+        // the left in RTL), and slides in over 160 ms.
         Animation translateAnimation = new TranslateAnimation(1, isRtl, 1, 0.0f, 1, 0.0f, 1, 0.0f);
         translateAnimation.setDuration(160);
         view5.startAnimation(translateAnimation);
@@ -234,8 +236,8 @@ public class VoiceNoteSlideController {
                 this.lockView = lockView2;
                 lockView2.setVisibility(4);
                 FrameLayout.LayoutParams layoutParams = AnimatorUtils.createLayoutParams();
-                // Gravity BOTTOM|RIGHT in RTL, BOTTOM|LEFT otherwise.
-                layoutParams.gravity = this.settings.isRtl() ? 85 : 83;
+                // Gravity BOTTOM|RIGHT, above the mic, in LTR; BOTTOM|LEFT in RTL.
+                layoutParams.gravity = !this.settings.isRtl() ? 85 : 83;
                 this.container.addView(this.lockView, layoutParams);
             }
             this.isLockSwipe = false;
@@ -311,7 +313,7 @@ public class VoiceNoteSlideController {
                         if (slideCallbacks2 != null) {
                             slideCallbacks2.onLockPreview(true);
                         }
-                        if (abs2 >= 1.0f) {
+                        if (abs2 >= 1.0f && this.slideCallbacks != null) {
                             this.slideCallbacks.onLocked(z);
                         }
                     }
@@ -347,7 +349,7 @@ public class VoiceNoteSlideController {
                 if (this.touchPolicy.isSwipeAllowed() && this.startTime + 160 < SystemClock.elapsedRealtime()) {
                     boolean isRtl = this.settings.isRtl();
                     // Only a drag toward the cancel side counts, minus the touch slop
-                    if (this.settings.isRtl()) {
+                    if (!this.settings.isRtl()) {
                         x = x >= 0.0f ? 0.0f : x + this.slideThreshold;
                     } else {
                         // For example, a delta of 30 with slop 12 becomes 18, and a delta at or
