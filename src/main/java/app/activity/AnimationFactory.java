@@ -4,10 +4,10 @@
  */
 package app.activity;
 
-import android.view.animation.Animation;
-import android.view.animation.AlphaAnimation;
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 public final class AnimationFactory {

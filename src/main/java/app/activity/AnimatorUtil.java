@@ -3,8 +3,9 @@
  */
 package app.activity;
 
-import android.view.ViewPropertyAnimator;
 import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 

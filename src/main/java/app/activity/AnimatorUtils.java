@@ -4,10 +4,10 @@
  */
 package app.activity;
 
-import android.widget.FrameLayout;
 import android.animation.AnimatorSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -3,8 +3,8 @@
  */
 package app.activity;
 
-import android.view.View;
 import android.util.Log;
+import android.view.View;
 
 public final class BoxingUtils {
     private BoxingUtils() {

@@ -18,7 +18,7 @@ public class LockView extends View {
     public final int endColor = Color.RED;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean isLocked;
-    public float percentage;
+    private float percentage;
 
     public LockView(Context context) {
         super(context);

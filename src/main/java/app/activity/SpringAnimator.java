@@ -30,7 +30,7 @@ public class SpringAnimator implements Runnable {
     public final List<Listener> listeners = new ArrayList<>();
     public final State state = new State();
     public SpringConfig config = new SpringConfig(40.0d, 7.0d);
-    public double endValue;
+    private double endValue;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
 
