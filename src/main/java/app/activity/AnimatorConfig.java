@@ -1,9 +1,14 @@
 /*
- * Outlined helper: the screen that hosts a context, which shows its dialogs.
+ * Outlined helpers: the screen that hosts a context, which shows its dialogs, and the
+ * interpolators of the voice-note animations.
  */
 package app.activity;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
 public final class AnimatorConfig {
     private AnimatorConfig() {
@@ -11,5 +16,15 @@ public final class AnimatorConfig {
 
     public static DialogHost getHost(Context context) {
         return BaseActivity2.fromContext(context);
+    }
+
+    /** An even pace, for pulses and colour fades. */
+    public static void apply(ValueAnimator animator) {
+        animator.setInterpolator(new LinearInterpolator());
+    }
+
+    /** A slight overshoot of the given tension, for a spring-back. */
+    public static ViewPropertyAnimator withInterpolator(ViewPropertyAnimator animator, float tension) {
+        return animator.setInterpolator(new OvershootInterpolator(tension));
     }
 }

@@ -3,6 +3,9 @@
  */
 package app.activity;
 
+import android.animation.Animator;
+import android.view.ViewPropertyAnimator;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,5 +15,9 @@ public final class AnimatorUtil {
 
     public static void showDialogWithTag(DialogFragment fragment, FragmentManager manager, String tag) {
         fragment.show(manager, tag);
+    }
+
+    public static void addListener(Animator.AnimatorListener listener, ViewPropertyAnimator animator) {
+        animator.setListener(listener);
     }
 }

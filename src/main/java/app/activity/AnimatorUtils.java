@@ -4,9 +4,11 @@
  */
 package app.activity;
 
+import android.animation.AnimatorSet;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,5 +31,22 @@ public final class AnimatorUtils {
 
     public static boolean hasSkipTag(Object tag) {
         return Boolean.TRUE.equals(tag);
+    }
+
+    public static int getWidth(View view) {
+        return view.getWidth();
+    }
+
+    public static int getHeight(View view) {
+        return view.getHeight();
+    }
+
+    public static AnimatorSet createSet() {
+        return new AnimatorSet();
+    }
+
+    /** Wrap-content frame layout params. */
+    public static FrameLayout.LayoutParams createLayoutParams() {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -1,9 +1,14 @@
 /*
- * Outlined helper: a mutable copy of a drawable tinted with one colour.
+ * Tints images: a mutable copy of a drawable tinted with one colour, or an image view.
  */
 package app.activity;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.widget.ImageViewCompat;
 
 public final class ImageTint {
     private ImageTint() {
@@ -16,5 +21,10 @@ public final class ImageTint {
         Drawable tinted = drawable.mutate();
         tinted.setTint(color);
         return tinted;
+    }
+
+    /** Tints the image with the colour (a colour value, as the context's theme gave it). */
+    public static void apply(Context context, ImageView imageView, int color) {
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
 }
