@@ -1,7 +1,7 @@
 /*
  * The app's Application. It holds the app graph, built on first request through
  * LazyComponentProvider, and on create hands the graph and its locale to the mod core and runs the
- * mod's start-up (yo.yo).
+ * mod's start-up (yo.yo); first it registers the message store's background listeners.
  */
 package app.activity;
 
@@ -21,6 +21,12 @@ public class AppContextHolder extends Application implements GeneratedComponentM
     public void onCreate() {
         super.onCreate();
         SingletonHolder graph = (SingletonHolder) generatedComponent();
+        // The message store's background listeners.
+        MessageObservers observers = (MessageObservers) graph.messageObserversProvider.get();
+        observers.register(new ChatEventListener(graph.replySchedulerProvider.get(), 0));
+        observers.register(new ChatEventListener(graph.participantTrackerProvider.get(), 2));
+        observers.register(new ChatEventListener(graph.receiptTrackerProvider.get(), 4));
+        observers.register(new ChatEventListener(graph.unsentMessagesJobProvider.get(), 8));
         yo.setSingleton(graph);
         yo.setWALocaleManager((LocaleHelper) graph.localeHelperProvider.get());
         yo.yo(this);

@@ -5,6 +5,7 @@ package app.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 
 public final class AppUtils {
     private AppUtils() {
@@ -26,5 +27,10 @@ public final class AppUtils {
 
     public static Context toContext(BaseActivity activity) {
         return activity;
+    }
+
+    /** Posts the task to run on the handler's thread. */
+    public static void post(Runnable task, Handler handler) {
+        handler.post(task);
     }
 }

@@ -20,7 +20,8 @@ import com.syrinex.service.UnsentMessagesNetworkAvailableJob;
 import com.syrinex.status.StatusesFragment;
 import com.syrinex.status.playback.StatusReplyActivity;
 import com.syrinex.storage.StorageUsageGalleryActivity;
-import com.whatsapp.jid.GroupJid;
+import com.syrinex.jid.GroupJid;
+import com.syrinex.yo.StatusCache;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -138,7 +139,7 @@ public class ChatEventListener implements MessageListener {
                 // found it takes priority, and ActionRunnable 35 is queued with it.
                 GroupJid participantJid = null;
                 if (message instanceof MembershipMessage) {
-                    participantJid = ((MembershipAddMessage) message).getMemberJid(1);
+                    participantJid = ((MembershipMessage) message).getMemberJid(1);
                 } else if (message instanceof ParticipantMessage) {
                     participantJid = ((ParticipantMessage) message).participantJid;
                 }
@@ -300,10 +301,11 @@ public class ChatEventListener implements MessageListener {
                 }
                 return;
             case 7:
-                // Skips when messageCount is 8 or the chat is not a ReportableJid. A count of 3
+                // Skips when messageCount is 8, the message is null or the chat is not a
+                // ReportableJid. A count of 3
                 // posts SearchRunnable 16 on the global UI after 2000 ms; any other count shows
                 // ACCOUNT and then NEWSLETTER at once.
-                if (messageCount != 8 && ((MessageInfo) oldRank.info).chatItem instanceof ReportableJid) {
+                if (messageCount != 8 && oldRank != null && ((MessageInfo) oldRank.info).chatItem instanceof ReportableJid) {
                     ReportActivity reportActivity = (ReportActivity) target;
                     if (messageCount == 3) {
                         ((BaseActivity2) reportActivity).globalUI.postDelayed(new SearchRunnable(this, 16), 2000L);
@@ -394,7 +396,7 @@ public class ChatEventListener implements MessageListener {
                                 // timestamp, so a single entry at 0 stops the loop with a return.
                                 if (statusRowManager2.pending.containsKey(str2)) {
                                     statusRowManager2.pending.put(str2, oldRank);
-                                    Iterator iterator = BoxingUtils.entryIterator(statusRowManager2.pending);
+                                    Iterator iterator = statusRowManager2.pending.values().iterator();
                                     while (iterator.hasNext()) {
                                         if (Iterators.next(iterator).timestamp <= 0L) {
                                             return;

@@ -13,6 +13,8 @@ import android.widget.Toast;
 public class GlobalUi extends ReactionsListener {
     public final Context context;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** mainHandler, as message rows name it. */
+    public final Handler handler = mainHandler;
     /** The screen in front, or null while none is resumed. */
     public Activity currentActivity;
 
@@ -68,5 +70,9 @@ public class GlobalUi extends ReactionsListener {
         } else {
             Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
         }
+    }
+
+    public void postDelayed(Runnable task, long delayMs) {
+        mainHandler.postDelayed(task, delayMs);
     }
 }

@@ -24,4 +24,9 @@ public class LocaleHelper2 extends LocaleHelper {
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
+
+    /** The same as isEnabled, as background jobs ask it. */
+    public boolean isOnline() {
+        return isEnabled();
+    }
 }

@@ -8,6 +8,7 @@ import java.io.File;
 
 public class MediaItem extends MessageData {
     public File file;
+    public MediaDetails details;
 
     public MediaItem() {
     }

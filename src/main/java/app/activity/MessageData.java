@@ -32,6 +32,10 @@ public class MessageData {
     public int state;
     /** Its row in the message store; 0 until it is stored. */
     public long rowId;
+    // ChatEventListener's part: the media part, a bot answer's payload, extra media facts.
+    public MessageInfo2 info2;
+    public Object payload;
+    public MediaMeta mediaMeta;
 
     public MessageData() {
     }
@@ -59,5 +63,13 @@ public class MessageData {
             return authorJid;
         }
         return key instanceof MessageKey ? ((MessageKey) key).chatJid : null;
+    }
+
+    public MessageInfo2 getInfo2() {
+        return info2;
+    }
+
+    public Object getPayload() {
+        return payload;
     }
 }

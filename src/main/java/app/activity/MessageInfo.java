@@ -36,4 +36,9 @@ public class MessageInfo extends MessageKey {
     public int hashCode() {
         return Objects.hash(chatItem, fromMe, rawId);
     }
+
+    /** Whether the message is a status update (its chat is the status jid). */
+    public static boolean isStatusMessage(MessageData message) {
+        return message.info != null && message.info.chatItem instanceof StatusJid;
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * The message store's listeners (MessageListener), made once per app by
  * SingletonHolder.messageObserversProvider. The stores tell them of each change on the main
- * thread: a message added, sent or updated (its state), a chat changed.
+ * thread: a message added, sent, updated (its state) or deleted, a chat changed.
  */
 package app.activity;
 
@@ -51,6 +51,15 @@ public class MessageObservers extends BaseActivity3 {
             Observer observer = it.next();
             if (observer instanceof MessageListener) {
                 ((MessageListener) observer).onChatChanged(chat);
+            }
+        }
+    }
+
+    public void notifyMessageDeleted(MessageData message, int change) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessageDeleted(message, change);
             }
         }
     }

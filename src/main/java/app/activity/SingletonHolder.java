@@ -12,6 +12,7 @@ import android.content.Context;
 
 import com.syrinex.android.di.BaseEntryPoint;
 import com.syrinex.nativelibloader.NativeLibLoader;
+import com.syrinex.service.UnsentMessagesNetworkAvailableJob;
 import com.syrinex.authcommon.di.CommonModule;
 import com.syrinex.authgraphql.di.UnifiedAuthenticationModule;
 import com.syrinex.avatar.di.AvatarModule;
@@ -64,6 +65,9 @@ import com.syrinex.wabloks.commerce.phoenix.external.directconnection.Extensions
 import com.syrinex.waquickpromotionsdk.filters.di.WaQuickPromotionFilterModule;
 import com.syrinex.workmanager.WaWorkManagerModule;
 import com.syrinex.xfamily.graphql.di.XFamilyGQLModule;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class SingletonHolder implements BaseEntryPoint {
     public final ContextModule contextModule;
@@ -293,6 +297,14 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider verifyUiCacheProvider = ScopedProviders.of(() -> new VerifyUiCache());
     public final ValueProvider dataStoreProvider = ScopedProviders.of(() -> new DataStore());
     public final ValueProvider mediaCallbacksProvider = ScopedProviders.of(() -> new MediaCallbacks());
+    // The message store's background listeners' targets (ChatEventListener types 0, 2, 4 and 8),
+    // registered with messageObserversProvider at the start (AppContextHolder.onCreate); their
+    // queued work runs in order on one background thread.
+    public final ValueProvider backgroundExecutorProvider = ScopedProviders.of(() -> Executors.newSingleThreadExecutor());
+    public final ValueProvider replySchedulerProvider = ScopedProviders.of(() -> new ReplyScheduler((UnreadCounter) unreadCounterProvider.get(), (AbProps) abPropsProvider.get(), (Executor) backgroundExecutorProvider.get()));
+    public final ValueProvider participantTrackerProvider = ScopedProviders.of(() -> new ParticipantTracker(new StickerSelector((Executor) backgroundExecutorProvider.get())));
+    public final ValueProvider receiptTrackerProvider = ScopedProviders.of(() -> new ReceiptTracker(context(), (ReadReceipts) readReceiptsProvider.get()));
+    public final ValueProvider unsentMessagesJobProvider = ScopedProviders.of(() -> new UnsentMessagesNetworkAvailableJob(context(), (LocaleHelper2) localeHelperProvider.get()));
 
     public SingletonHolder(
             CommonModule commonModule,

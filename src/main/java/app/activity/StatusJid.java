@@ -4,9 +4,10 @@
  */
 package app.activity;
 
-public class StatusJid {
+public class StatusJid extends ChatItem {
     public static final StatusJid INSTANCE = new StatusJid();
 
     public StatusJid() {
+        super("status");
     }
 }

@@ -1,10 +1,20 @@
 /*
  * Unread counter of the app graph, made once per app by SingletonHolder.unreadCounterProvider, and
- * held by ConversationsFragment. The code that uses it is not written yet, so it has no members.
+ * held by ConversationsFragment and the ReplyScheduler: the counts (ChatStats) of each chat.
  */
 package app.activity;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class UnreadCounter {
+    private final Map<Chat, ChatStats> stats = new ConcurrentHashMap<>();
+
     public UnreadCounter() {
+    }
+
+    /** The counts of the chat; with create, made empty when the chat has none yet (else null). */
+    public ChatStats getStats(Chat chat, boolean create) {
+        return create ? stats.computeIfAbsent(chat, c -> new ChatStats()) : stats.get(chat);
     }
 }

@@ -5,10 +5,15 @@ package com.syrinex.yo;
 
 import android.content.Context;
 
+import java.util.AbstractMap;
+import java.util.HashMap;
+
 public final class StatusCache {
     private static StatusCache instance;
 
     public final Context context;
+    /** Flagged status media kept by id. */
+    public final AbstractMap<String, Object> map = new HashMap<>();
 
     private StatusCache(Context context) {
         this.context = context;

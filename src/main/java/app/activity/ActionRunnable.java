@@ -1,0 +1,26 @@
+/*
+ * Work a dispatcher queues with a jid, chosen by code. 35: a participant named by a membership
+ * message goes stale in the ParticipantTracker of a ChatEventListener.
+ */
+package app.activity;
+
+import com.syrinex.jid.GroupJid;
+
+public class ActionRunnable implements Runnable {
+    private final Object owner;
+    private final int code;
+    private final Chat jid;
+
+    public ActionRunnable(Object owner, int code, Chat jid) {
+        this.owner = owner;
+        this.code = code;
+        this.jid = jid;
+    }
+
+    @Override
+    public void run() {
+        if (code == 35) {
+            ((ParticipantTracker) ((ChatEventListener) owner).target).staleParticipants.add((GroupJid) jid);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * An observable value of a view model: setting it, even to the value it holds, tells its
+ * observers again.
+ */
+package app.activity;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class BotCache extends MutableLiveData<Object> {
+    public Object get() {
+        return getValue();
+    }
+
+    public void update(Object value) {
+        setValue(value);
+    }
+
+    public static void store(BotCache cache, int value) {
+        cache.setValue(value);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Whether status notifications are on.
+ */
+package com.syrinex.status;
+
+public interface StatusSettings {
+    boolean isEnabled();
+}
