@@ -1,5 +1,6 @@
 /*
- * Outlined helper: tints the icons of a menu's items, from index start on, with one colour list.
+ * Outlined helpers: tints the icons of a menu's items, from index start on, with one colour list;
+ * checks that both of a pair of arguments are present.
  */
 package app.activity;
 
@@ -16,5 +17,10 @@ public final class AnimatorCollector {
         for (int i = start; i < menu.size(); i++) {
             MenuItemCompat.setIconTintList(menu.getItem(i), tint);
         }
+    }
+
+    public static void checkNotNull(Object first, Object second) {
+        ArgChecks.checkArg(first, 0);
+        ArgChecks.checkArg(second, 1);
     }
 }

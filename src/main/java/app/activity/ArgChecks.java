@@ -1,20 +1,35 @@
 /*
- * Kotlin's null checks (Intrinsics.checkNotNull) under the names the files use: a null value
- * throws NullPointerException; the int names the checked value's position and is not used.
+ * Kotlin's argument checks (Intrinsics) under the names the files use: a null value throws
+ * NullPointerException, naming its position; equality is null-safe.
  */
 package app.activity;
+
+import java.util.Objects;
 
 public final class ArgChecks {
     private ArgChecks() {
     }
 
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        checkArg(value, 0);
     }
 
     public static void checkNotNull(Object value, int index) {
-        checkNotNull(value);
+        checkArg(value, index);
+    }
+
+    /** Throws when the argument at the given position is null. */
+    public static void checkArg(Object value, int position) {
+        if (value == null) {
+            throw new NullPointerException("argument " + position + " is null");
+        }
+    }
+
+    public static void checkNonNull(Object value) {
+        checkArg(value, 0);
+    }
+
+    public static boolean equalsSafe(Object first, Object second) {
+        return Objects.equals(first, second);
     }
 }

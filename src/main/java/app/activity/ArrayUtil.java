@@ -1,10 +1,12 @@
 /*
- * Outlined helper: a string resource formatted with one value put first into the given
- * arguments.
+ * Outlined helpers: a string resource formatted with one value put first into the given
+ * arguments; cancelling a pending task (a queued future; null is ignored).
  */
 package app.activity;
 
 import android.content.Context;
+
+import java.util.concurrent.Future;
 
 public final class ArrayUtil {
     private ArrayUtil() {
@@ -13,5 +15,11 @@ public final class ArrayUtil {
     public static String format(Context context, Object first, Object[] args, int stringRes) {
         args[0] = first;
         return context.getString(stringRes, args);
+    }
+
+    public static void cancel(Future<?> task) {
+        if (task != null) {
+            task.cancel(false);
+        }
     }
 }

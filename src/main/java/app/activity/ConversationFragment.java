@@ -34,6 +34,8 @@ public class ConversationFragment extends Fragment {
     public ChatWatcher chatWatcher;
     public ChatStore chatStore;
     public MessageSender messageSender;
+    public MessageObservers messageObservers;
+    public ChatEventListener chatListener;
 
     public static ConversationAdapter getAdapter(ConversationFragment fragment) {
         return fragment.listAdapter;
@@ -45,7 +47,9 @@ public class ConversationFragment extends Fragment {
         SingletonHolder singletons = (SingletonHolder) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
         chatStore = (ChatStore) singletons.chatStoreProvider.get();
         messageSender = (MessageSender) singletons.messageSenderProvider.get();
+        messageObservers = (MessageObservers) singletons.messageObserversProvider.get();
         chatWatcher = new ChatWatcher(this, chatItem);
+        chatListener = new ChatEventListener(chatWatcher, 3);
     }
 
     @Override
@@ -62,7 +66,14 @@ public class ConversationFragment extends Fragment {
             }
         });
         setUpVoiceNote();
+        messageObservers.register(chatListener);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        messageObservers.unregister(chatListener);
+        super.onDestroyView();
     }
 
     @Override
@@ -184,7 +195,8 @@ public class ConversationFragment extends Fragment {
         }
     }
 
+    /** Sends the recorded note; the recording stand-in records nothing, so the note is its label. */
     public void sendVoiceNote() {
-        // the lead's send path fills this
+        messageSender.send(chatItem, getString(R.string.voice_note_message));
     }
 }

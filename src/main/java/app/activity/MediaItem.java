@@ -9,6 +9,7 @@ import java.io.File;
 public class MediaItem extends MessageData {
     public File file;
     public MediaFileInfo mediaFile = new MediaFileInfo();
+    public MediaDetails details;
 
     public MediaItem() {
     }

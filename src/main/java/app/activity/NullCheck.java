@@ -8,8 +8,6 @@ public final class NullCheck {
     }
 
     public static void check(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        ArgChecks.checkArg(value, 0);
     }
 }
