@@ -31,24 +31,20 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceNoteTest {
 
-    public static class ChatScreen extends ConversationFragment {
-        int sent;
+    private ConversationFragment chat;
 
-        @Override
-        public void sendVoiceNote() {
-            sent++;
-        }
-    }
-
-    private ChatScreen chat;
-
-    private ChatScreen openChat() {
-        DeviceProcess.start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        chat = new ChatScreen();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+    /** Opens a chat on the chat screen, with the user registered (no server: notes stay pending). */
+    private ConversationFragment openChat() {
+        android.app.Application app = DeviceProcess.start();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString(ReactionsCache.PREF_ME, "15550000001").commit();
+        chat = Robolectric.buildActivity(com.syrinex.ConversationActivity.class, com.syrinex.ConversationActivity.intentFor(app, ContactManager.jidOf("15550000002"))).setup().get().conversationFragment;
         ShadowLooper.idleMainLooper();
         return chat;
+    }
+
+    /** The voice notes sent in the chat. */
+    private int sent() {
+        return chat.chatStore.messageStore.getMessages(chat.chatItem).size();
     }
 
     private void touch(int action, float x, float y) {
@@ -75,7 +71,7 @@ public class VoiceNoteTest {
         assertEquals(View.GONE, chat.inputField.getVisibility());
 
         touch(MotionEvent.ACTION_UP, 24, 24);
-        assertEquals(1, chat.sent);
+        assertEquals(1, sent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.INVISIBLE, gesture.micCircle.getVisibility());
         assertEquals(View.VISIBLE, chat.inputField.getVisibility());
@@ -91,7 +87,7 @@ public class VoiceNoteTest {
         assertFalse(chat.voiceNoteRecorder.recording);
         assertTrue(chat.voiceNoteController.isFinished);
         touch(MotionEvent.ACTION_UP, -half() * 1.02f, 24);
-        assertEquals(0, chat.sent);
+        assertEquals(0, sent());
     }
 
     @Test
@@ -106,12 +102,12 @@ public class VoiceNoteTest {
         assertTrue(lock.isLocked);
         touch(MotionEvent.ACTION_UP, 24, 24 - fullLock - 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, chat.sent);
+        assertEquals(0, sent());
         assertTrue(chat.voiceNoteRecorder.recording);
 
         touch(MotionEvent.ACTION_DOWN, 24, 24);
         touch(MotionEvent.ACTION_UP, 24, 24);
-        assertEquals(1, chat.sent);
+        assertEquals(1, sent());
     }
 
     @Test
