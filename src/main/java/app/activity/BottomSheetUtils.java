@@ -1,11 +1,13 @@
 /*
  * Outlined helper: the intent that restarts the app, opening its launcher screen in a fresh task
- * (the current task is cleared).
+ * (the current task is cleared); the starting state of a sheet that peeks its whole height.
  */
 package app.activity;
 
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetUtils {
     private BottomSheetUtils() {
@@ -15,5 +17,10 @@ public final class BottomSheetUtils {
     public static Intent createRestartIntent(Context context, int kind) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Intent.makeRestartActivityTask(launch.getComponent());
+    }
+
+    /** A sheet that peeks its whole height starts collapsed, showing all of it. */
+    public static void configure(BottomSheetBehavior behavior) {
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syrinex.KeyboardPopupLayout;
 import com.syrinex.R;
@@ -40,10 +41,28 @@ public class ConversationFragment extends Fragment {
         inputField = rootView.findViewById(R.id.entry);
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
+        registerLayoutReactions();
         return rootView;
     }
 
     /** Shows the chat's messages as the store holds them now. */
     public void refreshMessages() {
+    }
+
+    // Layout reactions (LayoutChangeDispatcher cases 5 and 6): the input bar's height, the rows' width.
+    public InputLayout inputLayout;
+    public final ConversationContext conversationContext = new ConversationContext();
+    private final RowCustomizer rowCustomizer = new RowCustomizer();
+
+    public RowCustomizer getRowCustomizer() {
+        return rowCustomizer;
+    }
+
+    /** The input bar reports each shrink or growth (case 5); the list's first layout sizes the rows (case 6). */
+    private void registerLayoutReactions() {
+        View inputBar = rootView.findViewById(R.id.input_layout);
+        inputLayout = new InputLayout(inputBar, new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InputViewModel.class));
+        inputBar.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 5));
+        listView.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 6));
     }
 }

@@ -29,7 +29,7 @@ import com.syrinex.R;
 import com.syrinex.search.SearchFragment;
 import com.syrinex.textstatuscomposer.TextStatusComposerActivity;
 import com.syrinex.wds.components.actiontile.WDSActionTile;
-import com.whatsapp.calling.callgrid.view.CallGrid;
+import com.syrinex.calling.callgrid.view.CallGrid;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
         Animator animator;
         switch (this.type) {
             case 0:
-                ((BottomAppBar.Behavior) this.target).A00.get();
+                LayoutHelpers.barOf((BottomAppBar.Behavior) this.target);
                 // Removing itself here makes this case run once, on the first layout after
                 // registration.
                 view.removeOnLayoutChangeListener(this);
@@ -136,7 +136,7 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
                     // This equals 500 scaled by height over the diagonal: with dx 600 and dy 800
                     // the diagonal is 1000 and totalDuration is 500 / 1.25 = 400.
                     double totalDuration = 500.0d / (sqrt / d);
-                    int startDelay = (int) ((d / d) * totalDuration);
+                    int startDelay = (int) ((headerSize / d) * totalDuration);
                     // The pair carries the start delay and the remaining time, read back below as
                     // the set's start delay and duration.
                     Pair timing = ValueUtils.pairOf(startDelay, (int) (totalDuration - ((double) startDelay)));
@@ -482,7 +482,7 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
                                     linearTileParams.width = tileWidth;
                                     linearTileParams.weight = 0.0f;
                                 }
-                                singleTile.setLayoutParams(linearTileParams);
+                                singleTile.setLayoutParams(tileParams);
                                 return;
                             }
                             return;
@@ -520,27 +520,27 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
                     return;
                 }
                 return;
-            // One-shot: removes itself, then hands the sheet's height to A0T, configures the
-            // behavior and calls A0a(false).
+            // One-shot: removes itself, then hands the sheet's height to setPeekHeight, configures
+            // the behavior and makes it not hideable.
             case 18:
                 Checks.checkParameter(view, 0);
                 view.removeOnLayoutChangeListener(this);
                 View sheetView = (View) this.target;
-                bottomSheetBehavior = BottomSheetBehavior.A01(sheetView);
-                bottomSheetBehavior.A0T(sheetView.getHeight(), false);
+                bottomSheetBehavior = BottomSheetBehavior.from(sheetView);
+                bottomSheetBehavior.setPeekHeight(sheetView.getHeight(), false);
                 BottomSheetUtils.configure(bottomSheetBehavior);
-                bottomSheetBehavior.A0a(false);
+                bottomSheetBehavior.setHideable(false);
                 return;
-            // One-shot: 4 matches BottomSheetBehavior's collapsed state constant, passed to A0R
-            // after A0T receives a height derived from the sheet's metrics.
+            // One-shot: 4 matches BottomSheetBehavior's collapsed state constant, passed to setState
+            // after setPeekHeight receives a height derived from the sheet's metrics.
             case 19:
                 ViewUtils2.removeListener(this, view);
                 View collapsedSheet = (View) this.target;
-                bottomSheetBehavior = BottomSheetBehavior.A01(collapsedSheet);
-                bottomSheetBehavior.A0T(ViewFinder.heightOf(ViewMeasureUtils.getMetrics(collapsedSheet)), false);
+                bottomSheetBehavior = BottomSheetBehavior.from(collapsedSheet);
+                bottomSheetBehavior.setPeekHeight(ViewFinder.heightOf(ViewMeasureUtils.getMetrics(collapsedSheet)), false);
                 sheetState = 4;
-                bottomSheetBehavior.A0R(sheetState);
-                bottomSheetBehavior.A0p = true;
+                bottomSheetBehavior.setState(sheetState);
+                bottomSheetBehavior.setSkipCollapsed(true);
                 return;
             case 20:
                 ViewUtils2.removeListener(this, view);
@@ -566,11 +566,11 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
             default:
                 ViewUtils2.removeListener(this, view);
                 View expandedSheet = (View) this.target;
-                bottomSheetBehavior = BottomSheetBehavior.A01(expandedSheet);
+                bottomSheetBehavior = BottomSheetBehavior.from(expandedSheet);
                 BottomSheetBinder.bind(expandedSheet, bottomSheetBehavior);
                 sheetState = 3;
-                bottomSheetBehavior.A0R(sheetState);
-                bottomSheetBehavior.A0p = true;
+                bottomSheetBehavior.setState(sheetState);
+                bottomSheetBehavior.setSkipCollapsed(true);
                 return;
         }
         // Reached only from cases 2 and 13; every other case returns inside the switch.

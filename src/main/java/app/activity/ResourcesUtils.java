@@ -1,9 +1,11 @@
 /*
- * Outlined helper: a new, empty intent.
+ * Outlined helpers: a new, empty intent; a context's resources.
  */
 package app.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 
 public final class ResourcesUtils {
     private ResourcesUtils() {
@@ -11,5 +13,9 @@ public final class ResourcesUtils {
 
     public static Intent newIntent() {
         return new Intent();
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
     }
 }

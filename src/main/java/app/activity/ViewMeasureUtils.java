@@ -1,11 +1,13 @@
 /*
  * Outlined helpers for the action bar: the layout size of a toolbar and a screen's support
- * action bar.
+ * action bar; measuring a view at a width, and the display metrics a view is shown with.
  */
 package app.activity;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
@@ -30,5 +32,14 @@ public final class ViewMeasureUtils {
 
     public static ActionBar getSupportActionBar(AppCompatActivity activity) {
         return activity.getSupportActionBar();
+    }
+
+    /** Measures a view at a width under the given mode (a MeasureSpec mode), its height unbounded. */
+    public static void measure(View view, int width, int mode) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, mode), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    }
+
+    public static DisplayMetrics getMetrics(View view) {
+        return view.getResources().getDisplayMetrics();
     }
 }

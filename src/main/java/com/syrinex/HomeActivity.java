@@ -7,6 +7,9 @@
  */
 package com.syrinex;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -14,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,6 +32,7 @@ import app.activity.ActivityModule;
 import app.activity.CacheProvider;
 import app.activity.HomeViewModel;
 import app.activity.InjectableActivity;
+import app.activity.LayoutChangeDispatcher;
 import app.activity.LazyFactory;
 import app.activity.MediaUriList;
 import app.activity.SingletonHolder;
@@ -45,6 +50,16 @@ public class HomeActivity extends InjectableActivity {
     public CacheProvider homeNavigator;
     public boolean injected = false;
     public ViewPager pager;
+    /** The home content; its first layout starts the tab animation (contentLayoutListener). */
+    public View contentView;
+    public LayoutChangeDispatcher contentLayoutListener;
+    /** The pager's container, whose height the tab animation drives. */
+    public View pagerContainer;
+    /** Built once, by the first layout of the content; it moves the tabs and resizes the pager. */
+    public AnimatorSet tabAnimatorSet;
+    public Animator translationAnimator;
+    public Animator heightAnimator;
+    public TimeInterpolator animationInterpolator = new DecelerateInterpolator();
 
     /** The tab at an index; an index that names no tab gives the chats tab. */
     public static int resolveTab(int index) {
@@ -90,6 +105,24 @@ public class HomeActivity extends InjectableActivity {
         pager.setCurrentItem(tabIndex, false);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
         yo.setIGStatusView();
+        contentView = findViewById(R.id.container);
+        pagerContainer = (View) pager.getParent();
+        contentLayoutListener = new LayoutChangeDispatcher(this, 2);
+        contentView.addOnLayoutChangeListener(contentLayoutListener);
+    }
+
+    /** The tab animation moves the tabs (the header) to the content's bottom edge. */
+    public View getTranslatingView() {
+        return findViewById(R.id.tabs);
+    }
+
+    public int getHeaderHeight() {
+        return getTranslatingView().getHeight();
+    }
+
+    /** How far the tabs sit below the content's top, which their move has to make up. */
+    public int getHeaderOffset() {
+        return getTranslatingView().getTop();
     }
 
     @Override

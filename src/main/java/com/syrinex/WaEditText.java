@@ -12,4 +12,9 @@ public class WaEditText extends AppCompatEditText {
     public WaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Puts the cursor before the character at position (the text's length: after the last). */
+    public void setCursorPosition(int position) {
+        setSelection(position);
+    }
 }
