@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syrinex.KeyboardPopupLayout;
 import com.syrinex.R;
@@ -67,6 +68,7 @@ public class ConversationFragment extends Fragment {
         });
         setUpVoiceNote();
         messageObservers.register(chatListener);
+        registerLayoutReactions();
         return rootView;
     }
 
@@ -198,5 +200,22 @@ public class ConversationFragment extends Fragment {
     /** Sends the recorded note; the recording stand-in records nothing, so the note is its label. */
     public void sendVoiceNote() {
         messageSender.send(chatItem, getString(R.string.voice_note_message));
+    }
+
+    // Layout reactions (LayoutChangeDispatcher cases 5 and 6): the input bar's height, the rows' width.
+    public InputLayout inputLayout;
+    public final ConversationContext conversationContext = new ConversationContext();
+    private final RowCustomizer rowCustomizer = new RowCustomizer();
+
+    public RowCustomizer getRowCustomizer() {
+        return rowCustomizer;
+    }
+
+    /** The input bar reports each shrink or growth (case 5); the list's first layout sizes the rows (case 6). */
+    private void registerLayoutReactions() {
+        View inputBar = rootView.findViewById(R.id.input_layout);
+        inputLayout = new InputLayout(inputBar, new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InputViewModel.class));
+        inputBar.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 5));
+        listView.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 6));
     }
 }

@@ -1,11 +1,12 @@
 /*
  * Outlined resource helpers: a theme colour attribute resolved, with a colour resource in its
- * place when the theme does not set it.
+ * place when the theme does not set it; a dimension in pixels, read through a view's resources.
  */
 package app.activity;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 
 public final class DimenUtils {
     private DimenUtils() {
@@ -17,5 +18,9 @@ public final class DimenUtils {
             return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
         }
         return context.getColor(fallbackColorRes);
+    }
+
+    public static int getDimensionPixelSize(View view, int id) {
+        return view.getResources().getDimensionPixelSize(id);
     }
 }

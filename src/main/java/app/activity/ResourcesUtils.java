@@ -1,12 +1,13 @@
 /*
  * Outlined helpers: a new, empty intent; a chip icon drawn in a colour (a theme attribute or
- * colour resource).
+ * colour resource); a context's resources.
  */
 package app.activity;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.content.res.Resources;
 
 public final class ResourcesUtils {
     private ResourcesUtils() {
@@ -18,5 +19,9 @@ public final class ResourcesUtils {
 
     public static Drawable createIcon(Context context, Drawable icon, int color) {
         return ImageTint.tintDrawable(icon, DpUtils.resolveColor(context, color));
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
     }
 }
