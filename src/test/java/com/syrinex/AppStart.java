@@ -23,8 +23,9 @@ import java.util.List;
 
 /**
  * The start: opens the app the way a launcher does, from the manifest's launcher intent, after the
- * app's first-run restart, lets it settle, prints the texts on the screen and writes a picture of
- * it to target/start.png. README: mvn -q test -Dtest=AppStart
+ * app's first-run restart, with the relay stand-in started and a contact writing through it, lets
+ * it settle, prints the texts on the screen and writes a picture of it to target/start.png.
+ * README: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,13 +33,18 @@ public class AppStart {
 
     @Test
     public void opensTheLauncherScreen() throws Exception {
+        Relay relay = new Relay();
+        relay.startApp();
+        int restarts = DeviceProcess.exits;
+        relay.peer("15550000002").send(Relay.ME, "Hello from the relay stand-in");
         Activity activity = DeviceProcess.launch().get();
-        ShadowLooper.idleMainLooper();
+        Relay.await(() -> ((android.widget.ListView) activity.findViewById(android.R.id.list)).getCount() == 1);
+        relay.close();
 
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("Process restarts before the screen showed: " + DeviceProcess.exits);
+        System.out.println("Process restarts before the screen showed: " + restarts);
         System.out.println("Screen: " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("  " + text);
