@@ -46,15 +46,6 @@ public class ChatStore {
         return chats;
     }
 
-    public ConversationItem getChat(ChatItem jid) {
-        for (ConversationItem item : getChats()) {
-            if (item.jid.equals(jid)) {
-                return item;
-            }
-        }
-        return null;
-    }
-
     /**
      * Stores a message and makes it its chat's last one. A message already stored under its key is
      * not stored again; gives false then.
