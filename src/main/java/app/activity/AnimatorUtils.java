@@ -21,4 +21,13 @@ public final class AnimatorUtils {
     public static View inflateLayout(LayoutInflater inflater, int layoutRes) {
         return inflater.inflate(layoutRes, null, false);
     }
+
+    public static com.syrinex.jid.UserJid toUserJid(Object jid) {
+        return (com.syrinex.jid.UserJid) jid;
+    }
+
+    /** The view's parent when it is a ViewGroup, else null. */
+    public static android.view.ViewGroup getParent(View view) {
+        return view.getParent() instanceof android.view.ViewGroup ? (android.view.ViewGroup) view.getParent() : null;
+    }
 }

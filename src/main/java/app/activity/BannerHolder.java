@@ -12,4 +12,7 @@ public class BannerHolder {
     public void setShouldHideBanner(boolean shouldHideBanner) {
         this.shouldHideBanner = shouldHideBanner;
     }
+
+    /** The banner it holds. */
+    public Object owner;
 }

@@ -5,4 +5,9 @@
 package app.activity;
 
 public interface Callback<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+
+    /** Calls the function with no argument, as a queued task. */
+    default void run() {
+        invoke(null);
+    }
 }

@@ -6,4 +6,13 @@ package app.activity;
 public class CrashLogs {
     public CrashLogs() {
     }
+
+    /** Logs a caught failure under tag; fatal ones as errors. */
+    public void log(String tag, boolean fatal, String message) {
+        if (fatal) {
+            android.util.Log.e(tag, message);
+        } else {
+            android.util.Log.w(tag, message);
+        }
+    }
 }

@@ -27,7 +27,7 @@ import com.syrinex.conversation.conversationrow.album.MediaAlbumActivity;
 import com.syrinex.conversation.conversationrow.googlesearch.GoogleSearchDialogFragment;
 import com.syrinex.conversation.conversationrow.message.MessageDetailsActivity;
 import com.syrinex.expressionstray.conversation.ExpressionsBottomSheetView;
-import com.whatsapp.jid.UserJid;
+import com.syrinex.jid.UserJid;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -451,13 +451,8 @@ public class DispatchRunnable implements Runnable{
                 builder.mode = ResourcesUtils.defaultMode();
                 Eligibility checker = activity.checker;
                 int length = 0;
-                // When the checker is ready, get is called and an exception is thrown, so the
-                // forward screen is built only when the checker is not ready.
-                if (checker.isReady()) {
-                    checker.get();
-                    throw ExceptionFactory.create("isEligible");
-                }
-                builder.enabled = false;
+                // Forwarding is enabled only when the checker is ready and finds the message eligible.
+                builder.enabled = checker.isReady() && ((EligibilityChecker) checker.get()).isEligible(activity.message);
                 ContactSource contactSource = activity.message.contactInfo;
                 builder.jid = contactSource.jid;
                 builder.recipients = Collections.singletonList(contactSource);
@@ -480,7 +475,7 @@ public class DispatchRunnable implements Runnable{
             }
             case 24: {
                 MessageDetailsActivity activity = (MessageDetailsActivity) target;
-                GoogleSearchDialogFragment.show(activity, ((BaseActivity2) activity).urlBuilder, activity.message);
+                GoogleSearchDialogFragment.show(activity, ((BaseActivity) activity).urlBuilder, activity.message);
                 return;
             }
             case 25: {

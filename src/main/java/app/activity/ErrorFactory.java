@@ -14,4 +14,8 @@ public final class ErrorFactory {
     public static Configuration getConfiguration(Context context) {
         return context.getResources().getConfiguration();
     }
+
+    public static java.util.ArrayList newCollection() {
+        return new java.util.ArrayList();
+    }
 }

@@ -11,4 +11,12 @@ public class FeatureFlags {
     public boolean isEnabled(int flag) {
         return false;
     }
+
+    /** The server's numbered experiment flags (none on here). */
+    public ScrollState flags = new ScrollState();
+
+    /** The flag's text value from the server; none here. */
+    public String get() {
+        return null;
+    }
 }

@@ -1,19 +1,21 @@
 /*
- * A message that carries media: the media's file on the device (file), null until it has been
- * downloaded.
+ * A message that carries media: where its file lies on the device (file, a FileRef whose file is
+ * null until it has been downloaded) and its length.
  */
 package app.activity;
 
 import java.io.File;
 
 public class MediaItem extends MessageData {
-    public File file;
+    public FileRef file;
+    /** The media's length in seconds. */
+    public int mediaLength;
 
     public MediaItem() {
     }
 
     /** The media's file; null when there is none yet. */
     public static File getFile(MediaItem item) {
-        return item == null ? null : item.file;
+        return item == null || item.file == null ? null : item.file.file;
     }
 }

@@ -60,4 +60,13 @@ public class MessageData {
         }
         return key instanceof MessageKey ? ((MessageKey) key).chatJid : null;
     }
+
+    /** The contact a message shares; null when it shares none. */
+    public ContactSource contactInfo;
+    /** Its kind as the details screen reads it: 0 text, 3 media with a length. */
+    public byte status;
+
+    public String getText() {
+        return text;
+    }
 }

@@ -12,4 +12,12 @@ public final class PairDelayUtils {
     public static Object first(List list) {
         return list.get(0);
     }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static void applyColor(android.content.Context context, android.widget.TextView view, int colorRes) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
 }

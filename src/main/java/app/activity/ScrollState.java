@@ -16,4 +16,7 @@ public class ScrollState {
     public boolean isEnabled(int code) {
         return getFlag(code);
     }
+
+    /** The scroll offset (px) a list keeps; 0 at its start. */
+    public int offset;
 }

@@ -31,4 +31,10 @@ public final class ViewMeasureUtils {
     public static ActionBar getSupportActionBar(AppCompatActivity activity) {
         return activity.getSupportActionBar();
     }
+
+    /** Shows a banner's forward view for chat (source: where it was opened). */
+    public static void show(android.view.View view, ForwardContext context, ChatItem chat, int source) {
+        view.setTag(chat);
+        view.setVisibility(android.view.View.VISIBLE);
+    }
 }

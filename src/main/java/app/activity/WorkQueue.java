@@ -8,4 +8,11 @@ package app.activity;
 public class WorkQueue {
     public WorkQueue() {
     }
+
+    private final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Runs work in order on the queue's thread. */
+    public void enqueue(Runnable work) {
+        executor.execute(work);
+    }
 }

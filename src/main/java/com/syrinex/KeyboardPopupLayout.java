@@ -14,4 +14,17 @@ public class KeyboardPopupLayout extends FrameLayout {
     public KeyboardPopupLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Runs once when the soft keyboard has gone (the frame grew back while it was shown). */
+    public Runnable listener;
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (keyboardShown && oldh > 0 && h > oldh && listener != null) {
+            Runnable done = listener;
+            listener = null;
+            done.run();
+        }
+    }
 }

@@ -12,4 +12,9 @@ public class WaEditText extends AppCompatEditText {
     public WaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether focusing the field brings up the soft keyboard. */
+    public void setSoftInputEnabled(boolean enabled) {
+        setShowSoftInputOnFocus(enabled);
+    }
 }

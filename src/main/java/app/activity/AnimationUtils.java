@@ -1,0 +1,20 @@
+/*
+ * Outlined helpers: a jid as a user's jid, and a seek to a position with a mode packed in one value.
+ */
+package app.activity;
+
+import com.syrinex.jid.UserJid;
+
+public final class AnimationUtils {
+    private AnimationUtils() {
+    }
+
+    public static UserJid getUserJid(Object jid) {
+        return (UserJid) jid;
+    }
+
+    /** The position in the high 32 bits, the mode in the low ones. */
+    public static long seekValue(int position, int mode) {
+        return ((long) position << 32) | (mode & 0xffffffffL);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives OutgoingEvents.
+ */
+package app.activity;
+
+public interface EventListener {
+    void onEvent(OutgoingEvent event);
+}

@@ -1,0 +1,17 @@
+/*
+ * Outlined helper: a collection copied into a new list (Kotlin's toList).
+ */
+package app.activity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ListMapper {
+    private ListMapper() {
+    }
+
+    public static List toList(Collection collection) {
+        return new ArrayList(collection);
+    }
+}

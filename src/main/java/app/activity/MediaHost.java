@@ -1,0 +1,21 @@
+/*
+ * A screen part that shows a media message: its loader, the message (getMediaFMessage) and a
+ * refresh of its view.
+ */
+package app.activity;
+
+public abstract class MediaHost {
+    /** Loads a media message's content. */
+    public interface Loader {
+        void load(MessageData message);
+    }
+
+    public Loader mediaLoader;
+    public MessageData message;
+
+    public MessageData getMediaFMessage() {
+        return message;
+    }
+
+    public abstract void refreshView();
+}

@@ -1,0 +1,7 @@
+/*
+ * A media message that a reply panel shows as its preview.
+ */
+package app.activity;
+
+public class MediaPreview extends MediaItem {
+}

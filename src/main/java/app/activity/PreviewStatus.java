@@ -1,0 +1,8 @@
+/*
+ * How far a media preview got.
+ */
+package app.activity;
+
+public enum PreviewStatus {
+    INITIALIZED, FAILED
+}

@@ -1,0 +1,17 @@
+/*
+ * Outlined helper: starts an activity with its options (may be null).
+ */
+package app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public final class TransitionUtils {
+    private TransitionUtils() {
+    }
+
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
+    }
+}

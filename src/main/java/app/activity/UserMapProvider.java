@@ -1,0 +1,18 @@
+/*
+ * The users known to the app, by jid.
+ */
+package app.activity;
+
+import com.syrinex.jid.UserJid;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UserMapProvider {
+    public final Map<UserJid, UserInfo> users = new HashMap<>();
+
+    /** The user of jid; null when unknown. */
+    public UserInfo getUser(UserJid jid) {
+        return users.get(jid);
+    }
+}
