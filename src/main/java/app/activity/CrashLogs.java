@@ -1,5 +1,5 @@
 /*
- * The app's crash-log store, held by every screen (BaseActivity2.crashLogs). Only passed around so far.
+ * The app's crash-log store, held by every screen (BaseActivity2.crashLogs): log writes a caught failure.
  */
 package app.activity;
 

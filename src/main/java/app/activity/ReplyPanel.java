@@ -21,11 +21,8 @@ public class ReplyPanel extends ReplyPanelBase {
         this.media = media;
     }
 
-    /** Drops the preview shown and the adapter's items. */
+    /** Drops the preview shown. */
     public void clear() {
         media = null;
-        if (adapter != null) {
-            adapter.items.clear();
-        }
     }
 }

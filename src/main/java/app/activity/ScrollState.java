@@ -1,5 +1,5 @@
 /*
- * A screen's scroll and server-flag state as BaseActivity2 holds it (abProps). Only passed around so far.
+ * A screen's scroll and server-flag state as BaseActivity2 holds it (abProps), and a list's scroll offset.
  */
 package app.activity;
 
