@@ -193,7 +193,7 @@ public class ChatScreenDispatchTest {
     }
 
     @Test
-    public void replyPanelSetsAndReinsertsMediaAndOpensTheSharedContact() {
+    public void replyPanelAndComposeOpenTheChatsTheyName() throws Exception {
         open(new UserJid("alice"), 0);
         ReplyPanel panel = new ReplyPanel(host);
         MediaTarget media = new MediaTarget();
@@ -218,5 +218,13 @@ public class ChatScreenDispatchTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals("com.syrinex.ConversationActivity", chat.getComponent().getClassName());
         assertEquals("bob", chat.getStringExtra("jid"));
+
+        BaseActivity home = (BaseActivity) DeviceProcess.launch().get();
+        ReplyCompose compose = new ReplyCompose();
+        compose.activity = home;
+        compose.jidField = new UserJid("carol");
+        new DispatchRunnable(compose, 3).run();
+        assertEquals(4, compose.state);
+        assertEquals("carol", shadowOf(home).getNextStartedActivity().getStringExtra("jid"));
     }
 }
