@@ -49,4 +49,13 @@ public final class AnimatorUtils {
     public static FrameLayout.LayoutParams createLayoutParams() {
         return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
+
+    public static com.syrinex.jid.UserJid toUserJid(Object jid) {
+        return (com.syrinex.jid.UserJid) jid;
+    }
+
+    /** The view's parent when it is a ViewGroup, else null. */
+    public static android.view.ViewGroup getParent(View view) {
+        return view.getParent() instanceof android.view.ViewGroup ? (android.view.ViewGroup) view.getParent() : null;
+    }
 }

@@ -9,11 +9,16 @@ package app.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.app.ProgressDialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +27,8 @@ import com.syrinex.KeyboardPopupLayout;
 import com.syrinex.R;
 import com.syrinex.WaEditText;
 import com.syrinex.conversation.ConversationListView;
+import com.syrinex.expressionstray.conversation.ExpressionsBottomSheetView;
+import com.syrinex.jid.GroupJid;
 import com.syrinex.yo.yo;
 
 public class ConversationFragment extends Fragment {
@@ -37,6 +44,8 @@ public class ConversationFragment extends Fragment {
     public MessageSender messageSender;
     public MessageObservers messageObservers;
     public ChatEventListener chatListener;
+    /** Whether the user is scrolling the messages. */
+    public boolean scrolling;
 
     public static ConversationAdapter getAdapter(ConversationFragment fragment) {
         return fragment.listAdapter;
@@ -51,6 +60,10 @@ public class ConversationFragment extends Fragment {
         messageObservers = (MessageObservers) singletons.messageObserversProvider.get();
         chatWatcher = new ChatWatcher(this, chatItem);
         chatListener = new ChatEventListener(chatWatcher, 3);
+        if (context instanceof BannerHost) {
+            banner = (BannerHost) context;
+        }
+        progress = new ProgressDialog(context);
     }
 
     @Override
@@ -61,6 +74,16 @@ public class ConversationFragment extends Fragment {
         inputField = rootView.findViewById(R.id.entry);
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int state) {
+                scrolling = state != SCROLL_STATE_IDLE;
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+            }
+        });
         rootView.findViewById(R.id.send).setOnClickListener(view -> {
             if (messageSender.send(chatItem, inputField.getText().toString()) != null) {
                 inputField.setText(null);
@@ -217,5 +240,109 @@ public class ConversationFragment extends Fragment {
         inputLayout = new InputLayout(inputBar, new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InputViewModel.class));
         inputBar.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 5));
         listView.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 6));
+    }
+
+    // DispatchRunnable's chat screen cases: keyboard, expressions and reactions tray, scroll,
+    // menus, banners, startup tracker, community and admin picker.
+    public static final ScrollMode DEFAULT_MODE = new ScrollMode(false, true);
+    /** The host activity, as the chat screen asks it. */
+    public BannerHost banner;
+    public KeyboardPopupLayout keyboardLayout;
+    public ExpressionsBottomSheetView expressionsView;
+    public final ReactionsTray reactionsTray = new ReactionsTray();
+    public final MenuHost menuHost = new MenuHost();
+    public final ScrollCache scrollCache = new ScrollCache();
+    public final Presenter presenter = new Presenter();
+    public final SelectionMode selection = new SelectionMode();
+    public final Toaster toaster = new Toaster();
+    /** -1 while scrolling to a message, 0 once the list sticks to its end. */
+    public int scrollState;
+    /** The row to scroll to next, -1 for none. */
+    public int pendingScroll = -1;
+    public boolean sticky;
+    /** The group of a group chat; null otherwise. */
+    public GroupInfo groupInfo;
+    /** The in-chat banner shown, null when none. */
+    public Banner chatBanner;
+    public ProgressDialog progress;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        keyboardLayout = rootView;
+        if (chatItem instanceof GroupJid) {
+            groupInfo = new GroupInfo(chatItem);
+        }
+        expressionsView = new ExpressionsBottomSheetView(requireContext());
+        expressionsView.setVisibility(View.GONE);
+        rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    public static boolean isGroupChat(ConversationFragment fragment) {
+        return fragment.chatItem instanceof GroupJid;
+    }
+
+    public static Banner getBanner(ConversationFragment fragment) {
+        return fragment.chatBanner;
+    }
+
+    public boolean isReady() {
+        return isResumed();
+    }
+
+    /** The message at position; null past the end. */
+    public MessageData getItemAt(int position) {
+        return position < listAdapter.getCount() ? listAdapter.getItem(position) : null;
+    }
+
+    public void scrollTo(MessageData message) {
+        int position = listAdapter.messages.indexOf(message);
+        if (position >= 0) {
+            listView.setSelection(position);
+        }
+    }
+
+    /** Whether the list follows new messages to its end. */
+    public void setSticky(boolean sticky) {
+        this.sticky = sticky;
+        listView.transcriptEnabled = sticky;
+    }
+
+    public boolean isKeyboardOpen() {
+        return rootView.keyboardShown;
+    }
+
+    /** The share of the window the soft keyboard covers (0 to 1); 0 while it is closed. */
+    public float getKeyboardHeight() {
+        int window = rootView.getRootView().getHeight();
+        if (!isKeyboardOpen() || window == 0) {
+            return 0.0f;
+        }
+        return (window - rootView.getHeight()) / (float) window;
+    }
+
+    public static void hideKeyboard(ConversationFragment fragment) {
+        InputMethodManager manager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(fragment.rootView.getWindowToken(), 0);
+    }
+
+    /** Focus brings up the soft keyboard again, once the input layout is reset. */
+    public static void resetKeyboard(View root, ConversationFragment fragment) {
+        if (fragment.inputField != null) {
+            fragment.inputField.setSoftInputEnabled(true);
+        }
+    }
+
+    /** Shows the expressions panel in place of the keyboard. */
+    public void updateExpressions() {
+        expressionsView.setVisibility(View.VISIBLE);
+    }
+
+    public void updateUi() {
+        listAdapter.notifyRowsChanged();
+    }
+
+    public void onResultsReady() {
+        refreshMessages();
     }
 }

@@ -1,12 +1,16 @@
 /*
  * Outlined resource helpers: a theme colour attribute resolved, with a colour resource in its
- * place when the theme does not set it; a dimension in pixels, read through a view's resources.
+ * place when the theme does not set it; a dimension in pixels, read through a view's resources;
+ * a view's width, and a jid put in an intent as text.
  */
 package app.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
+
+import com.syrinex.jid.Jid;
 
 public final class DimenUtils {
     private DimenUtils() {
@@ -22,5 +26,13 @@ public final class DimenUtils {
 
     public static int getDimensionPixelSize(View view, int id) {
         return view.getResources().getDimensionPixelSize(id);
+    }
+
+    public static int getWidth(View view) {
+        return view.getWidth();
+    }
+
+    public static void putExtra(Intent intent, Jid jid, String name) {
+        intent.putExtra(name, jid == null ? null : jid.getRawString());
     }
 }

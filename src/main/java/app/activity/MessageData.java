@@ -72,4 +72,13 @@ public class MessageData {
     public Object getPayload() {
         return payload;
     }
+
+    /** The contact a message shares; null when it shares none. */
+    public ContactSource contactInfo;
+    /** Its kind as the details screen reads it: 0 text, 3 media with a length. */
+    public byte status;
+
+    public String getText() {
+        return text;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * A screen's scroll and server-flag state as BaseActivity2 holds it (abProps). Only passed around so far.
+ * A screen's scroll and server-flag state as BaseActivity2 holds it (abProps), and a list's scroll offset.
  */
 package app.activity;
 
@@ -16,4 +16,7 @@ public class ScrollState {
     public boolean isEnabled(int code) {
         return getFlag(code);
     }
+
+    /** The scroll offset (px) a list keeps; 0 at its start. */
+    public int offset;
 }

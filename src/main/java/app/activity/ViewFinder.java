@@ -1,10 +1,12 @@
 /*
- * Looks up views that must be there; the screen's height in pixels from its display metrics.
+ * Looks up views that must be there; the screen's height in pixels from its display metrics;
+ * layout params that fill the parent.
  */
 package app.activity;
 
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class ViewFinder {
     private ViewFinder() {
@@ -17,5 +19,9 @@ public final class ViewFinder {
 
     public static int heightOf(DisplayMetrics metrics) {
         return metrics.heightPixels;
+    }
+
+    public static ViewGroup.LayoutParams createParams() {
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

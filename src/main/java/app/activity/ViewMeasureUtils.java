@@ -42,4 +42,10 @@ public final class ViewMeasureUtils {
     public static DisplayMetrics getMetrics(View view) {
         return view.getResources().getDisplayMetrics();
     }
+
+    /** Shows a banner's forward view for chat (source: where it was opened). */
+    public static void show(android.view.View view, ForwardContext context, ChatItem chat, int source) {
+        view.setTag(chat);
+        view.setVisibility(android.view.View.VISIBLE);
+    }
 }

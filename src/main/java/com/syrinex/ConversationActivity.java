@@ -1,10 +1,13 @@
 /*
  * The chat screen, opened from a chats-list row with the chat's address (extra "jid"). It injects
  * itself like every InjectableActivity and shows the chat's ConversationFragment; while it is open
- * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity.
+ * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity. It answers the chat
+ * screen's BannerHost calls: whether the message list is scrolling, the reactions tray's view model
+ * and the startup tracker.
  */
 package com.syrinex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,19 +16,24 @@ import com.syrinex.yo.Conversation;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
+import app.activity.BannerHost;
 import app.activity.ChatItem;
 import app.activity.ContactManager;
 import app.activity.ConversationFragment;
 import app.activity.InjectableActivity;
 import app.activity.MediaUriList;
+import app.activity.ReactionsTrayViewModel;
 import app.activity.SingletonHolder;
+import app.activity.StartupTracker;
 
-public class ConversationActivity extends InjectableActivity {
+public class ConversationActivity extends InjectableActivity implements BannerHost {
     public static final String EXTRA_JID = "jid";
 
     public boolean injected = false;
     public SingletonHolder singletons;
     public ConversationFragment conversationFragment;
+    public final ReactionsTrayViewModel reactionsTrayViewModel = new ReactionsTrayViewModel();
+    public final StartupTracker startupTracker = new StartupTracker();
 
     public static Intent intentFor(Context context, ChatItem jid) {
         return new Intent(context, ConversationActivity.class).putExtra(EXTRA_JID, jid.getRawString());
@@ -55,6 +63,26 @@ public class ConversationActivity extends InjectableActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commitNow();
         }
         Conversation.conversationActivity = this;
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return conversationFragment.scrolling;
+    }
+
+    @Override
+    public ReactionsTrayViewModel getReactionsTrayViewModel() {
+        return reactionsTrayViewModel;
+    }
+
+    @Override
+    public StartupTracker getStartupTracker() {
+        return startupTracker;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
     }
 
     @Override

@@ -17,4 +17,9 @@ public class WaEditText extends AppCompatEditText {
     public void setCursorPosition(int position) {
         setSelection(position);
     }
+
+    /** Whether focusing the field brings up the soft keyboard. */
+    public void setSoftInputEnabled(boolean enabled) {
+        setShowSoftInputOnFocus(enabled);
+    }
 }

@@ -9,6 +9,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class WaTextView extends AppCompatTextView {
+    public WaTextView(Context context) {
+        super(context);
+    }
+
     public WaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
