@@ -54,6 +54,11 @@ public class RelayPeer {
         }
     }
 
+    /** Makes this user a business with its welcome message and icebreaker questions. */
+    public void setBusinessProfile(String welcome, String... questions) throws IOException {
+        post("profile", "user", user, "welcome", welcome, "questions", String.join("\n", questions));
+    }
+
     /** Reads every message in the inbox, telling each author. */
     public void readAll() throws IOException {
         for (String[] message : inbox) {

@@ -7,6 +7,8 @@
  *   POST /send    from, to, id, text   -> "ack", id, time; queues "msg", id, from, time, text for to
  *   POST /receipt from, to, id, type   -> queues "receipt", id, from, type for to
  *   POST /fetch   user                 -> and empties user's queue
+ *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
+ *   POST /profile user                 -> "business", welcome, each question; nothing when none
  */
 package relay;
 
@@ -31,12 +33,14 @@ import java.util.Map;
 public class RelayServer {
     private final HttpServer server;
     private final Map<String, List<String>> queues = new HashMap<>();
+    private final Map<String, String> profiles = new HashMap<>();
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/send", exchange -> answer(exchange, send(form(exchange))));
         server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
+        server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.start();
     }
 
@@ -63,6 +67,22 @@ public class RelayServer {
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
         return "";
+    }
+
+    private synchronized String profile(Map<String, String> form) {
+        if (form.containsKey("welcome")) {
+            List<String> fields = new ArrayList<>();
+            fields.add("business");
+            fields.add(form.get("welcome"));
+            for (String question : form.getOrDefault("questions", "").split("\n")) {
+                if (!question.isEmpty()) {
+                    fields.add(question);
+                }
+            }
+            profiles.put(form.get("user"), line(fields.toArray(new String[0])));
+            return "";
+        }
+        return profiles.getOrDefault(form.get("user"), "");
     }
 
     private synchronized String fetch(String user) {

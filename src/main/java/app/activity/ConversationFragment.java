@@ -2,7 +2,8 @@
  * The chat screen's content: the messages of one chat (chatItem) and the input bar. Its activity
  * (com.syrinex.ConversationActivity) holds it while the chat is open. While it is shown its chat is
  * the open chat (ChatStore.openChat): the chat's messages count as read, and the other users are
- * told so. The send button sends the typed text through the MessageSender.
+ * told so. The send button sends the typed text through the MessageSender. A business chat shows
+ * the business's welcome message and icebreaker questions, as the server gives them.
  */
 package app.activity;
 
@@ -30,6 +31,8 @@ import com.syrinex.conversation.ConversationListView;
 import com.syrinex.expressionstray.conversation.ExpressionsBottomSheetView;
 import com.syrinex.jid.GroupJid;
 import com.syrinex.yo.yo;
+
+import java.io.IOException;
 
 public class ConversationFragment extends Fragment {
     /** The chat this screen shows. */
@@ -107,6 +110,34 @@ public class ConversationFragment extends Fragment {
         chatStore.openChat = chatItem;
         markRead();
         refreshMessages();
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                String[] profile = messageSender.client.fetchProfile(chatItem.getRawString());
+                if (profile != null) {
+                    messageSender.mainHandler.post(() -> showBusinessProfile(profile));
+                }
+            } catch (IOException e) {
+                // Offline: no welcome message or questions.
+            }
+        });
+    }
+
+    /** Shows a business's welcome message and its icebreaker questions; tapping a question sends it. */
+    public void showBusinessProfile(String[] profile) {
+        ViewGroup panel = rootView.findViewById(R.id.business_panel);
+        panel.removeAllViews();
+        LayoutInflater inflater = getLayoutInflater();
+        WelcomeMessageViewHolder welcome = new WelcomeMessageViewHolder(inflater.inflate(R.layout.welcome_message_row, panel, false));
+        welcome.welcomeMessageText.setText(profile[1]);
+        panel.addView(welcome.itemView);
+        for (int i = 2; i < profile.length; i++) {
+            String question = profile[i];
+            IcebreakerQuestionViewHolder holder = new IcebreakerQuestionViewHolder(inflater.inflate(R.layout.icebreaker_question_row, panel, false));
+            holder.questionText.setText(question);
+            holder.questionRoot.setOnClickListener(view -> messageSender.send(chatItem, question));
+            panel.addView(holder.itemView);
+        }
+        panel.setVisibility(View.VISIBLE);
     }
 
     @Override

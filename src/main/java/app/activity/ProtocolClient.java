@@ -1,6 +1,6 @@
 /*
  * The app's client of the messaging server: sends messages and receipts and fetches what waits for
- * the user. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
+ * the user, and a business's profile. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
  * URL-encoded fields. The server's address is one setting: the system property "syrinex.server"
  * when set, else the preference "server_url"; with neither, nothing can be sent.
  */
@@ -51,6 +51,12 @@ public class ProtocolClient {
     /** Takes what waits for user: each entry one line's fields ("msg" or "receipt" first). */
     public List<String[]> fetch(String user) throws IOException {
         return post("fetch", "user", user);
+    }
+
+    /** A business's profile: "business", its welcome message, then its icebreaker questions; null for anyone else. */
+    public String[] fetchProfile(String user) throws IOException {
+        List<String[]> answer = post("profile", "user", user);
+        return answer.isEmpty() ? null : answer.get(0);
     }
 
     private List<String[]> post(String path, String... fields) throws IOException {
