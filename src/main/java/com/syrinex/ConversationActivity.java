@@ -3,16 +3,21 @@
  * itself like every InjectableActivity and shows the chat's ConversationFragment; while it is open
  * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity. It answers the chat
  * screen's BannerHost calls: whether the message list is scrolling, the reactions tray's view model
- * and the startup tracker.
+ * and the startup tracker. Its toolbar names the contact; its menu holds the call button, tinted
+ * in the toolbar's text colour by MenuTintHelper.
  */
 package com.syrinex;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.syrinex.yo.Conversation;
+import com.syrinex.yo.yo;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
@@ -22,6 +27,7 @@ import app.activity.ContactManager;
 import app.activity.ConversationFragment;
 import app.activity.InjectableActivity;
 import app.activity.MediaUriList;
+import app.activity.MenuTintHelper;
 import app.activity.ReactionsTrayViewModel;
 import app.activity.SingletonHolder;
 import app.activity.StartupTracker;
@@ -83,6 +89,27 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
     @Override
     public Activity getActivity() {
         return this;
+    }
+
+    /** The fragment's views exist from here on: its toolbar becomes the action bar, titled with the contact. */
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        String name = ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem).name;
+        setTitle(name != null ? name : conversationFragment.chatItem.getRawString());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon(R.drawable.call);
+        call.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        yo.Conv_call_btn(call);
+        super.onCreateOptionsMenu(menu);
+        // The toolbar flags its action buttons once the menu is made; the tint follows.
+        int color = getColor(R.color.conversation_toolbar_text);
+        getWindow().getDecorView().post(() -> MenuTintHelper.tintMenuItems(ColorStateList.valueOf(color), menu, null, color, true));
+        return true;
     }
 
     @Override

@@ -7,9 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.view.MenuItemCompat;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.activity.ChatStore;
 import app.activity.ContactManager;
@@ -118,6 +126,71 @@ public class ChatsTest {
         alice.send(Relay.ME, "Still there?");
         Relay.await(() -> chatStore.getChats().get(0).unreadCount == 1);
         assertNull(com.syrinex.yo.Conversation.conversationActivity);
+    }
+
+    /** Taps the first chat in the list and opens the chat screen it asks for. */
+    private ConversationActivity openFirstChat() {
+        chats().getAdapter().getView(0, null, chats()).performClick();
+        return Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void businessChatShowsItsWelcomeAndSendsATappedQuestion() throws Exception {
+        RelayPeer shop = relay.peer("15550000009");
+        shop.setBusinessProfile("Welcome to the shop", "Opening hours?", "Do you deliver?");
+        shop.send(Relay.ME, "Thanks for writing");
+        Relay.await(() -> chats().getAdapter().getCount() == 1);
+        ConversationActivity chat = openFirstChat();
+        ViewGroup panel = chat.findViewById(R.id.business_panel);
+        Relay.await(() -> panel.getChildCount() == 3);
+        assertEquals("Welcome to the shop", text(panel.getChildAt(0), R.id.welcome_message_text));
+        assertEquals("Do you deliver?", text(panel.getChildAt(2), R.id.icebreaker_question));
+
+        panel.getChildAt(2).performClick();
+        Relay.await(() -> {
+            lastReceipt(shop);
+            return !shop.inbox.isEmpty();
+        });
+        assertEquals("Do you deliver?", shop.inbox.get(0)[2]);
+        // A chat with someone who is not a business shows neither.
+        relay.peer("15550000002").send(Relay.ME, "Hi");
+        Relay.await(() -> chats().getAdapter().getCount() == 2);
+        ConversationActivity plain = openFirstChat();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, plain.findViewById(R.id.business_panel).getVisibility());
+    }
+
+    @Test
+    public void linkInAMessageOpensTheBrowserOrWarnsWhenSuspicious() throws Exception {
+        relay.peer("15550000002").send(Relay.ME, "See https://example.com or https://ex\u0430mple.com");
+        Relay.await(() -> chats().getAdapter().getCount() == 1);
+        ConversationActivity chat = openFirstChat();
+        ListView messages = chat.findViewById(android.R.id.list);
+        TextView text = messages.getAdapter().getView(0, null, messages).findViewById(R.id.message_text);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+
+        links[0].onClick(text);
+        Intent browser = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com", browser.getDataString());
+
+        links[1].onClick(text);
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(chat).getNextStartedActivity());
+        assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SuspiciousLinkWarningDialogFragment));
+    }
+
+    @Test
+    public void chatScreenMenuIconsAreTintedInTheToolbarTextColour() throws Exception {
+        relay.peer("15550000002").send(Relay.ME, "Hello");
+        Relay.await(() -> chats().getAdapter().getCount() == 1);
+        ConversationActivity chat = openFirstChat();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Alice", chat.getSupportActionBar().getTitle().toString());
+        Menu menu = ((androidx.appcompat.widget.Toolbar) chat.findViewById(R.id.toolbar)).getMenu();
+        MenuItem call = menu.findItem(R.id.menuitem_call);
+        assertEquals(chat.getColor(R.color.conversation_toolbar_text), MenuItemCompat.getIconTintList(call).getDefaultColor());
     }
 
     private static String lastReceipt(RelayPeer peer) {
