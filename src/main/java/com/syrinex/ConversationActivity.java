@@ -3,8 +3,8 @@
  * itself like every InjectableActivity and shows the chat's ConversationFragment; while it is open
  * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity. It answers the chat
  * screen's BannerHost calls: whether the message list is scrolling, the reactions tray's view model
- * and the startup tracker. Its toolbar names the contact; its menu holds the call button, tinted
- * in the toolbar's text colour by MenuTintHelper.
+ * and the startup tracker. Its toolbar (BaseActivity2's) names the contact; its menu holds the call
+ * button, tinted by MenuTintHelper.
  */
 package com.syrinex;
 
@@ -15,6 +15,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import com.syrinex.yo.Conversation;
 import com.syrinex.yo.yo;
@@ -60,14 +61,19 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        FrameLayout holder = new FrameLayout(this);
+        holder.setId(R.id.conversation_holder);
+        setContentView(holder);
+        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation_holder);
         if (conversationFragment == null) {
             conversationFragment = new ConversationFragment();
         }
         conversationFragment.chatItem = ContactManager.jidOf(getIntent().getStringExtra(EXTRA_JID));
         if (!conversationFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversationFragment).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.conversation_holder, conversationFragment).commitNow();
         }
+        String name = ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem).name;
+        setTitle(name != null ? name : conversationFragment.chatItem.getRawString());
         Conversation.conversationActivity = this;
     }
 
@@ -91,15 +97,6 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         return this;
     }
 
-    /** The fragment's views exist from here on: its toolbar becomes the action bar, titled with the contact. */
-    @Override
-    public void onPostCreate(Bundle bundle) {
-        super.onPostCreate(bundle);
-        setSupportActionBar(findViewById(R.id.toolbar));
-        String name = ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem).name;
-        setTitle(name != null ? name : conversationFragment.chatItem.getRawString());
-    }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon(R.drawable.call);
@@ -107,7 +104,7 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         yo.Conv_call_btn(call);
         super.onCreateOptionsMenu(menu);
         // The toolbar flags its action buttons once the menu is made; the tint follows.
-        int color = getColor(R.color.conversation_toolbar_text);
+        int color = getColor(R.color.conversation_menu_tint);
         getWindow().getDecorView().post(() -> MenuTintHelper.tintMenuItems(ColorStateList.valueOf(color), menu, null, color, true));
         return true;
     }

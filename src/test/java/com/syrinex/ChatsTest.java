@@ -182,15 +182,15 @@ public class ChatsTest {
     }
 
     @Test
-    public void chatScreenMenuIconsAreTintedInTheToolbarTextColour() throws Exception {
+    public void chatScreenIsTitledWithTheContactAndItsMenuIconsTinted() throws Exception {
         relay.peer("15550000002").send(Relay.ME, "Hello");
         Relay.await(() -> chats().getAdapter().getCount() == 1);
         ConversationActivity chat = openFirstChat();
         ShadowLooper.idleMainLooper();
         assertEquals("Alice", chat.getSupportActionBar().getTitle().toString());
-        Menu menu = ((androidx.appcompat.widget.Toolbar) chat.findViewById(R.id.toolbar)).getMenu();
+        Menu menu = chat.toolbar.getMenu();
         MenuItem call = menu.findItem(R.id.menuitem_call);
-        assertEquals(chat.getColor(R.color.conversation_toolbar_text), MenuItemCompat.getIconTintList(call).getDefaultColor());
+        assertEquals(chat.getColor(R.color.conversation_menu_tint), MenuItemCompat.getIconTintList(call).getDefaultColor());
     }
 
     private static String lastReceipt(RelayPeer peer) {
