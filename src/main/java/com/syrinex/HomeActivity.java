@@ -4,7 +4,8 @@
  * through the screen component like every InjectableActivity, and calls the mod core's home hooks
  * after setting its content, on resume and on activity results. The chats tab is the chats list
  * (ConversationsFragment); the other tabs show their empty state until their own content is
- * written. Home starts the app's connection to the messaging server (XmppConnection).
+ * written. Home starts the app's connection to the messaging server (XmppConnection). The menu's
+ * search item opens the chat search (SearchFragment) over the tabs; Back closes it.
  */
 package com.syrinex;
 
@@ -29,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syrinex.conversationslist.ConversationsFragment;
+import com.syrinex.search.SearchFragment;
 import com.syrinex.yo.yo;
 
 import app.activity.ActivityComponentImpl;
@@ -151,14 +153,24 @@ public class HomeActivity extends InjectableActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.menuitem_search, 0, R.string.search).setIcon(R.drawable.ic_action_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         yo.follow_div(menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_search) {
+            openSearch();
+            return true;
+        }
         yo.onOptionsItemSelected(item, this);
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Adds the chat search over the pager, on the back stack; it reveals itself once laid out. */
+    private void openSearch() {
+        getSupportFragmentManager().beginTransaction().add(R.id.search_holder, new SearchFragment(), "search_fragment").addToBackStack(null).commit();
     }
 
     /** One page per tab: the chats list, then the other tabs' empty states. */
