@@ -349,7 +349,7 @@ public class ConversationFragment extends Fragment {
         if (!isKeyboardOpen() || window == 0) {
             return 0.0f;
         }
-        return (window - rootView.getHeight()) / (float) window;
+        return (rootView.fullHeight - rootView.getHeight()) / (float) window;
     }
 
     public static void hideKeyboard(ConversationFragment fragment) {

@@ -1,6 +1,6 @@
 /*
  * The chat screen's root: a frame that knows whether the soft keyboard is taken to be shown
- * (keyboardShown); the chat screen clears it and lays out again when the keyboard goes.
+ * (keyboardShown) and how tall it is without one; the chat screen clears it and lays out again when the keyboard goes.
  */
 package com.syrinex;
 
@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 public class KeyboardPopupLayout extends FrameLayout {
     public boolean keyboardShown;
+    /** The tallest the frame has been: its height with no keyboard over it. */
+    public int fullHeight;
 
     public KeyboardPopupLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,6 +23,7 @@ public class KeyboardPopupLayout extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        fullHeight = Math.max(fullHeight, h);
         if (keyboardShown && oldh > 0 && h > oldh && listener != null) {
             Runnable done = listener;
             listener = null;
