@@ -59,6 +59,11 @@ public class RelayPeer {
         post("profile", "user", user, "welcome", welcome, "questions", String.join("\n", questions));
     }
 
+    /** Sets this user's about text, which the app fetches for its contact info. */
+    public void setAbout(String about) throws IOException {
+        post("about", "user", user, "about", about);
+    }
+
     /** Reads every message in the inbox, telling each author. */
     public void readAll() throws IOException {
         for (String[] message : inbox) {

@@ -9,6 +9,10 @@
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
+ *   POST /about   user, about          -> sets user's about text (its RelayPeer does)
+ *   POST /about   user                 -> "about", user's about text; nothing when none set
+ *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
+ *                 a /send from a blocked sender is acknowledged but not queued for user
  */
 package relay;
 
@@ -26,14 +30,19 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class RelayServer {
     private final HttpServer server;
     private final Map<String, List<String>> queues = new HashMap<>();
     private final Map<String, String> profiles = new HashMap<>();
+    private final Map<String, String> abouts = new HashMap<>();
+    private final Map<String, Set<String>> blocks = new HashMap<>();
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -41,6 +50,8 @@ public class RelayServer {
         server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
+        server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
+        server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.start();
     }
 
@@ -58,9 +69,12 @@ public class RelayServer {
         server.stop(0);
     }
 
-    private String send(Map<String, String> form) {
+    private synchronized String send(Map<String, String> form) {
         String time = String.valueOf(System.currentTimeMillis());
-        queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
+        // A sender the recipient blocked is acknowledged, but its message is not queued.
+        if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+            queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
+        }
         return line("ack", form.get("id"), time);
     }
 
@@ -83,6 +97,25 @@ public class RelayServer {
             return "";
         }
         return profiles.getOrDefault(form.get("user"), "");
+    }
+
+    private synchronized String about(Map<String, String> form) {
+        if (form.containsKey("about")) {
+            abouts.put(form.get("user"), form.get("about"));
+            return "";
+        }
+        String about = abouts.get(form.get("user"));
+        return about == null ? "" : line("about", about);
+    }
+
+    private synchronized String block(Map<String, String> form) {
+        Set<String> blocked = blocks.computeIfAbsent(form.get("user"), key -> new HashSet<>());
+        if ("1".equals(form.get("on"))) {
+            blocked.add(form.get("blocked"));
+        } else {
+            blocked.remove(form.get("blocked"));
+        }
+        return "";
     }
 
     private synchronized String fetch(String user) {

@@ -27,8 +27,8 @@ import com.syrinex.group.HistorySettingViewModel$updateEnabled$1;
 import com.syrinex.notification.PopupNotification;
 import com.syrinex.search.SearchFragment;
 import com.syrinex.status.playback.fragment.StatusPlaybackContactFragment;
-import com.whatsapp.calling.callhistory.CallLogActivity;
-import com.whatsapp.calling.callhistory.CallsHistoryFragment;
+import com.syrinex.calling.callhistory.CallLogActivity;
+import com.syrinex.calling.callhistory.CallsHistoryFragment;
 
 import java.util.AbstractCollection;
 import java.util.Set;
@@ -261,7 +261,7 @@ public class ActionDispatcher extends ParticipantListener {
             case 20: {
                 GroupChatInfoActivity groupChatInfoActivity = (GroupChatInfoActivity) this.target;
                 // Ignored unless this screen's own group is among the changed jids.
-                if (set.contains(groupChatInfoActivity.groupChatJid)) {
+                if (set.contains(groupChatInfoActivity.groupJid)) {
                     GroupChatInfoActivity.refresh(groupChatInfoActivity);
                     return;
                 }
@@ -278,7 +278,7 @@ public class ActionDispatcher extends ParticipantListener {
                 // A null searchState skips the event; otherwise results whose jid is in set are
                 // removed through searchState.remove.
                 if (searchState != null) {
-                    for (int i = 0; i < searchState.results.size(); i++) {
+                    for (int i = searchState.results.size() - 1; i >= 0; i--) {
                         if (set.contains(((SearchResult) searchState.results.get(i)).jid)) {
                             searchState.remove(i);
                         }

@@ -1,6 +1,7 @@
 /*
  * Work a dispatcher queues with a jid, chosen by code. 35: a participant named by a membership
- * message goes stale in the ParticipantTracker of a ChatEventListener.
+ * message goes stale in the ParticipantTracker of a ChatEventListener. 34: a contact who left is
+ * no longer tracked by the ParticipantTracker of an ActionDispatcher.
  */
 package app.activity;
 
@@ -21,6 +22,8 @@ public class ActionRunnable implements Runnable {
     public void run() {
         if (code == 35) {
             ((ParticipantTracker) ((ChatEventListener) owner).target).staleParticipants.add((GroupJid) jid);
+        } else if (code == 34) {
+            ((ParticipantTracker) ((ActionDispatcher) owner).target).chats.remove(jid);
         }
     }
 }

@@ -3206,4 +3206,12 @@ public final class ActivityComponentImpl extends ComponentBase {
    public void injectVerifyPasswordFragment(VerifyPasswordFragment fragment) {
       injectVerifyPassword(fragment);
    }
+
+   // Calling shortcut: the dialog's contact store and name formatter, from the host screen's component.
+   public static void injectAddCallingShortcutDialogFragment(com.syrinex.contact.picker.calling.AddCallingShortcutDialogFragment fragment) {
+      injectWaDialogFragment(fragment);
+      SingletonHolder holder = ((ActivityComponentImpl) (ComponentBase) fragment.generatedComponent()).activityCImpl;
+      fragment.userActions = (BotStore) SingletonHolder.botStoreProvider(holder).get();
+      fragment.shortcutHelper = (ListState) holder.listStateProvider.get();
+   }
 }

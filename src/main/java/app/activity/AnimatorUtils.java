@@ -58,4 +58,11 @@ public final class AnimatorUtils {
     public static android.view.ViewGroup getParent(View view) {
         return view.getParent() instanceof android.view.ViewGroup ? (android.view.ViewGroup) view.getParent() : null;
     }
+
+    // Contact changes (ActionDispatcher 17).
+    public static void cancel(android.animation.Animator animator) {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
 }

@@ -27,6 +27,8 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         observers.register(new ChatEventListener(graph.participantTrackerProvider.get(), 2));
         observers.register(new ChatEventListener(graph.receiptTrackerProvider.get(), 4));
         observers.register(new ChatEventListener(graph.unsentMessagesJobProvider.get(), 8));
+        // The participant tracker follows the contacts in the background too.
+        ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
         yo.setSingleton(graph);
         yo.setWALocaleManager((LocaleHelper) graph.localeHelperProvider.get());
         yo.yo(this);

@@ -33,4 +33,9 @@ public final class AppUtils {
     public static void post(Runnable task, Handler handler) {
         handler.post(task);
     }
+
+    // QR verification (ScanQrCodeContactLookup): kotlin's lateinit failure for a field not injected.
+    public static RuntimeException uninitializedError(String field) {
+        return new kotlin.UninitializedPropertyAccessException("lateinit property " + field + " has not been initialized");
+    }
 }

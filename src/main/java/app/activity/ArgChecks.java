@@ -32,4 +32,9 @@ public final class ArgChecks {
     public static boolean equalsSafe(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    // Contact changes (ActionDispatcher): Intrinsics.areEqual.
+    public static boolean matches(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -13,4 +13,9 @@ public final class BooleanUtils {
     public static String wrapDescription(String text) {
         return BidiFormatter.getInstance().unicodeWrap(text);
     }
+
+    // Calling shortcut: the format arguments of a string (kotlin arrayOf).
+    public static Object[] toArgs(Object... args) {
+        return args;
+    }
 }

@@ -1,11 +1,11 @@
 /*
- * Bot store of the app graph, made once per app by SingletonHolder.botStoreProvider, and held by
- * ConversationsFragment and ReportSpamDialogFragmentOld. The code that uses it is not written yet,
- * so it has no members.
+ * The contact store as the app graph's botStoreProvider hands it out (it is the ContactManager):
+ * held by ConversationsFragment, ReportSpamDialogFragmentOld and the calling-shortcut dialog, which
+ * look contacts up through it.
  */
 package app.activity;
 
-public class BotStore {
-    public BotStore() {
-    }
+public abstract class BotStore {
+    /** The contact of a chat, as screens show it. */
+    public abstract NotificationData getContact(ChatItem jid);
 }

@@ -15,4 +15,9 @@ public final class BottomSheetBinder {
     public static void bind(View sheet, BottomSheetBehavior behavior) {
         behavior.setPeekHeight(sheet.getHeight());
     }
+
+    // Contact changes (ActionDispatcher): kotlinx.coroutines launch on a dispatcher.
+    public static kotlinx.coroutines.Job launch(kotlin.coroutines.CoroutineContext dispatcher, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

@@ -14,4 +14,15 @@ public final class BoxedIconPairs {
     public static <T> Set<T> toSet(Collection<T> items) {
         return new LinkedHashSet<>(items);
     }
+
+    // Contact changes and the calling-shortcut dialog.
+    /** A copy of set that may be narrowed (kotlin toMutableList). */
+    public static java.util.AbstractCollection toCollection(Set set) {
+        return new java.util.ArrayList(set);
+    }
+
+    /** Hilt's FragmentContextWrapper: the fragment's context, wrapping its host's. */
+    public static android.content.ContextWrapper wrapContext(android.content.Context context, androidx.fragment.app.Fragment fragment) {
+        return new android.content.ContextWrapper(context);
+    }
 }

@@ -11,12 +11,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 1);
+        super(context, "msgstore.db", null, 2);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
+        onUpgrade(db, 1, 2);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -24,5 +25,10 @@ public class DbPool extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Contact info and block list: version 2 gives each contact its about text and blocked flag.
+        if (oldVersion < 2) {
+            db.execSQL("ALTER TABLE contacts ADD COLUMN about TEXT");
+            db.execSQL("ALTER TABLE contacts ADD COLUMN blocked INTEGER NOT NULL DEFAULT 0");
+        }
     }
 }

@@ -75,4 +75,9 @@ public class GlobalUi extends ReactionsListener {
     public void postDelayed(Runnable task, long delayMs) {
         mainHandler.postDelayed(task, delayMs);
     }
+
+    // Contact info (ChatInfoListener): runs task on the main thread.
+    public void post(Runnable task) {
+        mainHandler.post(task);
+    }
 }

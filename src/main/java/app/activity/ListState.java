@@ -7,4 +7,9 @@ package app.activity;
 public class ListState {
     public ListState() {
     }
+
+    // Calling shortcut: the name a contact is shown under (its number when unsaved).
+    public static String formatName(ListState state, NotificationData contact) {
+        return contact.name != null ? contact.name : contact.chatJid.getRawString();
+    }
 }

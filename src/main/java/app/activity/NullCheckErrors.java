@@ -56,4 +56,12 @@ public final class NullCheckErrors {
         }
         return jid;
     }
+
+    // Contact info (ChatInfoListener): the screen's contact as a jid; a missing one fails here.
+    public static Jid toJid(ChatItem jid) {
+        if (jid == null) {
+            throw new NullPointerException("contactJid");
+        }
+        return jid;
+    }
 }

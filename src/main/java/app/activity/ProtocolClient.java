@@ -59,6 +59,18 @@ public class ProtocolClient {
         return answer.isEmpty() ? null : answer.get(0);
     }
 
+    // Contact info and block list.
+    /** A user's about text; null when the user set none. */
+    public String fetchAbout(String user) throws IOException {
+        List<String[]> answer = post("about", "user", user);
+        return answer.isEmpty() ? null : answer.get(0)[1];
+    }
+
+    /** Blocks (or unblocks) a contact for user: the server stops (or resumes) delivering its messages. */
+    public void setBlocked(String user, String blocked, boolean on) throws IOException {
+        post("block", "user", user, "blocked", blocked, "on", on ? "1" : "0");
+    }
+
     private List<String[]> post(String path, String... fields) throws IOException {
         String base = baseUrl();
         if (base == null) {

@@ -29,4 +29,8 @@ public class Refreshable {
 
     public Refreshable() {
     }
+
+    // Contact changes (ActionDispatcher 7, 10, 27): a list reads its rows again; the base has none.
+    public void refresh() {
+    }
 }

@@ -8,4 +8,15 @@ public class SearchState {
 
     public SearchState() {
     }
+
+    // Contact changes (ActionDispatcher 24): the search's results (SearchResult) and who shows them.
+    public final java.util.List<SearchResult> results = new java.util.ArrayList<>();
+    public Runnable onChanged;
+
+    public void remove(int index) {
+        results.remove(index);
+        if (onChanged != null) {
+            onChanged.run();
+        }
+    }
 }

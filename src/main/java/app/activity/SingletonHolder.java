@@ -100,7 +100,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore());
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
     public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
-    public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get()));
+    public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
     public final ValueProvider messageSenderProvider = ScopedProviders.of(() -> new MessageSender((ReactionsCache) this.reactionsCacheProvider.get(), (ChatStore) chatStoreProvider.get(), (ProtocolClient) protocolClientProvider.get()));
@@ -130,7 +130,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider blockListManagerProvider = ScopedProviders.of(() -> new BlockListManager());
     public final ValueProvider conversationRouterProvider = ScopedProviders.of(() -> new ConversationRouter());
     public final ValueProvider archiveStoreProvider = ScopedProviders.of(() -> new ArchiveStore());
-    public final ValueProvider botStoreProvider = ScopedProviders.of(() -> new BotStore());
+    public final ValueProvider botStoreProvider = contactManagerProvider;
     public final ValueProvider chatDeletionHelperProvider = ScopedProviders.of(() -> new ChatDeletionHelper());
     public final ValueProvider wallpaperManagerProvider = ScopedProviders.of(() -> new WallpaperManager());
     public final ValueProvider paymentsManagerProvider = ScopedProviders.of(() -> new PaymentsManager());

@@ -6,4 +6,12 @@ package app.activity;
 public class StateHolder {
     public StateHolder() {
     }
+
+    // Contact changes (ActionDispatcher 17): the state kept, and the animator showing it.
+    public final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+    public android.animation.Animator animator;
+
+    public void clear() {
+        values.clear();
+    }
 }

@@ -6,7 +6,7 @@ package app.activity;
 
 import java.util.concurrent.Executor;
 
-public class StickerSelector implements Executor {
+public class StickerSelector implements TaskPoster {
     private final Executor executor;
 
     public StickerSelector(Executor executor) {

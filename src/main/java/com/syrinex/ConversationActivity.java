@@ -4,7 +4,7 @@
  * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity. It answers the chat
  * screen's BannerHost calls: whether the message list is scrolling, the reactions tray's view model
  * and the startup tracker. Its toolbar (BaseActivity2's) names the contact; its menu holds the call
- * button, tinted by MenuTintHelper.
+ * button, tinted by MenuTintHelper, and the contact info item.
  */
 package com.syrinex;
 
@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import com.syrinex.chatinfo.ContactInfoActivity;
 import com.syrinex.yo.Conversation;
 import com.syrinex.yo.yo;
 
@@ -102,11 +103,21 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon(R.drawable.call);
         call.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         yo.Conv_call_btn(call);
+        menu.add(0, R.id.menuitem_contact_info, 0, R.string.conversation_contact_info);
         super.onCreateOptionsMenu(menu);
         // The toolbar flags its action buttons once the menu is made; the tint follows.
         int color = getColor(R.color.conversation_menu_tint);
         getWindow().getDecorView().post(() -> MenuTintHelper.tintMenuItems(ColorStateList.valueOf(color), menu, null, color, true));
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_contact_info) {
+            startActivity(ContactInfoActivity.intentFor(this, conversationFragment.chatItem));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -331,6 +331,7 @@ public class ConversationsFragment extends WaFragment {
         list.setAdapter(adapter);
         list.setEmptyView(view.findViewById(android.R.id.empty));
         chatEvents.register(chatObserver);
+        contactManager.observers.register(contactsObserver);
         return view;
     }
 
@@ -343,6 +344,7 @@ public class ConversationsFragment extends WaFragment {
     @Override
     public void onDestroyView() {
         chatEvents.unregister(chatObserver);
+        contactManager.observers.unregister(contactsObserver);
         super.onDestroyView();
     }
 
@@ -415,5 +417,12 @@ public class ConversationsFragment extends WaFragment {
             }
             return row;
         }
+    }
+
+    // Contact changes (ActionDispatcher 19): the rows show their contacts as they are now.
+    private final app.activity.ActionDispatcher contactsObserver = new app.activity.ActionDispatcher(this, 19);
+
+    public static void refreshList(ConversationsFragment fragment) {
+        fragment.onChatChanged(null);
     }
 }

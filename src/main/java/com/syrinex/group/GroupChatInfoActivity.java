@@ -18,4 +18,13 @@ public class GroupChatInfoActivity extends GroupInfoBase {
 
     public GroupChatInfoActivity() {
     }
+
+    // Contact changes (ActionDispatcher 20, ChatInfoListener 2): the members list (adapter) shows them as they are now.
+    public android.widget.BaseAdapter adapter;
+
+    public static void refresh(GroupChatInfoActivity activity) {
+        if (activity.adapter != null) {
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -29,4 +29,11 @@ public class PopupNotification extends BaseActivity {
 
     public PopupNotification() {
     }
+
+    // Contact changes (ActionDispatcher 23): the subtitle shows the chat's contact as it is now.
+    public static void refresh(PopupNotification popup) {
+        if (popup.notificationData != null && popup.subtitleView != null) {
+            popup.subtitleView.setText(popup.formatter.format(popup.notificationData));
+        }
+    }
 }

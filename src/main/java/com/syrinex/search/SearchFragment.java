@@ -32,6 +32,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.syrinex.ConversationActivity;
 import com.syrinex.R;
 
+import app.activity.ActionDispatcher;
 import app.activity.ActivityEventDispatcher;
 import app.activity.ChatItem;
 import app.activity.ChatStore;
@@ -43,11 +44,11 @@ import app.activity.LayoutChangeDispatcher;
 import app.activity.MessageData;
 import app.activity.ObserverRef;
 import app.activity.SearchFilterChips;
+import app.activity.SearchResult;
+import app.activity.SearchState;
 import app.activity.SearchFragmentCallback;
 import app.activity.SingletonHolder;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 public class SearchFragment extends Fragment {
@@ -118,6 +119,8 @@ public class SearchFragment extends Fragment {
         });
         view.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 11));
         chatEvents.register(chatObserver);
+        searchState.onChanged = adapter::notifyDataSetInvalidated;
+        contactManager.observers.register(contactsObserver);
         adapter.notifyDataSetChanged();
         return view;
     }
@@ -125,6 +128,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         chatEvents.unregister(chatObserver);
+        contactManager.observers.unregister(contactsObserver);
         super.onDestroyView();
     }
 
@@ -165,18 +169,16 @@ public class SearchFragment extends Fragment {
 
     /** The matching chats as two-line rows (name, last message); computed again on each notifyDataSetChanged. */
     private final class ResultsAdapter extends BaseAdapter {
-        private List<ConversationItem> results = new ArrayList<>();
-
         @Override
         public void notifyDataSetChanged() {
             String text = query.getText().toString().toLowerCase(Locale.ROOT);
             View chip = chips.findViewById(chips.getCheckedChipId());
             int kind = chip == null ? 0 : (Integer) chip.getTag();
-            results = new ArrayList<>();
+            searchState.results.clear();
             for (ConversationItem chat : chatStore.getChats()) {
                 String last = chat.lastMessage.text == null ? "" : chat.lastMessage.text;
                 if ((name(chat).toLowerCase(Locale.ROOT).contains(text) || last.toLowerCase(Locale.ROOT).contains(text)) && hasKind(chat, kind)) {
-                    results.add(chat);
+                    searchState.results.add(new SearchResult(chat));
                 }
             }
             super.notifyDataSetChanged();
@@ -184,12 +186,12 @@ public class SearchFragment extends Fragment {
 
         @Override
         public int getCount() {
-            return results.size();
+            return searchState.results.size();
         }
 
         @Override
         public ConversationItem getItem(int position) {
-            return results.get(position);
+            return searchState.results.get(position).chat;
         }
 
         @Override
@@ -206,4 +208,9 @@ public class SearchFragment extends Fragment {
             return row;
         }
     }
+
+    // Contact changes (ActionDispatcher 24): the results; a changed contact's row is dropped, then
+    // the results are computed again (ActivityEventDispatcher 19).
+    public final SearchState searchState = new SearchState();
+    private final ActionDispatcher contactsObserver = new ActionDispatcher(this, 24);
 }

@@ -8,4 +8,7 @@ import androidx.lifecycle.ViewModel;
 public class MemberSuggestedGroupsManagementViewModel extends ViewModel {
     public MemberSuggestedGroupsManagementViewModel() {
     }
+
+    /** The community group whose participants this view model follows. */
+    public app.activity.ChatJid groupJid;
 }

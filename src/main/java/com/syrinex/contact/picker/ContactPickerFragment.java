@@ -56,4 +56,15 @@ public class ContactPickerFragment extends Fragment {
     public MessageManager messageManager;
     public ContactSelectionLimits contactSelectionLimits;
     public SyncDialogs syncDialogs;
+
+    // Contact changes (ActionDispatcher 9): reload is held back for every picker while reloadSuppressed.
+    public static boolean reloadSuppressed;
+    /** The picker's rows, read again from the stores by reload. */
+    public android.widget.BaseAdapter adapter;
+
+    public void reload() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -46,7 +46,7 @@ public class AddCallingShortcutDialogFragment extends Hilt_AddCallingShortcutDia
       builder.setMessage(resources.getString(R.string.str2639, args));
       // The positive listener gets the contact, value 10 and this fragment. The negative button is
       // set through a static helper with value 74.
-      builder.setPositiveButton(new ShortcutClickListener(contact, 10, this), R.string.str25f2);
+      builder.setPositiveButton(R.string.str25f2, new ShortcutClickListener(contact, 10, this));
       AlertDialogBuilder.setNegativeButton(builder, this, 74, R.string.str263e);
       return builder.create();
    }

@@ -8,4 +8,7 @@ import app.activity.SelectionMode;
 
 public class MediaAlbumActivity extends BaseActivity {
     public final SelectionMode selection = new SelectionMode();
+
+    // Contact changes (ActionDispatcher 13): the album's grid.
+    public android.widget.BaseAdapter adapter;
 }

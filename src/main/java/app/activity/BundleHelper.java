@@ -1,0 +1,29 @@
+/*
+ * Outlined helpers: kotlinx.coroutines launch in a scope (contact changes), and Hilt's fragment
+ * layout inflater, which inflates with the fragment's own context.
+ */
+package app.activity;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class BundleHelper {
+    private BundleHelper() {
+    }
+
+    public static Job launch(Function2 block, CoroutineScope scope) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    public static LayoutInflater wrapInflater(LayoutInflater inflater, Fragment fragment) {
+        return inflater.cloneInContext(fragment.getContext());
+    }
+}

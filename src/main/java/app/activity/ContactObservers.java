@@ -1,0 +1,36 @@
+/*
+ * The registry of who watches the contacts (ContactManager.observers): ParticipantListeners (e.g.
+ * ActionDispatcher) and ParticipantCallbacks (e.g. ChatInfoListener). A saved, renamed, blocked or
+ * re-described contact is a change (the set holding that contact, and "added"); a contact the sync
+ * drops is unlisted (and "removed").
+ */
+package app.activity;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class ContactObservers extends BaseActivity3 {
+    public void contactChanged(ChatItem jid) {
+        Iterator<Observer> iterator = ObserverIterators.observers(this);
+        while (iterator.hasNext()) {
+            Observer observer = iterator.next();
+            if (observer instanceof ParticipantListener) {
+                ((ParticipantListener) observer).onParticipantsChanged(Collections.singleton(jid));
+            } else if (observer instanceof ParticipantCallback) {
+                ((ParticipantCallback) observer).onParticipantAdded(jid);
+            }
+        }
+    }
+
+    public void contactUnlisted(ChatItem jid) {
+        Iterator<Observer> iterator = ObserverIterators.observers(this);
+        while (iterator.hasNext()) {
+            Observer observer = iterator.next();
+            if (observer instanceof ParticipantListener) {
+                ((ParticipantListener) observer).onParticipantUnlisted(new ChatJid(jid.getRawString()));
+            } else if (observer instanceof ParticipantCallback) {
+                ((ParticipantCallback) observer).onParticipantRemoved(jid);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * A group's participant state (ChatInfoListener kind 1): the tracker that reads participants again,
+ * and the group.
+ */
+package app.activity;
+
+import com.syrinex.jid.GroupJid;
+
+public class ParticipantState {
+    public ParticipantTracker tracker;
+    public GroupJid groupId;
+}

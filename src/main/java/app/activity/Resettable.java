@@ -1,0 +1,8 @@
+/*
+ * Something a contact change resets (ActionDispatcher 11).
+ */
+package app.activity;
+
+public interface Resettable {
+    void reset();
+}

@@ -1,0 +1,39 @@
+/*
+ * The send-permission refresh of the comments sheet that a participant change launches with the current permission info (ActionDispatcher 16); the permission it refreshes comes with the comments sheet.
+ */
+package com.syrinex.conversation.viewmodel;
+
+import app.activity.SuspendLambda;
+import app.activity.CommentsViewModel;
+import app.activity.NotificationData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class CommentsBottomSheetViewModel$refreshSendPermission$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CommentsViewModel viewModel;
+    public final NotificationData permissionInfo;
+
+    public CommentsBottomSheetViewModel$refreshSendPermission$1$1(CommentsViewModel viewModel, NotificationData permissionInfo, Continuation continuation) {
+        super(continuation, 2);
+        this.viewModel = viewModel;
+        this.permissionInfo = permissionInfo;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new CommentsBottomSheetViewModel$refreshSendPermission$1$1(viewModel, permissionInfo, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * The history setting update that a participant change launches (ActionDispatcher 21); the setting it updates comes with the group screens.
+ */
+package com.syrinex.group;
+
+import app.activity.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class HistorySettingViewModel$updateEnabled$1 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HistorySettingViewModel viewModel;
+
+    public HistorySettingViewModel$updateEnabled$1(HistorySettingViewModel viewModel, Continuation continuation) {
+        super(continuation, 2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new HistorySettingViewModel$updateEnabled$1(viewModel, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}
