@@ -1,7 +1,8 @@
 /*
  * The relay stand-in's own small client, which plays another user (a contact) in a run: it writes
  * to the app's user, takes in what the app's user sent (telling the app it was delivered), and
- * reads it (telling the app it was read). Messages that came to this user are kept in inbox.
+ * reads it (telling the app it was read). Messages that came to this user are kept in inbox, and
+ * the app's user's typing and presence states in states.
  */
 package relay;
 
@@ -22,6 +23,8 @@ public class RelayPeer {
     public final List<String[]> inbox = new ArrayList<>();
     /** The receipts that came to this user so far: each its message id, reader and type. */
     public final List<String[]> receipts = new ArrayList<>();
+    /** The states the other users showed this user so far (typing, presence): each its user and state. */
+    public final List<String[]> states = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
         this.base = base;
@@ -48,6 +51,8 @@ public class RelayPeer {
             if ("msg".equals(fields[0])) {
                 inbox.add(new String[] {fields[1], fields[2], fields[4]});
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
+            } else if ("state".equals(fields[0])) {
+                states.add(new String[] {fields[1], fields[2]});
             } else {
                 receipts.add(new String[] {fields[1], fields[2], fields[3]});
             }

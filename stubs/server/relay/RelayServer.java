@@ -9,6 +9,11 @@
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
+ *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
+ *                                         paused; presence: available or unavailable)
+ *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
+ *                                         no small server is; it gives the text upper-cased, marked
+ *                                         "[translated] "
  */
 package relay;
 
@@ -41,6 +46,8 @@ public class RelayServer {
         server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
+        server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
+        server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.start();
     }
 
@@ -67,6 +74,16 @@ public class RelayServer {
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
         return "";
+    }
+
+    private String state(Map<String, String> form) {
+        queue(form.get("to"), "state", form.get("from"), form.get("state"));
+        return "";
+    }
+
+    private static String translate(String text) {
+        String translated = "[translated] " + text.toUpperCase();
+        return "{\"text\":\"" + translated.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"}";
     }
 
     private synchronized String profile(Map<String, String> form) {

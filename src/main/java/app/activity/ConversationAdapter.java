@@ -1,7 +1,8 @@
 /*
  * The rows of the chat screen's message list: each message's text, its links styled by
- * SpannableStyler (a tap opens them through LinkOpener), and, for the user's own messages, how far
- * it got (sending, sent, delivered, read).
+ * SpannableStyler (a tap opens them through LinkOpener), its translation once asked for (YTranslate;
+ * a row shown for another message drops it), and, for the user's own messages, how far it got
+ * (sending, sent, delivered, read).
  */
 package app.activity;
 
@@ -83,6 +84,11 @@ public class ConversationAdapter extends BaseAdapter {
         }
         text.setText(styled);
         text.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView translation = row.findViewById(R.id.message_translation);
+        if (!message.info.rawId.equals(translation.getTag())) {
+            translation.setTag(message.info.rawId);
+            translation.setVisibility(View.GONE);
+        }
         TextView status = row.findViewById(R.id.message_status);
         int stateText = stateText(message);
         status.setVisibility(stateText == 0 ? View.GONE : View.VISIBLE);

@@ -2,8 +2,9 @@
  * The chat screen's content: the messages of one chat (chatItem) and the input bar. Its activity
  * (com.syrinex.ConversationActivity) holds it while the chat is open. While it is shown its chat is
  * the open chat (ChatStore.openChat): the chat's messages count as read, and the other users are
- * told so. The send button sends the typed text through the MessageSender. A business chat shows
- * the business's welcome message and icebreaker questions, as the server gives them.
+ * told so, and of the user's presence and typing, as the mod's ghost-mode keys allow. The send
+ * button sends the typed text through the MessageSender. A business chat shows the business's
+ * welcome message and icebreaker questions, as the server gives them.
  */
 package app.activity;
 
@@ -19,7 +20,10 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import android.view.inputmethod.InputMethodManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.FrameLayout;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,9 +34,13 @@ import com.syrinex.WaEditText;
 import com.syrinex.conversation.ConversationListView;
 import com.syrinex.expressionstray.conversation.ExpressionsBottomSheetView;
 import com.syrinex.jid.GroupJid;
+import com.syrinex.jobqueue.job.SendReadReceiptJob;
 import com.syrinex.yo.yo;
+import com.syrinex.youbasha.task.YTranslate;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ConversationFragment extends Fragment {
     /** The chat this screen shows. */
@@ -93,6 +101,7 @@ public class ConversationFragment extends Fragment {
             }
         });
         setUpVoiceNote();
+        setUpTypingAndTranslate();
         messageObservers.register(chatListener);
         registerLayoutReactions();
         return rootView;
@@ -108,6 +117,7 @@ public class ConversationFragment extends Fragment {
     public void onResume() {
         super.onResume();
         chatStore.openChat = chatItem;
+        showPresence(true);
         markRead();
         refreshMessages();
         MessageSender.NETWORK.execute(() -> {
@@ -143,16 +153,21 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onPause() {
         chatStore.openChat = null;
+        showPresence(false);
         super.onPause();
     }
 
-    /** Clears the chat's unread count and tells each author of an unread message that it was read. */
+    /** Clears the chat's unread count and tells the authors of the unread messages that they were read (one SendReadReceiptJob). */
     public void markRead() {
+        List<String> ids = new ArrayList<>();
         for (MessageData message : chatStore.messageStore.getMessages(chatItem)) {
             if (!message.info.fromMe && message.state < MessageData.STATE_READ) {
                 chatStore.messageStore.updateState(message.info, MessageData.STATE_READ);
-                messageSender.sendReceipt(chatItem, message.info.rawId, "read");
+                ids.add(message.info.rawId);
             }
+        }
+        if (!ids.isEmpty()) {
+            messageSender.sendReadReceipt(new SendReadReceiptJob(chatItem.getRawString(), ids.toArray(new String[0])));
         }
         chatStore.markRead(chatItem);
     }
@@ -375,5 +390,50 @@ public class ConversationFragment extends Fragment {
 
     public void onResultsReady() {
         refreshMessages();
+    }
+
+    // Ghost mode (issue 7, job 2) and message translation (job 8): the user's presence and typing
+    // in this chat as the mod's keys allow, and a message's long-press menu with Translate.
+    /** Whether the user's text in the input field was last told as being typed. */
+    public boolean typing;
+
+    /** Shown: the chat becomes the mod's current chat and the user shows as available unless yo.yoHideSeen; hidden: unavailable unless yo.always_online. */
+    public void showPresence(boolean shown) {
+        if (shown) {
+            yo.setCurr_sJid(chatItem.getRawString());
+            yo.setGroupBoolean(chatItem instanceof GroupJid);
+        }
+        if (shown ? !yo.yoHideSeen() : !yo.always_online()) {
+            messageSender.sendState(chatItem, shown ? "available" : "unavailable");
+        }
+    }
+
+    /** Typing tells "composing", an emptied field "paused", unless yo.yoHideComposeG; a long-pressed message offers Translate. */
+    public void setUpTypingAndTranslate() {
+        inputField.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable text) {
+                if (typing != text.length() > 0) {
+                    typing = !typing;
+                    if (!yo.yoHideComposeG()) {
+                        messageSender.sendState(chatItem, typing ? "composing" : "paused");
+                    }
+                }
+            }
+        });
+        listView.setOnItemLongClickListener((list, row, position, id) -> {
+            PopupMenu menu = new PopupMenu(requireContext(), row);
+            menu.getMenu().add(R.string.translate).setOnMenuItemClickListener(item -> {
+                YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), listAdapter.getItem(position).text);
+                return true;
+            });
+            menu.show();
+            return true;
+        });
     }
 }

@@ -1,12 +1,17 @@
 /*
  * Sends the user's messages: stores each one as pending, hands it to the server through the
  * ProtocolClient on the network thread and marks it sent when the server acknowledges it. A message
- * that could not be sent stays pending. Also tells the other users that their messages were read.
+ * that could not be sent stays pending. Also tells the other users that their messages were read
+ * and the user's state in their chat, as the mod's ghost-mode keys allow (yo hooks).
  */
 package app.activity;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.syrinex.jobqueue.job.SendReadReceiptJob;
+import com.syrinex.yo.DeferredTask;
+import com.syrinex.yo.yo;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -49,6 +54,10 @@ public class MessageSender {
                 // Offline: the message stays pending.
             }
         });
+        SendReadReceiptJob held = DeferredTask.takeHeld(chat.getRawString());
+        if (held != null) {
+            sendReadReceipt(held);
+        }
         return message;
     }
 
@@ -61,14 +70,44 @@ public class MessageSender {
         }
     }
 
-    /** Tells the author of each received message in the chat that it was read (type "read") or delivered. */
+    /**
+     * Tells the author of each received message in the chat that it was read (type "read") or
+     * delivered. An "inactive" receipt (a delivery the mod hides, yo.yoHideReceipt) tells the author
+     * nothing, and the relay needs no acknowledgement, so none is sent.
+     */
     public void sendReceipt(ChatItem chat, String id, String type) {
+        if ("inactive".equals(type)) {
+            return;
+        }
         final String me = meManager.me;
         NETWORK.execute(() -> {
             try {
                 client.sendReceipt(me, chat.getRawString(), id, type);
             } catch (IOException e) {
                 // Offline: the other user sees no receipt.
+            }
+        });
+    }
+
+    // Ghost mode and receipts (issue 7, job 2).
+
+    /** Tells the authors that the job's messages were read, unless the mod holds the receipts back (yo.BlueTi). */
+    public void sendReadReceipt(SendReadReceiptJob job) {
+        if (!yo.BlueTi(job)) {
+            for (String id : job.messageIds) {
+                sendReceipt(ContactManager.jidOf(job.jid), id, "read");
+            }
+        }
+    }
+
+    /** Shows the other user of a chat the user's state there (ProtocolClient.sendState). */
+    public void sendState(ChatItem chat, String state) {
+        final String me = meManager.me;
+        NETWORK.execute(() -> {
+            try {
+                client.sendState(me, chat.getRawString(), state);
+            } catch (IOException e) {
+                // Offline: the other user sees no state.
             }
         });
     }

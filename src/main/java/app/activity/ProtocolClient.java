@@ -1,6 +1,6 @@
 /*
- * The app's client of the messaging server: sends messages and receipts and fetches what waits for
- * the user, and a business's profile. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
+ * The app's client of the messaging server: sends messages, receipts and chat states and fetches
+ * what waits for the user, and a business's profile. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
  * URL-encoded fields. The server's address is one setting: the system property "syrinex.server"
  * when set, else the preference "server_url"; with neither, nothing can be sent.
  */
@@ -57,6 +57,11 @@ public class ProtocolClient {
     public String[] fetchProfile(String user) throws IOException {
         List<String[]> answer = post("profile", "user", user);
         return answer.isEmpty() ? null : answer.get(0);
+    }
+
+    /** Shows another user (to) the user's state in their chat: typing (composing, paused) or presence (available, unavailable). */
+    public void sendState(String from, String to, String state) throws IOException {
+        post("state", "from", from, "to", to, "state", state);
     }
 
     private List<String[]> post(String path, String... fields) throws IOException {

@@ -104,7 +104,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
     public final ValueProvider messageSenderProvider = ScopedProviders.of(() -> new MessageSender((ReactionsCache) this.reactionsCacheProvider.get(), (ChatStore) chatStoreProvider.get(), (ProtocolClient) protocolClientProvider.get()));
-    public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> new XmppConnection((MessageSender) messageSenderProvider.get()));
+    public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get())));
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
     public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
     public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore());

@@ -1,10 +1,13 @@
 /*
  * The app's connection to the messaging server while the app is shown: every POLL_MS it fetches
  * what waits for the user, on the network thread, and hands it over on the main thread. A message
- * is stored in its chat and its author is told it was delivered (read, when its chat is open);
- * a receipt moves the user's message on to delivered or read.
+ * is stored in its chat and its author is told it was delivered, unless the mod hides that
+ * (yo.yoHideReceipt); its chat's screen, when open, tells that it was read. A message whose chat is
+ * not open is notified (MessageNotifier). A receipt moves the user's message on to delivered or read.
  */
 package app.activity;
+
+import com.syrinex.yo.yo;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,10 +16,12 @@ public class XmppConnection implements Runnable {
     public static final long POLL_MS = 500;
 
     public final MessageSender sender;
+    public final MessageNotifier notifier;
     private boolean started;
 
-    public XmppConnection(MessageSender sender) {
+    public XmppConnection(MessageSender sender, MessageNotifier notifier) {
         this.sender = sender;
+        this.notifier = notifier;
     }
 
     /** Starts polling; a second call changes nothing. */
@@ -54,7 +59,10 @@ public class XmppConnection implements Runnable {
             if ("msg".equals(entry[0])) {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 if (chatStore.addMessage(message)) {
-                    sender.sendReceipt(chat, entry[1], chat.equals(chatStore.openChat) ? "read" : "delivered");
+                    sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(message, "delivered"));
+                    if (!chat.equals(chatStore.openChat)) {
+                        notifier.notify(message);
+                    }
                 }
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);

@@ -11,4 +11,9 @@ public class SendReadReceiptJob {
 
     public SendReadReceiptJob() {
     }
+
+    public SendReadReceiptJob(String jid, String[] messageIds) {
+        this.jid = jid;
+        this.messageIds = messageIds;
+    }
 }

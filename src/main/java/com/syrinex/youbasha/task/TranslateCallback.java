@@ -13,31 +13,38 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * OkHttp callback; it runs off the UI thread, so failures are sent to the UI thread.
+ * OkHttp callback; it runs off the UI thread, so failures are sent to the UI thread. A failed
+ * request, a non-2xx answer, an empty body, and a body that is not an object with "text" all fail.
  */
 final class TranslateCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException exception) {
         final Activity activity = (Activity) YTranslate.activityRef.get();
-        activity.runOnUiThread(new ActionRunnable(0));
+        if (activity != null) {
+            activity.runOnUiThread(new ActionRunnable(0));
+        }
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        if (response.isSuccessful()) {
-            final String responseBody = response.body().string();
-            // An empty body is treated as an error
-            if (responseBody == null || responseBody.isEmpty()) {
-                throw new NullPointerException();
+        try (Response answer = response) {
+            if (response.isSuccessful()) {
+                final String responseBody = response.body().string();
+                // An empty body is treated as an error
+                if (responseBody == null || responseBody.isEmpty()) {
+                    throw new NullPointerException();
+                }
+                final JsonElement element = JsonParser.parseString(responseBody);
+                if (element.isJsonObject() && !element.isJsonNull()) {
+                    final JsonObject jsonObject = element.getAsJsonObject();
+                    final String text = jsonObject.get("text").getAsString();
+                    YTranslate.showTranslation(text);
+                    return;
+                }
             }
-            final JsonElement element = JsonParser.parseString(responseBody);
-            // Non-object JSON and unsuccessful responses are ignored silently. An object without
-            // "text" throws.
-            if (element.isJsonObject() && !element.isJsonNull()) {
-                final JsonObject jsonObject = element.getAsJsonObject();
-                final String text = jsonObject.get("text").getAsString();
-                YTranslate.showTranslation(text);
-            }
+        } catch (RuntimeException e) {
+            // No text in the answer.
         }
+        onFailure(call, new IOException("no translation"));
     }
 }

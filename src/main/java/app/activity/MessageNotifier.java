@@ -1,0 +1,57 @@
+/*
+ * Tells the user of a message that came while its chat is not open: a notification on the mod's
+ * channel (NotificationHelper, "fm_channel", registered again each time with the importance the
+ * mod's heads-up choice gives), silent when the mod says so, with the mod's icon, titled with the
+ * contact's name, its text the message. A tap opens the chat. One notification per chat: a newer
+ * message replaces it.
+ */
+package app.activity;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+
+import com.syrinex.ConversationActivity;
+import com.syrinex.yo.yo;
+import com.syrinex.youbasha.task.NotificationHelper;
+
+public class MessageNotifier {
+    public final Context context;
+    public final ContactManager contactManager;
+
+    public MessageNotifier(Context context, ContactManager contactManager) {
+        this.context = context;
+        this.contactManager = contactManager;
+    }
+
+    public void notify(MessageData message) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        ChatItem chat = message.info.chatItem;
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = NotificationHelper.createChannel();
+            channel.setImportance(yo.Pop_Heds_O(channel.getId(), channel.getImportance()));
+            manager.createNotificationChannel(channel);
+            builder = NotificationHelper.newChannelBuilder(context);
+            if (yo.dis_audioHeds()) {
+                // Silent: a group's child that alerts only through its summary makes no sound.
+                builder.setGroup("silent").setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
+            }
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        NotificationData contact = contactManager.getContact(chat);
+        String title = contact.name != null ? contact.name : chat.getRawString();
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        builder.setSmallIcon(yo.getNIcon(android.R.drawable.stat_notify_chat))
+            .setContentTitle(title)
+            .setContentText(message.text)
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(context, chat.getRawString().hashCode(), ConversationActivity.intentFor(context, chat), flags));
+        yo.Pop_Heds(builder);
+        manager.notify(chat.getRawString(), 1, builder.build());
+    }
+}
