@@ -13,6 +13,11 @@
  *   POST /about   user                 -> "about", user's about text; nothing when none set
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
+ *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
+ *                                         paused; presence: available or unavailable)
+ *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
+ *                                         no small server is; it gives the text upper-cased, marked
+ *                                         "[translated] "
  */
 package relay;
 
@@ -52,6 +57,8 @@ public class RelayServer {
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
+        server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
+        server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.start();
     }
 
@@ -81,6 +88,16 @@ public class RelayServer {
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
         return "";
+    }
+
+    private String state(Map<String, String> form) {
+        queue(form.get("to"), "state", form.get("from"), form.get("state"));
+        return "";
+    }
+
+    private static String translate(String text) {
+        String translated = "[translated] " + text.toUpperCase();
+        return "{\"text\":\"" + translated.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"}";
     }
 
     private synchronized String profile(Map<String, String> form) {
