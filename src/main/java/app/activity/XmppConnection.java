@@ -2,9 +2,12 @@
  * The app's connection to the messaging server while the app is shown: every POLL_MS it fetches
  * what waits for the user, on the network thread, and hands it over on the main thread. A message
  * is stored in its chat and its author is told it was delivered (read, when its chat is open);
- * a receipt moves the user's message on to delivered or read.
+ * a receipt moves the user's message on to delivered or read. A message to a hidden chat gets no
+ * notification of its own (yo.HNoNotif); the home title bounces instead (yo.H2).
  */
 package app.activity;
+
+import com.syrinex.yo.yo;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,6 +58,9 @@ public class XmppConnection implements Runnable {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 if (chatStore.addMessage(message)) {
                     sender.sendReceipt(chat, entry[1], chat.equals(chatStore.openChat) ? "read" : "delivered");
+                    if (yo.HNoNotif(((ContactManager) yo.mSingletonC.contactManagerProvider.get()).getContact(chat))) {
+                        yo.H2();
+                    }
                 }
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);

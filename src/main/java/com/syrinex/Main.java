@@ -1,6 +1,6 @@
 /*
- * The app's relaunch entry (yo.rebootYo on releases before API 29): opens the home screen, behind
- * the app lock when one is set, and closes itself.
+ * The app's launcher entry (also yo.rebootYo's relaunch): opens the home screen, behind the mod's
+ * app lock when one is set (yo.notifIn), and closes itself.
  */
 package com.syrinex;
 

@@ -127,7 +127,7 @@ public class BaseScreenTest {
         setMainPref(MigrationManagerImpl.PREF_STATE, 1);
         HomeActivity home = (HomeActivity) DeviceProcess.launch().get();
         assertTrue(home.isFinishing());
-        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.syrinex.Main.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

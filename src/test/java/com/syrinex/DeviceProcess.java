@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -38,11 +39,22 @@ public final class DeviceProcess {
         }
     }
 
-    /** Starts the app and opens the screen of the manifest's launcher intent, as a launcher does. */
+    /**
+     * Starts the app and opens the screen of the manifest's launcher intent, as a launcher does; a
+     * launcher entry that opens another screen and closes (Main) gives that screen.
+     */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Application app = start();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, launch).setup();
+        ActivityController<? extends Activity> entry = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = Shadows.shadowOf(entry.get()).getNextStartedActivity();
+        // Robolectric lists the same start among the starts for a result too.
+        Shadows.shadowOf(entry.get()).getNextStartedActivityForResult();
+        return entry.get().isFinishing() && next != null ? open(next) : entry;
+    }
+
+    /** Opens the screen an intent names. */
+    public static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 }

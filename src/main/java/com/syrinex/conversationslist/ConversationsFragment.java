@@ -5,7 +5,10 @@
  * first, each bound by a row presenter (ConversationListPinnedRowPresenter for a pinned chat,
  * ConversationListRowPresenter otherwise). The fragment watches chats through the app's
  * ActivityEventDispatcher (kind 14): when a chat changes (onChatChanged) the rows are read and bound
- * again, so the chat's row shows it as it is now.
+ * again, so the chat's row shows it as it is now. A long press selects a chat and opens the
+ * selection menu, which holds the mod's hide item (yo.addHiOpt). Home lists the chats that are not
+ * hidden; inside HiddenConversationsActivity the fragment lists the hidden ones, and the same
+ * menu unhides them.
  */
 package com.syrinex.conversationslist;
 
@@ -132,6 +135,8 @@ import app.activity.WorkQueue;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -153,6 +158,10 @@ import app.activity.SingletonHolder;
 
 import com.syrinex.R;
 import com.syrinex.base.WaFragment;
+import com.syrinex.yo.yo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -300,10 +309,15 @@ public class ConversationsFragment extends WaFragment {
 
     public ActivityEventDispatcher chatEvents;
     private final ObserverRef chatObserver = new ObserverRef(this, 14);
+    /** Whether this is the hidden chats' list (in HiddenConversationsActivity) rather than home's. */
+    public boolean hiddenList;
+    /** The selection menu, open while chats are selected. */
+    private ActionMode selectionMode;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        hiddenList = context instanceof HiddenConversationsActivity;
         ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent((MediaUriList) context);
         SingletonHolder holder = component.activityCImpl;
         SingletonCImpl singleton = component.singletonCImpl;
@@ -352,13 +366,63 @@ public class ConversationsFragment extends WaFragment {
         }
     }
 
-    /** The chats of the store as rows; reading them again is part of each notifyDataSetChanged. */
+    /** A long press selects a chat or lets it go; the selection menu is open while any is selected. */
+    private boolean toggleSelection(ChatItem jid) {
+        if (!selectedConversations.remove(jid)) {
+            selectedConversations.add(jid);
+        }
+        if (selectionMode == null) {
+            selectionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(new SelectionMenu());
+        } else if (selectedConversations.isEmpty()) {
+            selectionMode.finish();
+        }
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+
+    /** The selection menu: the mod's hide item, or its unhide item in the hidden chats' list. */
+    private final class SelectionMenu implements ActionMode.Callback {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            yo.setHOp(hiddenList);
+            yo.addHiOpt(menu, ConversationsFragment.this);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            selectionMode = null;
+            selectedConversations.clear();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The chats of the store as rows; reading them again is part of each notifyDataSetChanged. Home
+     * shows the chats that are not hidden, private ones (yo.H3P) and groups (yo.H3G) alike, as it
+     * has no separate groups tab; the hidden list shows the hidden chats (yo.H4N).
+     */
     private final class ChatsAdapter extends BaseAdapter implements ChatListProvider {
         private List<ConversationItem> chats = new ArrayList<>();
 
         @Override
         public void notifyDataSetChanged() {
-            chats = chatStore.getChats();
+            chats = new ArrayList<>();
+            for (ConversationItem chat : chatStore.getChats()) {
+                if (hiddenList ? yo.H4N().contains(chat.jid) : yo.H3P(chat.jid) || yo.H3G(chat.jid)) {
+                    chats.add(chat);
+                }
+            }
             super.notifyDataSetChanged();
         }
 
@@ -413,6 +477,8 @@ public class ConversationsFragment extends WaFragment {
             } else {
                 ((ConversationListRowPresenter) row.getTag()).bindRow(new ConversationRowModel(item, contact, null));
             }
+            row.setOnLongClickListener(view -> toggleSelection(item.jid));
+            row.setActivated(selectedConversations.contains(item.jid));
             return row;
         }
     }

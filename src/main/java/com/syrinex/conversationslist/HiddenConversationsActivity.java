@@ -1,45 +1,52 @@
 /*
- * The hidden chats list, opened from the home title behind the hidden chats' lock: one row per
- * hidden chat (yo.H4N), in the mod's colours and titled with the mod's name (yo.HiActv). Lock
- * results of the unhide flow come back here and go on to yo.Home_onActivityResult.
+ * The hidden chats list, opened from the home title behind the hidden chats' lock: the chats list
+ * (ConversationsFragment) showing the hidden chats (yo.H4N), in the mod's colours and titled with
+ * the mod's name (yo.HiActv); its selection menu unhides them. Lock results of the unhide flow come
+ * back here and go on to yo.Home_onActivityResult.
  */
 package com.syrinex.conversationslist;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.FrameLayout;
 
+import com.syrinex.R;
 import com.syrinex.yo.yo;
 
-import app.activity.ChatItem;
+import app.activity.ActivityComponentImpl;
+import app.activity.ActivityModule;
+import app.activity.InjectableActivity;
+import app.activity.MediaUriList;
+import app.activity.SingletonHolder;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class HiddenConversationsActivity extends Activity {
-    public ListView list;
+public class HiddenConversationsActivity extends InjectableActivity {
+    public boolean injected = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        list = new ListView(this);
-        list.setId(yo.getID("container", "id"));
-        setContentView(list);
-        List<String> rows = new ArrayList<>();
-        List<ChatItem> hidden = yo.H4N();
-        if (hidden != null) {
-            for (ChatItem chat : hidden) {
-                rows.add(chat.getRawString());
-            }
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            SingletonHolder singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
+            MediaUriList.injectBaseFields(singletons, this);
+            ActivityModule module = singletons.module;
+            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
         }
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.container);
+        setContentView(container);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new ConversationsFragment()).commitNow();
+        }
         yo.HiActv(this);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         yo.Home_onActivityResult(requestCode, resultCode, data);
     }

@@ -12,6 +12,7 @@ import android.provider.ContactsContract;
 import com.syrinex.jid.Jid;
 
 import app.activity.ChatItem;
+import app.activity.ContactManager;
 import app.activity.NotificationData;
 
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ public final class dep {
         return data == null ? null : getJID_t(data.chatJid);
     }
 
-    /** A chat item for a jid's raw text. */
+    /** A chat item for a jid's raw text, of the kind the app's chats carry (so the two compare equal). */
     public static ChatItem gen_b(String raw) {
-        return new ChatItem(raw);
+        return ContactManager.jidOf(raw);
     }
 
     /** A contact picked for the mod's per-chat settings becomes the chat those settings edit. */
