@@ -2,7 +2,8 @@
  * Tells the user of a message that came while its chat is not open: a notification on the mod's
  * channel (NotificationHelper, "fm_channel", registered again each time with the importance the
  * mod's heads-up choice gives), silent when the mod says so, with the mod's icon, titled with the
- * contact's name, its text the message. A tap opens the chat. One notification per chat: a newer
+ * contact's name (or as the mod titles a hidden chat), its text the message. A tap opens the chat,
+ * behind the mod's app lock when one is set (yo.notifIn). One notification per chat: a newer
  * message replaces it.
  */
 package app.activity;
@@ -44,13 +45,13 @@ public class MessageNotifier {
             builder = new Notification.Builder(context);
         }
         NotificationData contact = contactManager.getContact(chat);
-        String title = contact.name != null ? contact.name : chat.getRawString();
+        String title = yo.HNotifTitle(contact, contact.name != null ? contact.name : chat.getRawString());
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         builder.setSmallIcon(yo.getNIcon(android.R.drawable.stat_notify_chat))
             .setContentTitle(title)
             .setContentText(message.text)
             .setAutoCancel(true)
-            .setContentIntent(PendingIntent.getActivity(context, chat.getRawString().hashCode(), ConversationActivity.intentFor(context, chat), flags));
+            .setContentIntent(PendingIntent.getActivity(context, chat.getRawString().hashCode(), yo.notifIn(ConversationActivity.intentFor(context, chat)), flags));
         yo.Pop_Heds(builder);
         manager.notify(chat.getRawString(), 1, builder.build());
     }

@@ -3,7 +3,8 @@
  * what waits for the user, on the network thread, and hands it over on the main thread. A message
  * is stored in its chat and its author is told it was delivered, unless the mod hides that
  * (yo.yoHideReceipt); its chat's screen, when open, tells that it was read. A message whose chat is
- * not open is notified (MessageNotifier). A receipt moves the user's message on to delivered or read.
+ * not open is notified (MessageNotifier), except in a hidden chat (yo.HNoNotif), where the home
+ * title bounces instead (yo.H2). A receipt moves the user's message on to delivered or read.
  */
 package app.activity;
 
@@ -60,7 +61,9 @@ public class XmppConnection implements Runnable {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 if (chatStore.addMessage(message)) {
                     sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(message, "delivered"));
-                    if (!chat.equals(chatStore.openChat)) {
+                    if (yo.HNoNotif(notifier.contactManager.getContact(chat))) {
+                        yo.H2();
+                    } else if (!chat.equals(chatStore.openChat)) {
                         notifier.notify(message);
                     }
                 }
