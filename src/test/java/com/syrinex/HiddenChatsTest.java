@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -108,6 +109,11 @@ public class HiddenChatsTest {
         HomeActivity restarted = homeController.get();
         assertEquals(1, chats(restarted).getAdapter().getCount());
         assertEquals(BOB, name(restarted, 0));
+        // The search leaves it out too.
+        restarted.toolbar.getMenu().performIdentifierAction(R.id.menuitem_search, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((android.widget.ListView) restarted.findViewById(R.id.search_results)).getAdapter().getCount());
+        restarted.onBackPressed();
 
         // The home title opens the hidden chats behind their PIN; a wrong one keeps them locked.
         yo.homeActionbarTitle.performClick();

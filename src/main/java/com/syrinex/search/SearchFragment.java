@@ -31,6 +31,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.syrinex.ConversationActivity;
 import com.syrinex.R;
+import com.syrinex.yo.yo;
 
 import app.activity.ActionDispatcher;
 import app.activity.ActivityEventDispatcher;
@@ -177,7 +178,8 @@ public class SearchFragment extends Fragment {
             searchState.results.clear();
             for (ConversationItem chat : chatStore.getChats()) {
                 String last = chat.lastMessage.text == null ? "" : chat.lastMessage.text;
-                if ((name(chat).toLowerCase(Locale.ROOT).contains(text) || last.toLowerCase(Locale.ROOT).contains(text)) && hasKind(chat, kind)) {
+                // Hidden chats stay out of the search, as out of the chats list.
+                if (!yo.H3T(chat.jid) && (name(chat).toLowerCase(Locale.ROOT).contains(text) || last.toLowerCase(Locale.ROOT).contains(text)) && hasKind(chat, kind)) {
                     searchState.results.add(new SearchResult(chat));
                 }
             }
