@@ -59,6 +59,11 @@ public class RelayPeer {
         post("profile", "user", user, "welcome", welcome, "questions", String.join("\n", questions));
     }
 
+    /** Tells another user that this one is online (or no longer). */
+    public void setOnline(String to, boolean online) throws IOException {
+        post("presence", "from", user, "to", to, "state", online ? "available" : "unavailable");
+    }
+
     /** Reads every message in the inbox, telling each author. */
     public void readAll() throws IOException {
         for (String[] message : inbox) {

@@ -9,6 +9,8 @@
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
+ *   POST /presence from, to, state     -> queues "presence", state ("available" or "unavailable"),
+ *                                         from for to
  */
 package relay;
 
@@ -41,6 +43,7 @@ public class RelayServer {
         server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
+        server.createContext("/presence", exchange -> answer(exchange, presence(form(exchange))));
         server.start();
     }
 
@@ -66,6 +69,11 @@ public class RelayServer {
 
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
+        return "";
+    }
+
+    private String presence(Map<String, String> form) {
+        queue(form.get("to"), "presence", form.get("state"), form.get("from"));
         return "";
     }
 

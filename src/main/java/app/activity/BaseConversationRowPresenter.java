@@ -1,16 +1,18 @@
 /*
  * Binds one chats-list row (viewHolder): the chat's last message, its time and unread count and
- * its pin. The subclasses take the app's stores and helpers and hand them on here; the row only
+ * its pin, in the mod's text size and colours. The subclasses take the app's stores and helpers and hand them on here; the row only
  * needs the name formatter (titleFormatter) and the list (chatListProvider).
  */
 package app.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.format.DateUtils;
 import android.view.View;
 
 import com.syrinex.R;
 import com.syrinex.conversationslist.ViewHolder;
+import com.syrinex.yo.yo;
 
 import java.util.List;
 
@@ -38,5 +40,9 @@ public class BaseConversationRowPresenter {
         viewHolder.unreadBadge.setText(String.valueOf(item.unreadCount));
         viewHolder.unreadBadge.setVisibility(item.unreadCount > 0 ? View.VISIBLE : View.GONE);
         viewHolder.pinIcon.setVisibility(item.pinned ? View.VISIBLE : View.GONE);
+        // The mod's text size and colours: the message's, the unread count's circle, an unread chat's time.
+        yo.ChangeSize(viewHolder.subtitleLabel, 3);
+        viewHolder.unreadBadge.setBackgroundTintList(ColorStateList.valueOf(yo.circleColor()));
+        viewHolder.timeLabel.setTextColor(item.unreadCount > 0 ? yo.getUniversalColor() : yo.mainTextColor());
     }
 }

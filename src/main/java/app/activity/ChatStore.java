@@ -12,7 +12,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ChatStore {
     public final DbPool db;
@@ -88,5 +90,32 @@ public class ChatStore {
     public void chatChanged(ChatItem jid) {
         messageObservers.notifyChatChanged(jid);
         chatObservers.onJidChanged(jid);
+    }
+
+    // Styles (issue 7, job 4): archived chats (the chats list's archived header) and the contacts
+    // online now (their presence, as the server tells it).
+    /** The chats the server has told are online now. */
+    public final Set<ChatItem> online = new HashSet<>();
+
+    public void setArchived(ChatItem jid, boolean archived) {
+        update(jid, "archived", archived ? 1 : 0);
+    }
+
+    /** The archived chats. */
+    public Set<ChatItem> getArchived() {
+        Set<ChatItem> archived = new HashSet<>();
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT jid FROM chats WHERE archived = ?", new String[] {"1"})) {
+            while (cursor.moveToNext()) {
+                archived.add(ContactManager.jidOf(cursor.getString(0)));
+            }
+        }
+        return archived;
+    }
+
+    /** A contact came online or went away; its chat's row shows it. */
+    public void setOnline(ChatItem jid, boolean isOnline) {
+        if (isOnline ? online.add(jid) : online.remove(jid)) {
+            chatChanged(jid);
+        }
     }
 }

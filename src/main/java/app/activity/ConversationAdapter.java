@@ -1,7 +1,8 @@
 /*
  * The rows of the chat screen's message list: each message's text, its links styled by
  * SpannableStyler (a tap opens them through LinkOpener), and, for the user's own messages, how far
- * it got (sending, sent, delivered, read).
+ * it got (sending, sent, delivered, read), as text and as a tick of the mod's tick style; each row
+ * is a bubble of the mod's bubble style (yo.BubbleStyle).
  */
 package app.activity;
 
@@ -15,6 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.syrinex.R;
+import com.syrinex.yo.yo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +90,22 @@ public class ConversationAdapter extends BaseAdapter {
         status.setVisibility(stateText == 0 ? View.GONE : View.VISIBLE);
         if (stateText != 0) {
             status.setText(stateText);
+            status.setCompoundDrawablesWithIntrinsicBounds(tick(message), 0, 0, 0);
         }
+        boolean out = message.info.fromMe;
+        row.setBackground(yo.BubbleStyle(parent.getContext(), out ? 1 : 0, out ? R.drawable.balloon_outgoing_normal : R.drawable.balloon_incoming_normal));
         return row;
+    }
+
+    // Styles (issue 7, job 4): the ticks of the user's own messages, in the mod's tick style.
+    /** The tick of one of the user's own messages; a read one is the style's read tick (yo.getReadTick). */
+    public static int tick(MessageData message) {
+        if (message.state == MessageData.STATE_PENDING) {
+            return yo.getBubbleTick("msg_status_waiting");
+        }
+        if (message.state == MessageData.STATE_SENT) {
+            return yo.getBubbleTick("msg_status_server_receive");
+        }
+        return yo.getReadTick(message.state >= MessageData.STATE_READ ? R.color.msgStatusReadTint : 0, yo.getBubbleTick("msg_status_client"));
     }
 }

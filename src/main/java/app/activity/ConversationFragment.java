@@ -77,6 +77,7 @@ public class ConversationFragment extends Fragment {
         inputField = rootView.findViewById(R.id.entry);
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
+        rootView.findViewById(R.id.input_attach_button).setVisibility(yo.AttBt() ? View.GONE : View.VISIBLE);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {

@@ -2,9 +2,15 @@
  * The app's connection to the messaging server while the app is shown: every POLL_MS it fetches
  * what waits for the user, on the network thread, and hands it over on the main thread. A message
  * is stored in its chat and its author is told it was delivered (read, when its chat is open);
- * a receipt moves the user's message on to delivered or read.
+ * a receipt moves the user's message on to delivered or read. A contact coming online is shown in
+ * the chats list and, by the mod's choice, told in a toast.
  */
 package app.activity;
+
+import android.widget.Toast;
+
+import com.syrinex.yo.dep;
+import com.syrinex.yo.yo;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,7 +52,10 @@ public class XmppConnection implements Runnable {
         sender.mainHandler.postDelayed(this, POLL_MS);
     }
 
-    /** Takes in fetched entries: "msg", id, author, time, text; or "receipt", id, reader, type. */
+    /**
+     * Takes in fetched entries: "msg", id, author, time, text; "receipt", id, reader, type; or
+     * "presence", state, contact.
+     */
     public void handle(List<String[]> entries) {
         ChatStore chatStore = sender.chatStore;
         for (String[] entry : entries) {
@@ -58,7 +67,18 @@ public class XmppConnection implements Runnable {
                 }
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
+            } else if ("presence".equals(entry[0])) {
+                presenceChanged(chat, "available".equals(entry[1]));
             }
         }
+    }
+
+    // Styles (issue 7, job 4): presence; a contact coming online is told in a toast unless the
+    // user turned it off (yo.chats_show_contact_online_toast_check).
+    private void presenceChanged(ChatItem chat, boolean online) {
+        if (online && !sender.chatStore.online.contains(chat) && yo.chats_show_contact_online_toast_check()) {
+            Toast.makeText(yo.getCtx(), dep.getContactName(chat.getRawString()) + " " + yo.getOnlineString(), Toast.LENGTH_SHORT).show();
+        }
+        sender.chatStore.setOnline(chat, online);
     }
 }

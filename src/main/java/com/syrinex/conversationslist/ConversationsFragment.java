@@ -5,7 +5,8 @@
  * first, each bound by a row presenter (ConversationListPinnedRowPresenter for a pinned chat,
  * ConversationListRowPresenter otherwise). The fragment watches chats through the app's
  * ActivityEventDispatcher (kind 14): when a chat changes (onChatChanged) the rows are read and bound
- * again, so the chat's row shows it as it is now.
+ * again, so the chat's row shows it as it is now. Archived chats are left out for a header row
+ * that opens them (ArchivedConversationsActivity).
  */
 package com.syrinex.conversationslist;
 
@@ -130,12 +131,14 @@ import app.activity.WallpaperManager;
 import app.activity.WorkQueue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityEventDispatcher;
@@ -153,11 +156,13 @@ import app.activity.SingletonHolder;
 
 import com.syrinex.R;
 import com.syrinex.base.WaFragment;
+import com.syrinex.yo.yo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ConversationsFragment extends WaFragment {
     public MessageManager archiveOption;
@@ -330,6 +335,7 @@ public class ConversationsFragment extends WaFragment {
         adapter = new ChatsAdapter();
         list.setAdapter(adapter);
         list.setEmptyView(view.findViewById(android.R.id.empty));
+        yo.hideDiv(list);
         chatEvents.register(chatObserver);
         return view;
     }
@@ -359,6 +365,7 @@ public class ConversationsFragment extends WaFragment {
         @Override
         public void notifyDataSetChanged() {
             chats = chatStore.getChats();
+            leaveOutArchived(chats);
             super.notifyDataSetChanged();
         }
 
@@ -413,7 +420,36 @@ public class ConversationsFragment extends WaFragment {
             } else {
                 ((ConversationListRowPresenter) row.getTag()).bindRow(new ConversationRowModel(item, contact, null));
             }
+            bindPresence(row, item);
             return row;
         }
+    }
+
+    // Styles (issue 7, job 4): archived chats leave the list for a header row that opens them, at
+    // the top or the bottom (yo.ArchiTop) and hidden by the mod's choice (yo.ArchiH); a row shows
+    // whether its contact is online, as a dot and as a status (yo.onlineDotchat, yo.onlinechat).
+    private void leaveOutArchived(List<ConversationItem> chats) {
+        Set<ChatItem> archived = chatStore.getArchived();
+        chats.removeIf(chat -> archived.contains(chat.jid));
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        TextView header = view.findViewById(R.id.archived_header);
+        header.setText(getString(R.string.archived_chats_header, archived.size()));
+        header.setVisibility(View.GONE);
+        if (!archived.isEmpty()) {
+            yo.ArchiH(header);
+        }
+        ViewGroup parent = (ViewGroup) header.getParent();
+        parent.removeView(header);
+        parent.addView(header, yo.ArchiTop(false) ? 0 : parent.getChildCount());
+        header.setOnClickListener(v -> startActivity(new Intent(getContext(), ArchivedConversationsActivity.class)));
+    }
+
+    private void bindPresence(View row, ConversationItem item) {
+        boolean online = chatStore.online.contains(item.jid);
+        row.findViewById(yo.getContactOnlineDotId()).setVisibility(online && yo.onlineDotchat() ? View.VISIBLE : View.GONE);
+        row.findViewById(yo.getContactStatusStr()).setVisibility(online && yo.onlinechat() ? View.VISIBLE : View.GONE);
     }
 }

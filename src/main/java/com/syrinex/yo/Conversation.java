@@ -18,10 +18,13 @@ public final class Conversation {
     private Conversation() {
     }
 
-    /** The conversation layout's name: "conversation", or "conversation_<n>" for style n. */
+    /**
+     * The conversation layout's name: "conversation", or "conversation_<n>" for style n; a style
+     * with no layout of its own keeps the stock one.
+     */
     public static String whichEntry() {
-        String style = shp.getPrefString("conv_entry_style", "0");
-        return "0".equals(style) ? "conversation" : "conversation_" + style;
+        String name = "conversation_" + shp.getPrefString("conv_entry_style", "0");
+        return yo.getID(name, "layout") > 0 ? name : "conversation";
     }
 
     /** Tints a bubble in the outgoing or incoming bubble colour, when one is set. */

@@ -1,20 +1,21 @@
 /*
- * Splits the video in SplitVideoHolder into parts of at most 30 seconds, each cut at a key frame,
- * without re-encoding (MediaExtractor into MediaMuxer). The parts are written as
- * "split/part_<n>.mp4" in the app's files folder and handed to SplitVideoHolder; a video the device
- * cannot read leaves no parts.
+ * Splits the video in SplitVideoHolder into parts of at most 30 seconds (a status's length), each
+ * cut at a key frame, as the device's codec reads it (VideoCodec). The parts are written as
+ * "split/<time>/part_<n>.mp4" in the app's files folder and handed to SplitVideoHolder; then each
+ * is added to the user's statuses (StatusStore) and the home status strip is drawn again. A video
+ * the device cannot read leaves no parts.
  */
 package com.syrinex.yo;
 
 import android.app.Activity;
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
-import android.media.MediaMuxer;
 import android.net.Uri;
 
+import app.activity.StatusStore;
+
 import java.io.File;
-import java.nio.ByteBuffer;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,81 +32,39 @@ public final class SplitVideoThread extends Thread {
     @Override
     public void run() {
         Uri uri = SplitVideoHolder.getInstance().getVideoUri();
-        if (uri == null || activity == null) {
+        VideoCodec video = uri == null || activity == null ? null : VideoCodec.open(activity, uri);
+        if (video == null) {
             return;
         }
-        File dir = new File(activity.getFilesDir(), "split");
+        File dir = new File(activity.getFilesDir(), "split/" + System.currentTimeMillis());
         dir.mkdirs();
-        File[] old = dir.listFiles();
-        if (old != null) {
-            for (File file : old) {
-                file.delete();
-            }
-        }
         List<File> parts = new ArrayList<>();
-        MediaExtractor extractor = new MediaExtractor();
-        MediaMuxer muxer = null;
+        OutputStream out = null;
         try {
-            extractor.setDataSource(activity, uri, null);
-            int tracks = extractor.getTrackCount();
-            MediaFormat[] formats = new MediaFormat[tracks];
-            int videoTrack = -1;
-            for (int i = 0; i < tracks; i++) {
-                formats[i] = extractor.getTrackFormat(i);
-                String mime = formats[i].getString(MediaFormat.KEY_MIME);
-                if (videoTrack == -1 && mime != null && mime.startsWith("video/")) {
-                    videoTrack = i;
-                }
-                extractor.selectTrack(i);
-            }
-            if (videoTrack == -1) {
-                return;
-            }
-            ByteBuffer buffer = ByteBuffer.allocate(4 * 1024 * 1024);
-            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            int[] muxerTracks = new int[tracks];
             long partStart = 0;
-            while (true) {
-                int size = extractor.readSampleData(buffer, 0);
-                if (size < 0) {
-                    break;
-                }
-                int track = extractor.getSampleTrackIndex();
-                long time = extractor.getSampleTime();
-                boolean keyFrame = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0;
-                boolean cut = track == videoTrack && keyFrame && time - partStart >= PART_US;
-                if (muxer == null || cut) {
-                    if (muxer != null) {
-                        muxer.stop();
-                        muxer.release();
+            for (byte[] sample = video.readSample(); sample != null; sample = video.readSample()) {
+                long time = video.sampleTime();
+                if (out == null || time - partStart >= PART_US) {
+                    if (out != null) {
+                        out.close();
                     }
                     File part = new File(dir, "part_" + parts.size() + ".mp4");
                     parts.add(part);
-                    muxer = new MediaMuxer(part.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-                    for (int i = 0; i < tracks; i++) {
-                        muxerTracks[i] = muxer.addTrack(formats[i]);
-                    }
-                    muxer.start();
-                    partStart = Math.max(0, time);
+                    out = new FileOutputStream(part);
+                    partStart = time;
                 }
-                info.set(0, size, Math.max(0, time - partStart), keyFrame ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
-                muxer.writeSampleData(muxerTracks[track], buffer, info);
-                extractor.advance();
+                out.write(sample);
             }
-            if (muxer != null) {
-                muxer.stop();
-            }
-        } catch (Exception e) {
+            out.close();
+        } catch (IOException e) {
             parts.clear();
-        } finally {
-            if (muxer != null) {
-                try {
-                    muxer.release();
-                } catch (Exception e) {
-                }
-            }
-            extractor.release();
         }
         SplitVideoHolder.getInstance().setParts(parts);
+        activity.runOnUiThread(() -> {
+            ((StatusStore) yo.mSingletonC.statusStoreProvider.get()).myStatuses.addAll(parts);
+            if (yo.mIGStatusesView != null) {
+                yo.mIGStatusesView.notifyStatusesUpdated();
+            }
+        });
     }
 }

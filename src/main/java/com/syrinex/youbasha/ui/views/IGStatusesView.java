@@ -2,10 +2,13 @@
  * The home screen's status strip: a row of circles, one for each entry of yo.mStatusesInfoList,
  * unseen updates first and then seen ones (yo.setUSList / yo.setSSList order them), with the
  * user's own status first (the list's null head). A circle's ring is the primary colour while
- * unseen and grey once seen; the name is shown under it. Redrawn on notifyStatusesUpdated.
+ * unseen and grey once seen (the user's own: while it has statuses); the name is shown under it.
+ * Tapping the user's own circle picks a video to split into statuses (yo.statusSplitter).
+ * Redrawn on notifyStatusesUpdated.
  */
 package com.syrinex.youbasha.ui.views;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -22,6 +25,7 @@ import com.syrinex.yo.ColorStore;
 import com.syrinex.yo.yo;
 
 import app.activity.StatusInfo;
+import app.activity.StatusStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +60,9 @@ public class IGStatusesView extends HorizontalScrollView {
         row.removeAllViews();
         List<StatusInfo> statuses = new ArrayList<>(yo.mStatusesInfoList);
         // The head is the user's own status; further nulls are heads added by earlier screens.
-        row.addView(circle(null));
+        View mine = circle(null);
+        mine.setOnClickListener(view -> yo.statusSplitter((Activity) getContext()));
+        row.addView(mine);
         for (int i = 1; i < statuses.size(); i++) {
             if (statuses.get(i) != null) {
                 row.addView(circle(statuses.get(i)));
@@ -84,7 +90,7 @@ public class IGStatusesView extends HorizontalScrollView {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.OVAL);
         shape.setColor(Color.LTGRAY);
-        boolean unseen = status != null && !status.seen;
+        boolean unseen = status != null ? !status.seen : !((StatusStore) yo.mSingletonC.statusStoreProvider.get()).myStatuses.isEmpty();
         shape.setStroke(dp(2), unseen ? ColorStore.getPrimaryColor() : Color.GRAY);
         ring.setBackground(shape);
         item.addView(ring, new LinearLayout.LayoutParams(dp(56), dp(56)));
