@@ -69,6 +69,11 @@ public class RelayPeer {
         post("about", "user", user, "about", about);
     }
 
+    /** Tells another user that this one is online (or no longer). */
+    public void setOnline(String to, boolean online) throws IOException {
+        post("state", "from", user, "to", to, "state", online ? "available" : "unavailable");
+    }
+
     /** Reads every message in the inbox, telling each author. */
     public void readAll() throws IOException {
         for (String[] message : inbox) {

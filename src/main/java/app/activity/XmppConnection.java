@@ -4,10 +4,14 @@
  * is stored in its chat and its author is told it was delivered, unless the mod hides that
  * (yo.yoHideReceipt); its chat's screen, when open, tells that it was read. A message whose chat is
  * not open is notified (MessageNotifier), except in a hidden chat (yo.HNoNotif), where the home
- * title bounces instead (yo.H2). A receipt moves the user's message on to delivered or read.
+ * title bounces instead (yo.H2). A receipt moves the user's message on to delivered or read. A
+ * contact coming online is shown in the chats list and, by the mod's choice, told in a toast.
  */
 package app.activity;
 
+import android.widget.Toast;
+
+import com.syrinex.yo.dep;
 import com.syrinex.yo.yo;
 
 import java.io.IOException;
@@ -52,7 +56,10 @@ public class XmppConnection implements Runnable {
         sender.mainHandler.postDelayed(this, POLL_MS);
     }
 
-    /** Takes in fetched entries: "msg", id, author, time, text; or "receipt", id, reader, type. */
+    /**
+     * Takes in fetched entries: "msg", id, author, time, text; "receipt", id, reader, type; or
+     * "state", contact, state (its presence, available or unavailable, is shown; typing is not).
+     */
     public void handle(List<String[]> entries) {
         ChatStore chatStore = sender.chatStore;
         for (String[] entry : entries) {
@@ -69,7 +76,18 @@ public class XmppConnection implements Runnable {
                 }
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
+            } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
+                presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
             }
         }
+    }
+
+    // Styles (issue 7, job 4): presence; a contact coming online is told in a toast unless the
+    // user turned it off (yo.chats_show_contact_online_toast_check).
+    private void presenceChanged(ChatItem chat, boolean online) {
+        if (online && !sender.chatStore.online.contains(chat) && yo.chats_show_contact_online_toast_check()) {
+            Toast.makeText(yo.getCtx(), dep.getContactName(chat.getRawString()) + " " + yo.getOnlineString(), Toast.LENGTH_SHORT).show();
+        }
+        sender.chatStore.setOnline(chat, online);
     }
 }

@@ -8,7 +8,8 @@
  * again, so the chat's row shows it as it is now. A long press selects a chat and opens the
  * selection menu, which holds the mod's hide item (yo.addHiOpt). Home lists the chats that are not
  * hidden; inside HiddenConversationsActivity the fragment lists the hidden ones, and the same
- * menu unhides them.
+ * menu unhides them. Archived chats are left out for a header row that opens them
+ * (ArchivedConversationsActivity).
  */
 package com.syrinex.conversationslist;
 
@@ -133,6 +134,7 @@ import app.activity.WallpaperManager;
 import app.activity.WorkQueue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -141,6 +143,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityEventDispatcher;
@@ -167,6 +170,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ConversationsFragment extends WaFragment {
     public MessageManager archiveOption;
@@ -344,6 +348,7 @@ public class ConversationsFragment extends WaFragment {
         adapter = new ChatsAdapter();
         list.setAdapter(adapter);
         list.setEmptyView(view.findViewById(android.R.id.empty));
+        yo.hideDiv(list);
         chatEvents.register(chatObserver);
         contactManager.observers.register(contactsObserver);
         return view;
@@ -425,6 +430,7 @@ public class ConversationsFragment extends WaFragment {
                     chats.add(chat);
                 }
             }
+            leaveOutArchived(chats);
             super.notifyDataSetChanged();
         }
 
@@ -481,6 +487,7 @@ public class ConversationsFragment extends WaFragment {
             }
             row.setOnLongClickListener(view -> toggleSelection(item.jid));
             row.setActivated(selectedConversations.contains(item.jid));
+            bindPresence(row, item);
             return row;
         }
     }
@@ -490,5 +497,33 @@ public class ConversationsFragment extends WaFragment {
 
     public static void refreshList(ConversationsFragment fragment) {
         fragment.onChatChanged(null);
+    }
+
+    // Styles (issue 7, job 4): archived chats leave the list for a header row that opens them, at
+    // the top or the bottom (yo.ArchiTop) and hidden by the mod's choice (yo.ArchiH); a row shows
+    // whether its contact is online, as a dot and as a status (yo.onlineDotchat, yo.onlinechat).
+    private void leaveOutArchived(List<ConversationItem> chats) {
+        Set<ChatItem> archived = chatStore.getArchived();
+        chats.removeIf(chat -> archived.contains(chat.jid));
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        TextView header = view.findViewById(R.id.archived_header);
+        header.setText(getString(R.string.archived_chats_header, archived.size()));
+        header.setVisibility(View.GONE);
+        if (!archived.isEmpty()) {
+            yo.ArchiH(header);
+        }
+        ViewGroup parent = (ViewGroup) header.getParent();
+        parent.removeView(header);
+        parent.addView(header, yo.ArchiTop(false) ? 0 : parent.getChildCount());
+        header.setOnClickListener(v -> startActivity(new Intent(getContext(), ArchivedConversationsActivity.class)));
+    }
+
+    private void bindPresence(View row, ConversationItem item) {
+        boolean online = chatStore.online.contains(item.jid);
+        row.findViewById(yo.getContactOnlineDotId()).setVisibility(online && yo.onlineDotchat() ? View.VISIBLE : View.GONE);
+        row.findViewById(yo.getContactStatusStr()).setVisibility(online && yo.onlinechat() ? View.VISIBLE : View.GONE);
     }
 }
