@@ -27,4 +27,18 @@ public class AbProps extends ScrollState {
     public String getString(int code) {
         return preferences.getString("prop_" + code, null);
     }
+
+    // Forward picker part: the flag and number readers the pickers' loaders use.
+    public boolean getBoolean(int code) {
+        return getFlag(code);
+    }
+
+    /** Flag code of the experiment set (AbProps keeps DEFAULT only). */
+    public boolean getBooleanFor(ExperimentKeys keys, int code) {
+        return getFlag(code);
+    }
+
+    public int getInt(int code) {
+        return ConfigReader.getInt(this, code);
+    }
 }

@@ -22,4 +22,10 @@ public final class AnimatorArrayUtil {
     public static View next(Iterator iterator) {
         return (View) iterator.next();
     }
+
+    // Forward picker part.
+    /** Whether a picker may list contact: it exists, is not blocked and has a name to show. */
+    public static boolean isEligible(ListState listState, NotificationData contact, java.util.Collection selected) {
+        return listState.isVisible(contact, selected, false) && contact.chatJid != null;
+    }
 }

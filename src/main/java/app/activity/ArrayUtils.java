@@ -21,4 +21,14 @@ public final class ArrayUtils {
     public static Bundle newBundle() {
         return new Bundle();
     }
+
+    // Forward picker part.
+    public static java.util.HashSet newHashSet() {
+        return new java.util.HashSet();
+    }
+
+    /** A copy of a list (Kotlin's toList). */
+    public static java.util.List copyOf(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
 }

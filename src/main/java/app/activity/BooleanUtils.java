@@ -13,4 +13,9 @@ public final class BooleanUtils {
     public static String wrapDescription(String text) {
         return BidiFormatter.getInstance().unicodeWrap(text);
     }
+
+    // Forward picker part.
+    public static boolean isEqual(int a, int b) {
+        return a == b;
+    }
 }

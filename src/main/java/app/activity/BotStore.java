@@ -1,11 +1,19 @@
 /*
  * Bot store of the app graph, made once per app by SingletonHolder.botStoreProvider, and held by
- * ConversationsFragment and ReportSpamDialogFragmentOld. The code that uses it is not written yet,
- * so it has no members.
+ * ConversationsFragment and ReportSpamDialogFragmentOld: despite its name, the contact store the
+ * pickers read (getContact, through ContactManager).
  */
 package app.activity;
 
 public class BotStore {
-    public BotStore() {
+    // Forward picker part: the contact of a jid, from the contacts table.
+    public ContactManager contactManager;
+
+    public BotStore(ContactManager contactManager) {
+        this.contactManager = contactManager;
+    }
+
+    public NotificationData getContact(ChatItem jid) {
+        return contactManager.getContact(jid);
     }
 }

@@ -14,4 +14,10 @@ public final class BoxedIconPairs {
     public static <T> Set<T> toSet(Collection<T> items) {
         return new LinkedHashSet<>(items);
     }
+
+    // Forward picker part.
+    /** The list stored under key, null when none. */
+    public static java.util.List getList(Object key, java.util.Map map) {
+        return (java.util.List) map.get(key);
+    }
 }

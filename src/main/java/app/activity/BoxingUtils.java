@@ -34,4 +34,13 @@ public final class BoxingUtils {
     public static float getFraction(View view, float distance) {
         return view.getWidth() == 0 ? 0.0f : Math.min(1.0f, distance / (2.0f * view.getWidth()));
     }
+
+    // Forward picker part.
+    public static java.util.ArrayList newArrayList() {
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.Iterator entryIterator(java.util.Map map) {
+        return map.entrySet().iterator();
+    }
 }

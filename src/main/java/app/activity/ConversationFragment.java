@@ -92,6 +92,7 @@ public class ConversationFragment extends Fragment {
                 inputField.setText(null);
             }
         });
+        listView.setOnItemLongClickListener(this::onMessageLongPress);
         setUpVoiceNote();
         messageObservers.register(chatListener);
         registerLayoutReactions();
@@ -375,5 +376,25 @@ public class ConversationFragment extends Fragment {
 
     public void onResultsReady() {
         refreshMessages();
+    }
+
+    // Forward part: long-pressing a message opens a popup menu with Forward, which opens the
+    // contact picker (com.syrinex.contact.picker.ContactPicker) with the message's row.
+    public android.widget.PopupMenu messageMenu;
+
+    public boolean onMessageLongPress(android.widget.AdapterView<?> list, View row, int position, long id) {
+        MessageData message = getItemAt(position);
+        if (message == null) {
+            return false;
+        }
+        messageMenu = new android.widget.PopupMenu(requireContext(), row);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_forward, android.view.Menu.NONE, R.string.forward);
+        messageMenu.setOnMenuItemClickListener(item -> {
+            startActivity(new android.content.Intent(requireContext(), com.syrinex.contact.picker.ContactPicker.class)
+                    .putExtra(com.syrinex.contact.picker.ContactPicker.EXTRA_FORWARD_ROW_ID, message.rowId));
+            return true;
+        });
+        messageMenu.show();
+        return true;
     }
 }

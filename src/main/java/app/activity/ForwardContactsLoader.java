@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import com.syrinex.R;
 import com.syrinex.contact.picker.ContactPickerFragment;
 import com.syrinex.yo.yo;
-import com.whatsapp.jid.GroupJid;
-import com.whatsapp.jid.Jid;
+import com.syrinex.jid.GroupJid;
+import com.syrinex.jid.Jid;
 
 import java.lang.ref.Reference;
 import java.util.AbstractCollection;
@@ -196,7 +196,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                 while (iterator.hasNext()) {
                     final NotificationData contact = StringResolver.nextContact(iterator);
                     if (contact != null) {
-                        final ChatItem jid = contact.jid;
+                        final ChatItem jid = contact.chatJid;
                         // addedJids.add returns false for a jid already present. A chatContacts
                         // entry repeated further down therefore reaches frequentContacts only
                         // once, in its first position.
@@ -302,7 +302,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                         final ChatItem jid = NotificationData.getJid(contact);
                         if (jid != null && !addedJids.contains(jid) && !skippedJids.contains(jid)
                                 && super.listState.isVisible(contact, super.selectedItems, true) && !(jid instanceof ChannelJid)
-                                && this.sortOrder.getGroupState((GroupJid) jid) != 1) {
+                                && !(jid instanceof GroupJid && this.sortOrder.getGroupState((GroupJid) jid) == 1)) {
                             addedJids.add(jid);
                             if (this.shouldInclude(contact, filter)) {
                                 suggestedGroups.add(contact);
@@ -319,7 +319,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                         final Iterator iterator = super.allContacts.iterator();
                         while (iterator.hasNext()) {
                             final NotificationData contact = StringResolver.nextContact(iterator);
-                            if (!addedJids.contains(contact.jid) && contact.isHidden() && AnimatorArrayUtil.isEligible(super.listState, contact, super.selectedItems)) {
+                            if (!addedJids.contains(contact.chatJid) && contact.isHidden() && AnimatorArrayUtil.isEligible(super.listState, contact, super.selectedItems)) {
                                 contacts.add(contact);
                             }
                         }
@@ -341,9 +341,9 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                                 contacts.add(current);
                                 ContactGuard.ensure(current);
                                 final ChatRecord record = current.chatRecord;
-                                // Row ids of listed chats are collected, with 0 when there is no
-                                // chatRecord, so the favorites pass can skip chats already shown.
-                                BundleHelper.addLong(addedRowIds, record == null ? 0L : record.rowId);
+                                // Row ids of listed chats are collected (none without a chatRecord),
+                                // so the favorites pass can skip chats already shown.
+                                if (record != null) BundleHelper.addLong(addedRowIds, record.rowId);
                             }
                         } else {
                             hasCurrent = false;
@@ -365,7 +365,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                                     && (!hasCurrent || !suggestedWithChats || !reactionsCache.isCurrentChat(jid))) {
                                 contacts.add(contact);
                                 final ChatRecord record = contact.chatRecord;
-                                BundleHelper.addLong(addedRowIds, record == null ? 0L : record.rowId);
+                                if (record != null) BundleHelper.addLong(addedRowIds, record.rowId);
                             }
                         }
                     }
@@ -412,7 +412,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                                 this.addSection(items, frequentContacts, R.string.str087d, false);
                             }
                         }
-                        final ConfigReader config = this.abProps;
+                        final AbProps config = this.abProps;
                         int recentTitle;
                         // With flag 6011 on and a query typed, the recent section takes the
                         // str2672 title; in every other case it takes str0883.
@@ -447,7 +447,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                                 } else {
                                     final FragmentResourcesHelper host = (FragmentResourcesHelper) reference.get();
                                     if (host != null && host.isAttached()) {
-                                        final ContactEntity currentContact = ReactionsCache.getCurrentContact(super.reactionsCache);
+                                        final NotificationData currentContact = ReactionsCache.getCurrentContact(super.reactionsCache);
                                         final boolean showCurrent = !this.hasExistingChats && currentContact != null && this.isCurrentContactAllowed();
                                         // Nothing to head, so appending the empty list adds no
                                         // rows and no header is written.
@@ -525,10 +525,10 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                             }
                         }
                         if (hideFrequent && fragment != null) {
-                            fragment.getString(R.string.str0a8b);
+                            final String hint = fragment.getString(R.string.str0a8b);
                             // The DummyItem takes index 0 and its header index 1, ahead of
                             // everything built so far.
-                            items.add(0, new DummyItem());
+                            items.add(0, new DummyItem(hint));
                             final String title = FragmentResourcesHelper.resourcesOf(fragment).getString(R.string.str0a91);
                             items.add(1, new SectionHeader(title));
                         }
@@ -551,12 +551,12 @@ public class ForwardContactsLoader extends ContactLoaderBase {
                             while (iterator.hasNext()) {
                                 final NotificationData contact = StringResolver.nextContact(iterator);
                                 // Only non-contact favorites that are unplaced, eligible, and not
-                                // tied to a chat row already listed (matched by rowId, 0 without a
-                                // chatRecord) are taken.
+                                // tied to a chat row already listed (matched by rowId; one without a
+                                // chatRecord is tied to none) are taken.
                                 if (!contact.isContact && !addedJids.contains(contact.getJidAs(ChatItem.class))
                                         && AnimatorArrayUtil.isEligible(state, contact, super.selectedItems)) {
                                     final ChatRecord record = contact.chatRecord;
-                                    if (!addedRowIds.contains(record == null ? 0L : record.rowId)) {
+                                    if (record == null || !addedRowIds.contains(record.rowId)) {
                                         addedJids.add(contact.getJidAs(ChatItem.class));
                                         favorites.add(contact);
                                         final String key = state.getDisplayName(contact);
@@ -626,7 +626,7 @@ public class ForwardContactsLoader extends ContactLoaderBase {
      */
     @Override
     public boolean shouldInclude(final NotificationData notificationData, final boolean filter) {
-        return super.shouldInclude(notificationData, filter) && (!this.singleSelect && !this.forwardMode || this.contactCache.getCurrent() == null || !ChatFilter.matches(notificationData.jid));
+        return super.shouldInclude(notificationData, filter) && (!this.singleSelect && !this.forwardMode || this.contactCache.getCurrent() == null || !ChatFilter.matches(notificationData.chatJid));
     }
 
     /**

@@ -9,4 +9,12 @@ public class GroupInfo {
     public GroupInfo(ChatItem groupJid) {
         this.groupJid = groupJid;
     }
+
+    // Forward picker part.
+    /** The chats listed first in a picker, in order (set by the picker). */
+    public java.util.List jids = new java.util.ArrayList();
+
+    public java.util.List getJids() {
+        return jids;
+    }
 }

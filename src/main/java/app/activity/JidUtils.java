@@ -14,4 +14,10 @@ public final class JidUtils {
     public static Intent createViewIntent(Uri uri) {
         return new Intent(Intent.ACTION_VIEW, uri);
     }
+
+    // Forward picker part.
+    /** A jid that names something (not empty). */
+    public static boolean isValid(ChatItem jid) {
+        return jid != null && !jid.user.isEmpty();
+    }
 }

@@ -7,4 +7,15 @@ package app.activity;
 public class ListState {
     public ListState() {
     }
+
+    // Forward picker part: names and visibility of picker contacts.
+    /** The saved name, else the number. */
+    public String getDisplayName(NotificationData contact) {
+        return contact.name != null ? contact.name : contact.chatJid.user;
+    }
+
+    /** Whether a contact may be listed: it exists and is not blocked. */
+    public boolean isVisible(NotificationData contact, java.util.Collection selected, boolean withChats) {
+        return contact != null && !contact.blocked && (!withChats || contact.chatRecord != null);
+    }
 }

@@ -14,4 +14,25 @@ public class NotificationData {
 
     public NotificationData() {
     }
+
+    // Forward picker part: what the pickers' loaders read of a contact.
+    /** Whether the jid is a saved contact or a chat the user has (false for a favorite that is neither). */
+    public boolean isContact = true;
+    /** The contact's chat, null when there is none. */
+    public ChatRecord chatRecord;
+    /** Listed even when already placed elsewhere (the user's own chat). */
+    public boolean alwaysShown;
+
+    public static ChatItem getJid(NotificationData contact) {
+        return contact == null ? null : contact.chatJid;
+    }
+
+    public <T> T getJidAs(Class<T> type) {
+        return type.cast(chatJid);
+    }
+
+    /** Whether the chat is hidden (locked away from the chat lists). */
+    public boolean isHidden() {
+        return com.syrinex.yo.yo.H3T(chatJid);
+    }
 }

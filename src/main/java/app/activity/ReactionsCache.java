@@ -52,4 +52,25 @@ public class ReactionsCache {
     public boolean canHandle(Chat chat) {
         return chat != null && isCoreReady();
     }
+
+    // Forward picker part: the user's own chat in the pickers.
+    /** The user's own contact (message yourself), null while nobody is registered. */
+    public static NotificationData getCurrentContact(ReactionsCache cache) {
+        if (!cache.isCoreReady()) {
+            return null;
+        }
+        NotificationData contact = new NotificationData();
+        contact.chatJid = ContactManager.jidOf(cache.me);
+        return contact;
+    }
+
+    /** Whether jid is the user's own chat. */
+    public boolean isCurrentChat(ChatItem jid) {
+        return isCoreReady() && ContactManager.jidOf(me).equals(jid);
+    }
+
+    /** Whether the user may not post to status: nobody is registered yet. */
+    public boolean isRestricted() {
+        return !isCoreReady();
+    }
 }

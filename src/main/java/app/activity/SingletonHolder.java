@@ -130,7 +130,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider blockListManagerProvider = ScopedProviders.of(() -> new BlockListManager());
     public final ValueProvider conversationRouterProvider = ScopedProviders.of(() -> new ConversationRouter());
     public final ValueProvider archiveStoreProvider = ScopedProviders.of(() -> new ArchiveStore());
-    public final ValueProvider botStoreProvider = ScopedProviders.of(() -> new BotStore());
+    public final ValueProvider botStoreProvider = ScopedProviders.of(() -> new BotStore((ContactManager) contactManagerProvider.get()));
     public final ValueProvider chatDeletionHelperProvider = ScopedProviders.of(() -> new ChatDeletionHelper());
     public final ValueProvider wallpaperManagerProvider = ScopedProviders.of(() -> new WallpaperManager());
     public final ValueProvider paymentsManagerProvider = ScopedProviders.of(() -> new PaymentsManager());

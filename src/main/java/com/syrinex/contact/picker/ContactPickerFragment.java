@@ -5,6 +5,53 @@
  */
 package com.syrinex.contact.picker;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.activity.AbExperiments;
+import app.activity.AbProps;
+import app.activity.BotStore;
+import app.activity.BroadcastListStore;
+import app.activity.ChatItem;
+import app.activity.ChatRecord;
+import app.activity.ContactCache;
+import app.activity.ContactItem;
+import app.activity.ContactManager;
+import app.activity.DbPool;
+import app.activity.DummyItem;
+import app.activity.EmptyState;
+import app.activity.ForwardContactsLoader;
+import app.activity.ForwardResult;
+import app.activity.GeneratedComponentManager;
+import app.activity.GroupInfo;
+import app.activity.JidResolver;
+import app.activity.ListState;
+import app.activity.LocaleHelper;
+import app.activity.MessageSender;
+import app.activity.NotificationData;
+import app.activity.ReactionsCache;
+import app.activity.SectionHeader;
+import app.activity.SelectionHandler;
+import app.activity.SingletonHolder;
+import app.activity.SortOrder;
+
+import com.syrinex.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
 import app.activity.BlockListHelper;
 import app.activity.BrowseDataSource;
 import app.activity.ChatNotifier;
@@ -29,9 +76,9 @@ import app.activity.RecentContacts;
 import app.activity.StatusContacts;
 import app.activity.SyncDialogs;
 
-import androidx.fragment.app.Fragment;
+import app.activity.FragmentResourcesHelper;
 
-public class ContactPickerFragment extends Fragment {
+public class ContactPickerFragment extends FragmentResourcesHelper {
     public ContactPickerListener listener;
     public ChatNotifier chatNotifier;
     public ContactFilter contactFilterField;
@@ -56,4 +103,136 @@ public class ContactPickerFragment extends Fragment {
     public MessageManager messageManager;
     public ContactSelectionLimits contactSelectionLimits;
     public SyncDialogs syncDialogs;
+
+    // Forward picker part: the chats to forward a message or a shared text to. ForwardContactsLoader
+    // builds the rows (frequently contacted, recent chats, other contacts) for the typed query;
+    // tapping a chat row picks or unpicks it, and send hands forwardText to every picked chat.
+    public final SelectionHandler selectionHandler = new SelectionHandler();
+    /** The text the picked chats receive: the forwarded message's, or the text shared into the app. */
+    public String forwardText;
+    public ForwardContactsLoader forwardLoader;
+    public final ArrayList<Object> forwardRows = new ArrayList<>();
+    public ListView forwardList;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.contact_picker, container, false);
+        forwardList = root.findViewById(android.R.id.list);
+        forwardList.setAdapter(new ArrayAdapter<Object>(requireContext(), android.R.layout.simple_list_item_1, forwardRows) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                row.setText(rowText(getItem(position)));
+                return row;
+            }
+        });
+        forwardList.setOnItemClickListener((parent, view, position, id) -> {
+            Object row = forwardRows.get(position);
+            if (row instanceof ContactItem) {
+                selectionHandler.toggle(((ContactItem) row).contact.chatJid);
+                ((ArrayAdapter) forwardList.getAdapter()).notifyDataSetChanged();
+            }
+        });
+        ((EditText) root.findViewById(R.id.search_src_text)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                loadForward(text.toString());
+            }
+        });
+        root.findViewById(R.id.send).setOnClickListener(view -> sendForward());
+        loadForward("");
+        return root;
+    }
+
+    /** A row's line: a title, a chat's name (ticked when picked) or a hint. */
+    public String rowText(Object row) {
+        if (row instanceof SectionHeader) {
+            return ((SectionHeader) row).title;
+        }
+        if (row instanceof ContactItem) {
+            NotificationData contact = ((ContactItem) row).contact;
+            return (selectionHandler.isSelected(contact.chatJid) ? "\u2713 " : "") + new ListState().getDisplayName(contact);
+        }
+        if (row instanceof EmptyState) {
+            return ((EmptyState) row).text;
+        }
+        return row instanceof DummyItem ? ((DummyItem) row).text : "";
+    }
+
+    /** Starts a load of the rows for query, in place of one still running. */
+    public void loadForward(String query) {
+        if (forwardLoader != null) {
+            forwardLoader.cancel();
+        }
+        forwardLoader = newForwardLoader(query);
+        forwardLoader.start();
+    }
+
+    /** The loader in forward mode over the app's chats and contacts: frequent first, then every chat newest first. */
+    public ForwardContactsLoader newForwardLoader(String query) {
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
+        BotStore botStore = (BotStore) graph.botStoreProvider.get();
+        AbProps abProps = (AbProps) graph.abPropsProvider.get();
+        SQLiteDatabase db = ((DbPool) graph.dbPoolProvider.get()).getReadableDatabase();
+        ArrayList<NotificationData> all = new ArrayList<>();
+        GroupInfo chats = new GroupInfo(null);
+        try (Cursor cursor = db.rawQuery("SELECT rowid, jid, sort_timestamp FROM chats ORDER BY sort_timestamp DESC", null)) {
+            while (cursor.moveToNext()) {
+                NotificationData contact = botStore.getContact(ContactManager.jidOf(cursor.getString(1)));
+                contact.chatRecord = new ChatRecord(cursor.getLong(0), cursor.getLong(2));
+                all.add(contact);
+                chats.jids.add(contact.chatJid);
+            }
+        }
+        try (Cursor cursor = db.rawQuery("SELECT jid FROM contacts WHERE jid NOT IN (SELECT jid FROM chats)", null)) {
+            while (cursor.moveToNext()) {
+                all.add(botStore.getContact(ContactManager.jidOf(cursor.getString(0))));
+            }
+        }
+        ArrayList<NotificationData> frequent = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT chat_jid FROM messages WHERE from_me = ? GROUP BY chat_jid ORDER BY COUNT(*) DESC, MAX(timestamp) DESC LIMIT ?", new String[] {"1", "3"})) {
+            while (cursor.moveToNext()) {
+                for (NotificationData contact : all) {
+                    if (contact.chatJid.user.equals(cursor.getString(0))) {
+                        frequent.add(contact);
+                    }
+                }
+            }
+        }
+        return new ForwardContactsLoader((ContactCache) graph.contactCacheProvider.get(), (ReactionsCache) graph.reactionsCacheProvider.get(), botStore, null,
+                (ListState) graph.listStateProvider.get(), this, null, new BroadcastListStore(), (LocaleHelper) graph.localeHelperProvider.get(), new SortOrder(), abProps,
+                new JidResolver(), null, chats, new AbExperiments(abProps), query, new HashSet(), Collections.singletonList(0), frequent, all,
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), null, null,
+                false, true, false, false, false, true, true, false, false, true, false, false, false, false, false, false, false, false);
+    }
+
+    /** Shows the rows of a load (the interim ones first, then the final ones). */
+    public void showForwardResult(ForwardResult result) {
+        forwardRows.clear();
+        forwardRows.addAll(result.rows);
+        ((ArrayAdapter) forwardList.getAdapter()).notifyDataSetChanged();
+    }
+
+    /** Sends forwardText to every picked chat and closes the picker; with none picked nothing happens. */
+    public void sendForward() {
+        int count = selectionHandler.selected.size();
+        if (count == 0) {
+            return;
+        }
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
+        MessageSender sender = (MessageSender) graph.messageSenderProvider.get();
+        for (ChatItem jid : selectionHandler.selected) {
+            sender.send(jid, forwardText);
+        }
+        Toast.makeText(requireContext(), getResources().getQuantityString(R.plurals.forward_sent, count, count), Toast.LENGTH_SHORT).show();
+        requireActivity().finish();
+    }
 }

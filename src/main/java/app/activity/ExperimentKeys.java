@@ -1,0 +1,8 @@
+/*
+ * The sets of server-set experiment flags; DEFAULT is the one AbProps keeps.
+ */
+package app.activity;
+
+public enum ExperimentKeys {
+    DEFAULT
+}

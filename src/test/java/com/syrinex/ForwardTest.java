@@ -1,0 +1,169 @@
+package com.syrinex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.ContactManager;
+import app.activity.GeneratedComponentManager;
+import app.activity.MessageSender;
+import app.activity.SingletonHolder;
+import com.syrinex.contact.picker.ContactPicker;
+import com.syrinex.contact.picker.ContactPickerFragment;
+import com.syrinex.yo.shp;
+import com.syrinex.yo.yo;
+import relay.RelayPeer;
+
+/** Forwarding a message and sharing text into the app through the contact picker, with other users on the relay stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardTest {
+    private static final String ALICE = "15550000002";
+    private static final String BOB = "15550000003";
+    private Relay relay;
+    private Application app;
+    private HomeActivity home;
+
+    /** Alice and Bob wrote to the user, the user wrote to Bob (frequently contacted), Carol is a contact without a chat. */
+    @Before
+    public void startHome() throws Exception {
+        relay = new Relay();
+        app = relay.startApp();
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
+        ContactManager contacts = (ContactManager) graph.contactManagerProvider.get();
+        contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
+        contacts.saveContact(ContactManager.jidOf(BOB), "Bob", false);
+        contacts.saveContact(ContactManager.jidOf("15550000004"), "Carol", false);
+        // Contacts without a chat are listed when experiment 3762 is on.
+        app.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_3762", true).commit();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        relay.peer(BOB).send(Relay.ME, "Yo");
+        Thread.sleep(5);
+        relay.peer(ALICE).send(Relay.ME, "Hello");
+        ListView chats = home.findViewById(android.R.id.list);
+        Relay.await(() -> chats.getAdapter().getCount() == 2);
+        ((MessageSender) graph.messageSenderProvider.get()).send(ContactManager.jidOf(BOB), "Hey Bob");
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stopRelay() {
+        relay.close();
+    }
+
+    private static List<String> rows(ContactPicker picker) {
+        ListView list = picker.findViewById(android.R.id.list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static ContactPicker openPicker(Intent intent) throws Exception {
+        ContactPicker picker = Robolectric.buildActivity(ContactPicker.class, intent).setup().get();
+        Relay.await(() -> !rows(picker).isEmpty());
+        return picker;
+    }
+
+    private static void tap(ContactPicker picker, String name) {
+        ListView list = picker.findViewById(android.R.id.list);
+        int position = rows(picker).indexOf(name);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void longPressForwardListsSectionsNarrowsAndSendsToTwoPickedChats() throws Exception {
+        ListView chats = home.findViewById(android.R.id.list);
+        int alice = ((TextView) chats.getAdapter().getView(0, null, chats).findViewById(R.id.conversations_row_contact_name)).getText().equals("Alice") ? 0 : 1;
+        chats.getAdapter().getView(alice, null, chats).performClick();
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView messages = chat.findViewById(android.R.id.list);
+        View message = messages.getAdapter().getView(0, null, messages);
+        assertTrue(messages.getOnItemLongClickListener().onItemLongClick(messages, message, 0, 0));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem forward = menu.getMenu().findItem(R.id.menuitem_forward);
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(forward);
+
+        ContactPicker picker = openPicker(Shadows.shadowOf(chat).getNextStartedActivity());
+        assertEquals(List.of("str087d", "Bob", "str0883", "Alice", "str087b", "Carol"), rows(picker));
+        ((EditText) picker.findViewById(R.id.search_src_text)).setText("car");
+        Relay.await(() -> rows(picker).equals(List.of("Carol")));
+        ((EditText) picker.findViewById(R.id.search_src_text)).setText("");
+        Relay.await(() -> rows(picker).size() == 6);
+
+        picker.findViewById(R.id.send).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(picker.isFinishing());
+        tap(picker, "Alice");
+        tap(picker, "Bob");
+        assertTrue(rows(picker).contains("\u2713 Alice"));
+        picker.findViewById(R.id.send).performClick();
+        assertEquals("Sent to 2 chats", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isFinishing());
+        RelayPeer alicePeer = relay.peer(ALICE);
+        RelayPeer bobPeer = relay.peer(BOB);
+        Relay.await(() -> received(alicePeer, "Hello") && received(bobPeer, "Hello"));
+    }
+
+    @Test
+    public void sharedTextFromAnotherAppGoesToThePickedChat() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this");
+        assertEquals(ContactPicker.class.getName(), app.getPackageManager().queryIntentActivities(share, 0).get(0).activityInfo.name);
+        ContactPicker picker = openPicker(share);
+        tap(picker, "Alice");
+        picker.findViewById(R.id.send).performClick();
+        assertEquals("Sent to 1 chat", ShadowToast.getTextOfLatestToast());
+        RelayPeer alice = relay.peer(ALICE);
+        Relay.await(() -> received(alice, "Look at this"));
+    }
+
+    @Test
+    public void hiddenChatsAndHiddenSectionsAreLeftOutOfTheLoaderRows() throws Exception {
+        shp.setStringPriv("hidech_lockedlist", "[" + ALICE + "]");
+        Method load = yo.class.getDeclaredMethod("loadLockedChats");
+        load.setAccessible(true);
+        load.invoke(null);
+        ContactPicker picker = openPicker(new Intent(app, ContactPicker.class));
+        assertEquals(List.of("str087d", "Bob", "str087b", "Carol"), rows(picker));
+
+        shp.setBooleanPriv("hidech_showinforward", true);
+        shp.prefs.edit().putBoolean("HiFrequently_contacted", true).commit();
+        picker = openPicker(new Intent(app, ContactPicker.class));
+        // The hidden chat shows again; the frequent section and the other contacts give way to the hint at the top.
+        assertEquals(List.of("str0a8b", "str0a91", "Alice"), rows(picker));
+    }
+
+    private static boolean received(RelayPeer peer, String text) {
+        try {
+            peer.receive();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return peer.inbox.stream().anyMatch(m -> m[2].equals(text));
+    }
+}
