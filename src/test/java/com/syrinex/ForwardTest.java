@@ -27,9 +27,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import app.activity.AbExperiments;
+import app.activity.AbProps;
+import app.activity.BotStore;
+import app.activity.BroadcastListStore;
+import app.activity.ChatRecord;
+import app.activity.ContactCache;
+import app.activity.ContactItem;
 import app.activity.ContactManager;
+import app.activity.ForwardContactsLoader;
+import app.activity.ForwardResult;
+import app.activity.GroupInfo;
+import app.activity.JidResolver;
+import app.activity.ListState;
+import app.activity.LocaleHelper;
+import app.activity.NotificationData;
+import app.activity.ReactionsCache;
+import app.activity.SectionHeader;
+import app.activity.SectionItem;
+import app.activity.SortOrder;
 import app.activity.GeneratedComponentManager;
 import app.activity.MessageSender;
 import app.activity.SingletonHolder;
@@ -156,6 +176,39 @@ public class ForwardTest {
         picker = openPicker(new Intent(app, ContactPicker.class));
         // The hidden chat shows again; the frequent section and the other contacts give way to the hint at the top.
         assertEquals(List.of("str0a8b", "str0a91", "Alice"), rows(picker));
+    }
+
+    /**
+     * In suggestion mode with a selection: a recent contact that is not a group is judged without a
+     * group cast, a contact listed without a chat does not hide a favorite without one, and the rows
+     * built before the favorites show first.
+     */
+    @Test
+    public void recentContactsAndFavoritesWithoutChatsAreListedAndTheInterimRowsShowFirst() throws Exception {
+        ContactPicker picker = openPicker(new Intent(app, ContactPicker.class));
+        ContactPickerFragment fragment = (ContactPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
+        BotStore botStore = (BotStore) graph.botStoreProvider.get();
+        AbProps abProps = (AbProps) graph.abPropsProvider.get();
+        NotificationData erin = botStore.getContact(ContactManager.jidOf("15550000005"));
+        erin.chatRecord = new ChatRecord(99, 1);
+        NotificationData dave = botStore.getContact(ContactManager.jidOf("15550000006"));
+        dave.isContact = false;
+        NotificationData carol = botStore.getContact(ContactManager.jidOf("15550000004"));
+        ForwardContactsLoader loader = new ForwardContactsLoader((ContactCache) graph.contactCacheProvider.get(), (ReactionsCache) graph.reactionsCacheProvider.get(),
+                botStore, null, (ListState) graph.listStateProvider.get(), fragment, null, new BroadcastListStore(), (LocaleHelper) graph.localeHelperProvider.get(),
+                new SortOrder(), abProps, new JidResolver(), null, new GroupInfo(null), new AbExperiments(abProps), "", new HashSet(), List.of(0), List.of(),
+                List.of(carol), List.of(erin), List.of(dave), List.of(), Set.of(ContactManager.jidOf("15550000009")), null,
+                false, false, false, false, false, true, false, false, false, true, false, false, false, true, false, false, false, false);
+        List rows = ((ForwardResult) loader.doInBackground(new Object[0])).rows;
+        assertEquals(5, rows.size());
+        assertEquals(carol, ((ContactItem) rows.get(0)).contact);
+        assertEquals("str087e", ((SectionHeader) rows.get(1)).title);
+        assertEquals(erin, ((ContactItem) rows.get(2)).contact);
+        assertEquals("str0880", ((SectionHeader) rows.get(3)).title);
+        assertEquals(dave, ((SectionItem) rows.get(4)).contact);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Carol", "str087e", "15550000005"), rows(picker));
     }
 
     private static boolean received(RelayPeer peer, String text) {
