@@ -18,4 +18,9 @@ public final class BooleanUtils {
     public static Object[] toArgs(Object... args) {
         return args;
     }
+
+    // Forward picker part.
+    public static boolean isEqual(int a, int b) {
+        return a == b;
+    }
 }

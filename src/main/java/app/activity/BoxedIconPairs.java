@@ -25,4 +25,10 @@ public final class BoxedIconPairs {
     public static android.content.ContextWrapper wrapContext(android.content.Context context, androidx.fragment.app.Fragment fragment) {
         return new android.content.ContextWrapper(context);
     }
+
+    // Forward picker part.
+    /** The list stored under key, null when none. */
+    public static java.util.List getList(Object key, java.util.Map map) {
+        return (java.util.List) map.get(key);
+    }
 }

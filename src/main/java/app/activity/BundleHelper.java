@@ -1,12 +1,16 @@
 /*
- * Outlined helpers: kotlinx.coroutines launch in a scope (contact changes), and Hilt's fragment
- * layout inflater, which inflates with the fragment's own context.
+ * Outlined helpers: kotlinx.coroutines launch in a scope (contact changes), Hilt's fragment layout
+ * inflater, which inflates with the fragment's own context; adding a long to a collection and
+ * reading the next int of an iterator (boxing).
  */
 package app.activity;
 
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.Collection;
+import java.util.Iterator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -25,5 +29,13 @@ public final class BundleHelper {
 
     public static LayoutInflater wrapInflater(LayoutInflater inflater, Fragment fragment) {
         return inflater.cloneInContext(fragment.getContext());
+    }
+
+    public static void addLong(Collection values, long value) {
+        values.add(value);
+    }
+
+    public static int nextInt(Iterator iterator) {
+        return ((Number) iterator.next()).intValue();
     }
 }

@@ -101,8 +101,9 @@ public class ConversationFragment extends Fragment {
                 inputField.setText(null);
             }
         });
+        listView.setOnItemLongClickListener(this::onMessageLongPress);
         setUpVoiceNote();
-        setUpTypingAndTranslate();
+        setUpTyping();
         messageObservers.register(chatListener);
         registerLayoutReactions();
         return rootView;
@@ -393,8 +394,8 @@ public class ConversationFragment extends Fragment {
         refreshMessages();
     }
 
-    // Ghost mode (issue 7, job 2) and message translation (job 8): the user's presence and typing
-    // in this chat as the mod's keys allow, and a message's long-press menu with Translate.
+    // Ghost mode (issue 7, job 2): the user's presence and typing in this chat as the mod's keys
+    // allow.
     /** Whether the user's text in the input field was last told as being typed. */
     public boolean typing;
 
@@ -409,8 +410,8 @@ public class ConversationFragment extends Fragment {
         }
     }
 
-    /** Typing tells "composing", an emptied field "paused", unless yo.yoHideComposeG; a long-pressed message offers Translate. */
-    public void setUpTypingAndTranslate() {
+    /** Typing tells "composing", an emptied field "paused", unless yo.yoHideComposeG. */
+    public void setUpTyping() {
         inputField.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
@@ -427,14 +428,31 @@ public class ConversationFragment extends Fragment {
                 }
             }
         });
-        listView.setOnItemLongClickListener((list, row, position, id) -> {
-            PopupMenu menu = new PopupMenu(requireContext(), row);
-            menu.getMenu().add(R.string.translate).setOnMenuItemClickListener(item -> {
-                YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), listAdapter.getItem(position).text);
-                return true;
-            });
-            menu.show();
+    }
+
+    // A message's long-press menu: Translate (issue 7, job 8) shows the translation under the
+    // message (YTranslate); Forward opens the contact picker (com.syrinex.contact.picker.ContactPicker)
+    // with the message's row.
+    public PopupMenu messageMenu;
+
+    public boolean onMessageLongPress(android.widget.AdapterView<?> list, View row, int position, long id) {
+        MessageData message = getItemAt(position);
+        if (message == null) {
+            return false;
+        }
+        messageMenu = new PopupMenu(requireContext(), row);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_translate, android.view.Menu.NONE, R.string.translate);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_forward, android.view.Menu.NONE, R.string.forward);
+        messageMenu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.menuitem_translate) {
+                YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), message.text);
+            } else {
+                startActivity(new android.content.Intent(requireContext(), com.syrinex.contact.picker.ContactPicker.class)
+                        .putExtra(com.syrinex.contact.picker.ContactPicker.EXTRA_FORWARD_ROW_ID, message.rowId));
+            }
             return true;
         });
+        messageMenu.show();
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Outlined helper: a fragment's resources (Fragment.getResources).
+ * A fragment as the loaders see it: whether it is attached (added to its activity), so its
+ * resources can be read, and those resources (under both names the code uses).
  */
 package app.activity;
 
@@ -7,11 +8,16 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentResourcesHelper {
-    private FragmentResourcesHelper() {
+public abstract class FragmentResourcesHelper extends Fragment {
+    public boolean isAttached() {
+        return isAdded();
     }
 
     public static Resources getResources(Fragment fragment) {
         return fragment.getResources();
+    }
+
+    public static Resources resourcesOf(Fragment fragment) {
+        return getResources(fragment);
     }
 }
