@@ -9,6 +9,14 @@
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
+ *   POST /version                      -> "version", major, minor: the app's newest published
+ *                                         version (publishVersion); nothing before one is published
+ *   GET  /devmsg                       -> one JSON line: the newest developer message's number (from
+ *                                         1, postDeveloperMessage) and every message, joined by the
+ *                                         separator; nothing before the first. The app's field names
+ *                                         and separator are hidden strings that this build does not
+ *                                         decode: the app uses dobhac's placeholders for them
+ *                                         ("dobhac:" + the id in hex), and so does the stand-in.
  */
 package relay;
 
@@ -34,6 +42,8 @@ public class RelayServer {
     private final HttpServer server;
     private final Map<String, List<String>> queues = new HashMap<>();
     private final Map<String, String> profiles = new HashMap<>();
+    private final List<String> devMessages = new ArrayList<>();
+    private int[] version;
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -41,6 +51,8 @@ public class RelayServer {
         server.createContext("/receipt", exchange -> answer(exchange, receipt(form(exchange))));
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
+        server.createContext("/version", exchange -> answer(exchange, version()));
+        server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.start();
     }
 
@@ -56,6 +68,32 @@ public class RelayServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Publishes a new version of the app, as its developer does. */
+    public synchronized void publishVersion(int major, int minor) {
+        version = new int[] {major, minor};
+    }
+
+    /** Posts a developer message to every user; it gets the next number. */
+    public synchronized void postDeveloperMessage(String text) {
+        devMessages.add(text);
+    }
+
+    private synchronized String version() {
+        return version == null ? "" : line("version", String.valueOf(version[0]), String.valueOf(version[1]));
+    }
+
+    private synchronized String devMessage() {
+        if (devMessages.isEmpty()) {
+            return "";
+        }
+        String texts = String.join(hidden(9056011879167708777L), devMessages).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
+        return "{\"" + hidden(9056011947887185513L) + "\":" + devMessages.size() + ",\"" + hidden(9056011930707316329L) + "\":\"" + texts + "\"}\n";
+    }
+
+    private static String hidden(long id) {
+        return "dobhac:" + Long.toHexString(id);
     }
 
     private String send(Map<String, String> form) {

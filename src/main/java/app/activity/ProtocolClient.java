@@ -1,6 +1,6 @@
 /*
  * The app's client of the messaging server: sends messages and receipts and fetches what waits for
- * the user, and a business's profile. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
+ * the user, a business's profile and the app's newest published version. It speaks plain HTTP with form fields; each answer is lines of tab-separated,
  * URL-encoded fields. The server's address is one setting: the system property "syrinex.server"
  * when set, else the preference "server_url"; with neither, nothing can be sent.
  */
@@ -104,5 +104,13 @@ public class ProtocolClient {
             }
             return out.toString("UTF-8");
         }
+    }
+
+    // Updates (the mod's update check, com.syrinex.yo.DeferredTask code 1).
+
+    /** The app's newest published version, major and minor; null while none is published. */
+    public int[] fetchVersion() throws IOException {
+        List<String[]> answer = post("version");
+        return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
 }

@@ -1,8 +1,9 @@
 /*
- * The home screen, opened by the launcher: the app's toolbar with its options menu, the status
- * strip, the tab pager (chats, updates, calls) and the floating action button. It injects itself
- * through the screen component like every InjectableActivity, and calls the mod core's home hooks
- * after setting its content, on resume and on activity results. The chats tab is the chats list
+ * The home screen, opened by the launcher: the app's toolbar with its options menu (the mod's
+ * updates link, night mode switch and Updates screen), the status strip, the tab pager (chats,
+ * updates, calls) and the floating action button. It injects itself through the screen component
+ * like every InjectableActivity, and calls the mod core's home hooks after setting its content, on
+ * resume and on activity results. The chats tab is the chats list
  * (ConversationsFragment); the other tabs show their empty state until their own content is
  * written. Home starts the app's connection to the messaging server (XmppConnection).
  */
@@ -30,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.syrinex.conversationslist.ConversationsFragment;
 import com.syrinex.yo.yo;
+import com.syrinex.youbasha.ui.YoSettings.Updates;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
@@ -152,12 +154,19 @@ public class HomeActivity extends InjectableActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         yo.follow_div(menu);
+        menu.add(0, R.id.menuitem_night_mode, 0, R.string.home_menu_night_mode);
+        menu.add(0, R.id.menuitem_mod_updates, 0, R.string.home_menu_mod_updates);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         yo.onOptionsItemSelected(item, this);
+        if (item.getItemId() == R.id.menuitem_night_mode) {
+            yo.setNightMode();
+        } else if (item.getItemId() == R.id.menuitem_mod_updates) {
+            startActivity(new Intent(this, Updates.class));
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -1,17 +1,27 @@
 /*
  * Work the mod posts to run later on the main thread:
- * - code 1: the update check of yo.cup. The update server is an outside service this build has no
- *   address for, so nothing is fetched and the last known remote version stays as stored;
+ * - code 1: the update check of yo.cup. It asks the messaging server (ProtocolClient, the app's
+ *   server setting) for the app's newest published version on the network thread and stores it as
+ *   remote_ver1/2. A newer version than this build that was not known before gets the update prompt
+ *   (DelayedUpdateTask; a known one is prompted by cup itself); a check the user asked for that finds
+ *   none newer says so. The developer message (devMsg) is fetched along with it;
  * - code 2: a read receipt held back while "blue ticks on reply" is on (yo.BlueTi): its message
  *   ids are kept under "<chat>_heldreceipts" in the private store, for the reply to release.
  */
 package com.syrinex.yo;
 
 import android.app.Activity;
+import android.widget.Toast;
 
+import com.syrinex.R;
 import com.syrinex.jobqueue.job.SendReadReceiptJob;
+import com.syrinex.youbasha.task.devMsg;
+import com.syrinex.youbasha.task.utils;
 
 import java.util.Arrays;
+
+import app.activity.MessageSender;
+import app.activity.ProtocolClient;
 
 public final class DeferredTask implements Runnable {
     public final int code;
@@ -37,8 +47,35 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public void run() {
+        if (code == 1) {
+            MessageSender.NETWORK.execute(this::checkVersion);
+            new devMsg().execute();
+        }
         if (code == 2 && job != null && job.messageIds != null) {
             shp.setStringPriv(yo.stripJID(job.jid) + "_heldreceipts", Arrays.toString(job.messageIds));
         }
+    }
+
+    private void checkVersion() {
+        int[] remote;
+        try {
+            remote = ((ProtocolClient) yo.mSingletonC.protocolClientProvider.get()).fetchVersion();
+        } catch (Exception e) {
+            return;
+        }
+        if (remote == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            boolean known = remote[0] == shp.getIntPriv("remote_ver1", utils.buildNo1) && remote[1] == shp.getIntPriv("remote_ver2", utils.buildNo2);
+            shp.setIntPriv("remote_ver1", remote[0]);
+            shp.setIntPriv("remote_ver2", remote[1]);
+            boolean newer = remote[0] > utils.buildNo1 || (remote[0] == utils.buildNo1 && remote[1] > utils.buildNo2);
+            if (newer && !known) {
+                new DelayedUpdateTask(activity, 1).run();
+            } else if (!newer && flag && !activity.isFinishing()) {
+                Toast.makeText(activity, R.string.update_up_to_date, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 
+import app.activity.ProtocolClient;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +41,8 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... Void) {
         try {
-            // The URL's source was lost: the varargs' text stands in for it, and the result is
-            // decoded twice to give the URL.
-            String source = utils.dbsf(java.util.Arrays.toString(Void), 2);
-            URL url = new URL(utils.dbsf(source, 2));
+            // The server's address is the app's server setting.
+            URL url = new URL(((ProtocolClient) yo.mSingletonC.protocolClientProvider.get()).baseUrl() + "/devmsg");
             // Read all the text returned by the server
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
 
@@ -65,7 +65,7 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void Void) {
         try {
-            int BASE_VERSION = shp.getIntPriv(dobhac.getString(9056011892052610665L));
+            int BASE_VERSION = shp.getIntPriv(dobhac.getString(9056014413198413417L));
             // The index is 1-based against the split list. For example, index 3 shows msgs[2] and
             // only appears if the stored value is below 3.
             if (this.messageIndex > BASE_VERSION && this.messages != null) {
@@ -86,7 +86,6 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
                 // Skips showing the dialog on a finishing activity, which would fail to attach a
                 // window.
                 if (!yo.Homeac.isFinishing()) {
-                    alerta.create();
                     alerta.show();
                 }
             }
