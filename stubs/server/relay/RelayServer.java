@@ -18,6 +18,14 @@
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
  *                                         no small server is; it gives the text upper-cased, marked
  *                                         "[translated] "
+ *   POST /version                      -> "version", major, minor: the app's newest published
+ *                                         version (publishVersion); nothing before one is published
+ *   GET  /devmsg                       -> one JSON line: the newest developer message's number (from
+ *                                         1, postDeveloperMessage) and every message, joined by the
+ *                                         separator; nothing before the first. The app's field names
+ *                                         and separator are hidden strings that this build does not
+ *                                         decode: the app uses dobhac's placeholders for them
+ *                                         ("dobhac:" + the id in hex), and so does the stand-in.
  */
 package relay;
 
@@ -48,6 +56,8 @@ public class RelayServer {
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
+    private final List<String> devMessages = new ArrayList<>();
+    private int[] version;
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -59,6 +69,8 @@ public class RelayServer {
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
+        server.createContext("/version", exchange -> answer(exchange, version()));
+        server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.start();
     }
 
@@ -74,6 +86,32 @@ public class RelayServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Publishes a new version of the app, as its developer does. */
+    public synchronized void publishVersion(int major, int minor) {
+        version = new int[] {major, minor};
+    }
+
+    /** Posts a developer message to every user; it gets the next number. */
+    public synchronized void postDeveloperMessage(String text) {
+        devMessages.add(text);
+    }
+
+    private synchronized String version() {
+        return version == null ? "" : line("version", String.valueOf(version[0]), String.valueOf(version[1]));
+    }
+
+    private synchronized String devMessage() {
+        if (devMessages.isEmpty()) {
+            return "";
+        }
+        String texts = String.join(hidden(9056011879167708777L), devMessages).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
+        return "{\"" + hidden(9056011947887185513L) + "\":" + devMessages.size() + ",\"" + hidden(9056011930707316329L) + "\":\"" + texts + "\"}\n";
+    }
+
+    private static String hidden(long id) {
+        return "dobhac:" + Long.toHexString(id);
     }
 
     private synchronized String send(Map<String, String> form) {

@@ -1,8 +1,9 @@
 /*
- * The home screen, opened by the launcher: the app's toolbar with its options menu, the status
- * strip, the tab pager (chats, updates, calls) and the floating action button. It injects itself
- * through the screen component like every InjectableActivity, and calls the mod core's home hooks
- * after setting its content, on resume and on activity results. The chats tab is the chats list
+ * The home screen, opened by the launcher: the app's toolbar with its options menu (the mod's
+ * updates link, night mode switch and Updates screen), the status strip, the tab pager (chats,
+ * updates, calls) and the floating action button. It injects itself through the screen component
+ * like every InjectableActivity, and calls the mod core's home hooks after setting its content, on
+ * resume and on activity results. The chats tab is the chats list
  * (ConversationsFragment); the other tabs show their empty state until their own content is
  * written. Home starts the app's connection to the messaging server (XmppConnection). The menu's
  * search item opens the chat search (SearchFragment) over the tabs; Back closes it.
@@ -32,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.syrinex.conversationslist.ConversationsFragment;
 import com.syrinex.search.SearchFragment;
 import com.syrinex.yo.yo;
+import com.syrinex.youbasha.ui.YoSettings.Updates;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
@@ -155,6 +157,8 @@ public class HomeActivity extends InjectableActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.menuitem_search, 0, R.string.search).setIcon(R.drawable.ic_action_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         yo.follow_div(menu);
+        menu.add(0, R.id.menuitem_night_mode, 0, R.string.home_menu_night_mode);
+        menu.add(0, R.id.menuitem_mod_updates, 0, R.string.home_menu_mod_updates);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -165,6 +169,11 @@ public class HomeActivity extends InjectableActivity {
             return true;
         }
         yo.onOptionsItemSelected(item, this);
+        if (item.getItemId() == R.id.menuitem_night_mode) {
+            yo.setNightMode();
+        } else if (item.getItemId() == R.id.menuitem_mod_updates) {
+            startActivity(new Intent(this, Updates.class));
+        }
         return super.onOptionsItemSelected(item);
     }
 
