@@ -27,4 +27,9 @@ public class AbProps extends ScrollState {
     public String getString(int code) {
         return preferences.getString("prop_" + code, null);
     }
+
+    // Calls picker part: int prop n, stored under "int_n" (0 when unset).
+    public int getInt(int code) {
+        return preferences.getInt("int_" + code, 0);
+    }
 }

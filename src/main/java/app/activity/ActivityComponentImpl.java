@@ -3214,4 +3214,19 @@ public final class ActivityComponentImpl extends ComponentBase {
       fragment.userActions = (BotStore) SingletonHolder.botStoreProvider(holder).get();
       fragment.shortcutHelper = (ListState) holder.listStateProvider.get();
    }
+
+   // Calls: the group-call picker's and the add-participant dialog's fields, from the app graph.
+   public static void injectVoipContactPickerFragment(com.syrinex.contact.picker.VoipContactPickerFragment fragment) {
+      SingletonHolder holder = (SingletonHolder) ((GeneratedComponentManager) fragment.requireContext().getApplicationContext()).generatedComponent();
+      fragment.abProps = (AbProps) holder.abPropsProvider.get();
+      fragment.localeHelperField = (LocaleHelper) holder.localeHelperProvider.get();
+      fragment.botStoreField = (BotStore) holder.botStoreProvider.get();
+      fragment.searchUserJourneyLogger = new SearchUserJourneyLogger();
+   }
+
+   public static void injectAddParticipantsSuggestionDialog(com.syrinex.contact.picker.calling.internal.AddParticipantsSuggestionDialog fragment) {
+      injectWaDialogFragment(fragment);
+      SingletonHolder holder = ((ActivityComponentImpl) (ComponentBase) fragment.generatedComponent()).activityCImpl;
+      fragment.userActions = (BotStore) SingletonHolder.botStoreProvider(holder).get();
+   }
 }

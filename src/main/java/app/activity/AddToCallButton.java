@@ -12,4 +12,16 @@ public class AddToCallButton {
     public AddToCallButton(View view) {
         this.view = view;
     }
+
+    // Calls picker part: type 4 makes the view the group-call picker's add-to-call button, which
+    // starts a call (CallManager) with the picked contacts.
+    public static void bind(AddToCallButton button, com.syrinex.contact.picker.VoipContactPickerFragment fragment, int type) {
+        button.view.setOnClickListener(v -> {
+            if (!fragment.selectedContacts.isEmpty()) {
+                SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) v.getContext().getApplicationContext()).generatedComponent();
+                ((CallManager) graph.callManagerProvider.get()).startCall(v.getContext(), new java.util.ArrayList<>(fragment.selectedContacts));
+                fragment.requireActivity().finish();
+            }
+        });
+    }
 }

@@ -27,4 +27,17 @@ public final class AnimatorConfig {
     public static ViewPropertyAnimator withInterpolator(ViewPropertyAnimator animator, float tension) {
         return animator.setInterpolator(new OvershootInterpolator(tension));
     }
+
+    // Calls picker part.
+    public static void setStatusBarColor(Context context, android.view.Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    public static androidx.appcompat.app.ActionBar getActionBar(androidx.fragment.app.Fragment fragment) {
+        return ((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity()).getSupportActionBar();
+    }
+
+    public static android.app.Dialog buildDialog(AlertDialogBuilder builder) {
+        return builder.create();
+    }
 }

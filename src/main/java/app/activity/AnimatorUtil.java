@@ -20,4 +20,9 @@ public final class AnimatorUtil {
     public static void addListener(Animator.AnimatorListener listener, ViewPropertyAnimator animator) {
         animator.setListener(listener);
     }
+
+    // Calls picker part.
+    public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireActivity().getWindow();
+    }
 }

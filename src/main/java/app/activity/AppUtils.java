@@ -38,4 +38,14 @@ public final class AppUtils {
     public static RuntimeException uninitializedError(String field) {
         return new kotlin.UninitializedPropertyAccessException("lateinit property " + field + " has not been initialized");
     }
+
+    // Calls picker part.
+    /** The value of a lazy flag (Boolean). */
+    public static boolean isEnabled(Lazy flag) {
+        return (Boolean) flag.getValue();
+    }
+
+    public static RuntimeException missingField(String field) {
+        return uninitializedError(field);
+    }
 }

@@ -21,4 +21,9 @@ public final class ArrayUtils {
     public static Bundle newBundle() {
         return new Bundle();
     }
+
+    // Calls picker part.
+    public static Object[] newArray() {
+        return new Object[2];
+    }
 }

@@ -18,4 +18,9 @@ public final class BooleanUtils {
     public static Object[] toArgs(Object... args) {
         return args;
     }
+
+    // Calls picker part.
+    public static void putArg(Object[] args, int value, int index) {
+        args[index] = value;
+    }
 }

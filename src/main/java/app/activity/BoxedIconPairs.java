@@ -25,4 +25,13 @@ public final class BoxedIconPairs {
     public static android.content.ContextWrapper wrapContext(android.content.Context context, androidx.fragment.app.Fragment fragment) {
         return new android.content.ContextWrapper(context);
     }
+
+    // Calls picker part.
+    public static Long toLong(int value) {
+        return (long) value;
+    }
+
+    public static java.util.LinkedHashSet newLinkedHashSet() {
+        return new java.util.LinkedHashSet();
+    }
 }

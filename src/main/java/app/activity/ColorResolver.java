@@ -10,4 +10,9 @@ public final class ColorResolver {
     public static void refresh(Runnable refresher) {
         refresher.run();
     }
+
+    // Calls picker part: whether any contact is picked.
+    public static boolean isSelected(java.util.Map selection) {
+        return !selection.isEmpty();
+    }
 }

@@ -105,4 +105,15 @@ public class ContactManager extends BotStore {
             chatObservers.onJidChanged(jid);
         }
     }
+
+    // Calls picker part: every saved contact, by name.
+    public List<NotificationData> getContacts() {
+        List<NotificationData> contacts = new ArrayList<>();
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT jid FROM contacts WHERE blocked = 0 ORDER BY name", null)) {
+            while (cursor.moveToNext()) {
+                contacts.add(getContact(jidOf(cursor.getString(0))));
+            }
+        }
+        return contacts;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * The app's message database on the device ("msgstore.db"): contacts, chats and messages. The
+ * The app's message database on the device ("msgstore.db"): contacts, chats, messages and the call
+ * log (calls, CallLogStore). The
  * stores (ContactManager, ChatStore, MessageStore) read and write it; the mod core reads its
  * messages table through yo.SetDB.
  */
@@ -11,13 +12,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 2);
+        super(context, "msgstore.db", null, 3);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 2);
+        onUpgrade(db, 1, 3);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -29,6 +30,10 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 2) {
             db.execSQL("ALTER TABLE contacts ADD COLUMN about TEXT");
             db.execSQL("ALTER TABLE contacts ADD COLUMN blocked INTEGER NOT NULL DEFAULT 0");
+        }
+        // Calls: version 3 keeps the call log, a row per call and participant.
+        if (oldVersion < 3) {
+            db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY AUTOINCREMENT, call_id TEXT NOT NULL, jid TEXT NOT NULL, from_me INTEGER NOT NULL, timestamp INTEGER NOT NULL)");
         }
     }
 }

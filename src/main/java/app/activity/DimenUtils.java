@@ -35,4 +35,9 @@ public final class DimenUtils {
     public static void putExtra(Intent intent, Jid jid, String name) {
         intent.putExtra(name, jid == null ? null : jid.getRawString());
     }
+
+    // Calls picker part: the window draws behind the status bar.
+    public static void setFullscreen(android.view.Window window) {
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
 }

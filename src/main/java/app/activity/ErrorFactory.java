@@ -18,4 +18,9 @@ public final class ErrorFactory {
     public static java.util.ArrayList newCollection() {
         return new java.util.ArrayList();
     }
+
+    // Calls: a coroutine resumed in a state it does not have (kotlinc's message).
+    public static IllegalStateException illegalState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
 }

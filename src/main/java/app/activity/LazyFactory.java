@@ -15,4 +15,9 @@ public final class LazyFactory {
         Lazy lazy = DoubleCheck.lazy(provider);
         return lazy::get;
     }
+
+    /** Kotlin's lazy { }: a lazy value made by the initializer. */
+    public static app.activity.Lazy lazy(kotlin.jvm.functions.Function0<Object> initializer) {
+        return new app.activity.Lazy(initializer);
+    }
 }

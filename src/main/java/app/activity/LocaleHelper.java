@@ -29,4 +29,9 @@ public class LocaleHelper {
     public boolean isMirrored() {
         return isRtl();
     }
+
+    // Calls picker part: a plural string in the app's locale.
+    public String getPlural(Object[] args, int pluralRes, long quantity) {
+        return context.getResources().getQuantityString(pluralRes, (int) quantity, args);
+    }
 }

@@ -14,4 +14,9 @@ public class NotificationData {
 
     public NotificationData() {
     }
+
+    // Calls picker part.
+    public static com.syrinex.jid.Jid getJid(NotificationData contact) {
+        return contact.chatJid;
+    }
 }

@@ -12,4 +12,14 @@ public final class PhoneFormatUtils {
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
+
+    // Calls picker part.
+    /** Logs one search-journey event on the logger's executor. */
+    public static void postEvent(java.util.concurrent.Executor executor, SearchUserJourneyLogger logger, int event) {
+        executor.execute(() -> logger.log(event));
+    }
+
+    public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment, new androidx.lifecycle.ViewModelProvider.NewInstanceFactory());
+    }
 }

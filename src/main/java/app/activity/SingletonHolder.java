@@ -115,7 +115,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider draftStoreProvider = ScopedProviders.of(() -> new DraftStore());
     public final ValueProvider optionalChatFeatureProvider = ScopedProviders.of(() -> new ChatFeature());
     public final ValueProvider messageObserversProvider = ScopedProviders.of(() -> new MessageObservers());
-    public final ValueProvider callLogStoreProvider = ScopedProviders.of(() -> new CallLogStore());
+    public final ValueProvider callLogStoreProvider = ScopedProviders.of(() -> new CallLogStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider searchResultLoaderProvider = ScopedProviders.of(() -> new SearchResultLoader());
     public final ValueProvider callStateProvider = ScopedProviders.of(() -> new CallState());
     public final ValueProvider groupParticipantsStoreProvider = ScopedProviders.of(() -> new GroupParticipantsStore());
@@ -210,7 +210,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider contactBlockerProvider = ScopedProviders.of(() -> new ContactBlocker());
     public final ValueProvider bloksActionHandlerProvider = ScopedProviders.of(() -> new BloksActionHandler());
     public final ValueProvider reportingHelperProvider = ScopedProviders.of(() -> new ReportingHelper());
-    public final ValueProvider callManagerProvider = ScopedProviders.of(() -> new CallManager());
+    public final ValueProvider callManagerProvider = ScopedProviders.of(() -> new CallManager((CallLogStore) callLogStoreProvider.get()));
     public final ValueProvider extensionsLoggerProvider = ScopedProviders.of(() -> new ExtensionsLogger());
     public final ValueProvider extensionsSessionProvider = ScopedProviders.of(() -> new ExtensionsSession());
     public final ValueProvider screenHelperProvider = ScopedProviders.of(() -> new ScreenHelper());

@@ -24,6 +24,7 @@ import com.syrinex.yo.yo;
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
 import app.activity.BannerHost;
+import app.activity.CallManager;
 import app.activity.ChatItem;
 import app.activity.ContactManager;
 import app.activity.ConversationFragment;
@@ -113,6 +114,10 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_call) {
+            ((CallManager) singletons.callManagerProvider.get()).startCall(this, java.util.Collections.singletonList(conversationFragment.chatItem));
+            return true;
+        }
         if (item.getItemId() == R.id.menuitem_contact_info) {
             startActivity(ContactInfoActivity.intentFor(this, conversationFragment.chatItem));
             return true;

@@ -173,7 +173,7 @@ public class HomeActivity extends InjectableActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.search_holder, new SearchFragment(), "search_fragment").addToBackStack(null).commit();
     }
 
-    /** One page per tab: the chats list, then the other tabs' empty states. */
+    /** One page per tab: the chats list, the Calls tab (CallsHistoryFragment), the other tabs' empty states. */
     private final class TabsAdapter extends FragmentPagerAdapter {
         TabsAdapter() {
             super(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -193,6 +193,9 @@ public class HomeActivity extends InjectableActivity {
         public Fragment getItem(int position) {
             if (position == TAB_CHATS) {
                 return new ConversationsFragment();
+            }
+            if (position == TAB_CALLS) {
+                return new com.syrinex.calling.callhistory.CallsHistoryFragment();
             }
             EmptyTab tab = new EmptyTab();
             Bundle args = new Bundle();

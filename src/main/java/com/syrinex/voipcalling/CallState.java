@@ -4,5 +4,6 @@
 package com.syrinex.voipcalling;
 
 public enum CallState {
-    NONE
+    NONE,
+    CONNECTED
 }

@@ -62,8 +62,8 @@ import android.view.Window;
 
 import com.syrinex.R;
 import com.syrinex.contact.picker.viewmodels.CallSuggestionsViewModel;
-import com.whatsapp.jid.Jid;
-import com.whatsapp.jid.UserJid;
+import com.syrinex.jid.Jid;
+import com.syrinex.jid.UserJid;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -220,12 +220,11 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
    public void onContactSelected(UserJid jid) {
       ArgChecks.checkNotNull(jid, 0);
       // Unlike deselection, the task is queued before the base handles the selection, so the flag
-      // reflects the state before the change. JidTask takes logger and jid in swapped order here
-      // and uses code 9.
+      // reflects the state before the change. The task uses code 9.
       SearchUserJourneyLogger logger = this.getSearchUserJourneyLogger();
       boolean selected = ColorResolver.isSelected(selectionState);
       CallSuggestions suggestions = this.suggestionData;
-      logger.executor.execute(new JidTask(logger, jid, suggestions, 9, selected));
+      logger.executor.execute(new JidTask(jid, logger, suggestions, 9, selected));
       super.onContactSelected(jid);
    }
 

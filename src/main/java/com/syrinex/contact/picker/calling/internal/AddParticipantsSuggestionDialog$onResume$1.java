@@ -23,7 +23,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public final class AddParticipantsSuggestionDialog$onResume$1 extends SuspendLambda implements Function2 {
+public final class AddParticipantsSuggestionDialog$onResume$1 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final AddParticipantsSuggestionDialog owner;
 

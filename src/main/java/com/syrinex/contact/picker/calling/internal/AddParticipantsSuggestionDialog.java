@@ -11,13 +11,13 @@ import app.activity.AlertDialogBuilder;
 import app.activity.BotStore;
 import app.activity.CallSuggestions;
 import app.activity.CallingHelper;
-import app.activity.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.activity.DialogBuilders;
 import app.activity.Dispatchers;
 import app.activity.JourneyLogger;
 import app.activity.Lazy;
 import app.activity.ScopeProvider;
-import app.activity.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import app.activity.SuggestionsInitializer;
 import app.activity.ContactsInitializer;
 import app.activity.LazyFactory;
@@ -64,6 +64,6 @@ public final class AddParticipantsSuggestionDialog extends Hilt_AddParticipantsS
       super.onResume();
       // Runs on every resume, so suggestions are recomputed each time the dialog returns to the
       // foreground.
-      CoroutineLauncher.launch(Dispatchers.main, new AddParticipantsSuggestionDialog$onResume$1(this, null), ScopeProvider.getLifecycleScope(this), StartMode.DEFAULT);
+      BuildersKt.launch(ScopeProvider.getLifecycleScope(this), Dispatchers.main, CoroutineStart.DEFAULT, new AddParticipantsSuggestionDialog$onResume$1(this, null));
    }
 }

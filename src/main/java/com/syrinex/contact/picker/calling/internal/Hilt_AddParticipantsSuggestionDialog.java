@@ -7,6 +7,7 @@
  */
 package com.syrinex.contact.picker.calling.internal;
 
+import app.activity.ActivityComponentImpl;
 import app.activity.BoxedIconPairs;
 import app.activity.BundleHelper;
 import app.activity.ContextUnwrapper;
@@ -83,5 +84,16 @@ public abstract class Hilt_AddParticipantsSuggestionDialog extends WaDialogFragm
          this.injected = HiltContextCheck.isHiltContext(super.getContext());
       }
 
+   }
+
+   /**
+    * Fills the dialog's fields from the host screen's component, once: both onAttach overloads
+    * call it, and the Context one reaches the Activity one too.
+    */
+   public void ensureInjected() {
+      if (!this.hiltInjectionDone) {
+         this.hiltInjectionDone = true;
+         ActivityComponentImpl.injectAddParticipantsSuggestionDialog((AddParticipantsSuggestionDialog) this);
+      }
    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The picker's row formatter, handed to its adapter, which only stores it.
+ */
+package app.activity;
+
+public class RowFormatter {
+}
