@@ -31,4 +31,9 @@ public final class ArrayUtils {
     public static java.util.List copyOf(java.util.Collection items) {
         return new java.util.ArrayList(items);
     }
+
+    // Calls picker part.
+    public static Object[] newArray() {
+        return new Object[2];
+    }
 }

@@ -23,4 +23,9 @@ public final class BooleanUtils {
     public static boolean isEqual(int a, int b) {
         return a == b;
     }
+
+    // Calls picker part.
+    public static void putArg(Object[] args, int value, int index) {
+        args[index] = value;
+    }
 }

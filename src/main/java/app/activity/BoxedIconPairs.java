@@ -31,4 +31,13 @@ public final class BoxedIconPairs {
     public static java.util.List getList(Object key, java.util.Map map) {
         return (java.util.List) map.get(key);
     }
+
+    // Calls picker part.
+    public static Long toLong(int value) {
+        return (long) value;
+    }
+
+    public static java.util.LinkedHashSet newLinkedHashSet() {
+        return new java.util.LinkedHashSet();
+    }
 }

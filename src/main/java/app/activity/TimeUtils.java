@@ -1,7 +1,10 @@
 /*
- * Grab-bag helper; here the first element of a list (Kotlin's first()), which must not be empty.
+ * Grab-bag helper: the first element of a list (Kotlin's first()), which must not be empty; a
+ * view's child by id.
  */
 package app.activity;
+
+import android.view.View;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -15,5 +18,9 @@ public final class TimeUtils {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(0);
+    }
+
+    public static View findView(View view, int id) {
+        return view.findViewById(id);
     }
 }
