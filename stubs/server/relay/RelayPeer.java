@@ -76,6 +76,17 @@ public class RelayPeer {
         }
     }
 
+    // Groups.
+    /** Creates a group with this user as its admin and the given members, at most limit of them. */
+    public void createGroup(String gid, String subject, int limit, String... members) throws IOException {
+        post("group", "op", "create", "from", user, "gid", gid, "subject", subject, "members", String.join(",", members), "limit", String.valueOf(limit));
+    }
+
+    /** As an admin, adds, removes, promotes or demotes users (op), or asks to join (op "request"). */
+    public void group(String op, String gid, String... users) throws IOException {
+        post("group", "op", op, "from", user, "gid", gid, "users", String.join(",", users));
+    }
+
     private String post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {

@@ -18,6 +18,16 @@
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
  *                                         no small server is; it gives the text upper-cased, marked
  *                                         "[translated] "
+ * Groups: a group's id holds a '-' (a user's never does). A /send to a group is queued for each of
+ * its members but the sender as "msg", id, group, time, text, sender.
+ *   POST /group op=create, from, gid, subject, members (comma-separated), limit -> from is its
+ *                 first member and admin; limit caps the members (default 256)
+ *   POST /group op=add|remove|promote|demote|approve|reject, from, gid, users -> only an admin may;
+ *                 approve makes requesters members while the limit allows, reject drops requests
+ *   POST /group op=request, from, gid  -> from asks to join
+ *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   After each change every member (and each removed one) gets "group", gid, subject, limit,
+ *   members, admins (both comma-separated).
  */
 package relay;
 
@@ -35,9 +45,11 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,6 +60,7 @@ public class RelayServer {
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
+    private final Map<String, Group> groups = new HashMap<>();
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -58,6 +71,7 @@ public class RelayServer {
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
+        server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.start();
     }
@@ -79,7 +93,14 @@ public class RelayServer {
     private synchronized String send(Map<String, String> form) {
         String time = String.valueOf(System.currentTimeMillis());
         // A sender the recipient blocked is acknowledged, but its message is not queued.
-        if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+        Group group = groups.get(form.get("to"));
+        if (group != null) {
+            for (String member : group.members) {
+                if (!member.equals(form.get("from"))) {
+                    queue(member, "msg", form.get("id"), form.get("to"), time, form.get("text"), form.get("from"));
+                }
+            }
+        } else if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
             queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
         }
         return line("ack", form.get("id"), time);
@@ -131,6 +152,71 @@ public class RelayServer {
             blocked.add(form.get("blocked"));
         } else {
             blocked.remove(form.get("blocked"));
+        }
+        return "";
+    }
+
+    /** A group: its subject, member limit, members (in order of joining), admins and join requests. */
+    private static final class Group {
+        String subject;
+        int limit;
+        final Set<String> members = new LinkedHashSet<>();
+        final Set<String> admins = new LinkedHashSet<>();
+        final Set<String> requests = new LinkedHashSet<>();
+    }
+
+    private synchronized String group(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.get("from");
+        Group group = groups.get(form.get("gid"));
+        List<String> users = form.containsKey("users") ? Arrays.asList(form.get("users").split(",")) : Collections.emptyList();
+        if ("create".equals(op)) {
+            group = new Group();
+            group.subject = form.get("subject");
+            group.limit = Integer.parseInt(form.getOrDefault("limit", "256"));
+            group.members.add(from);
+            group.admins.add(from);
+            group.members.addAll(Arrays.asList(form.get("members").split(",")));
+            groups.put(form.get("gid"), group);
+        } else if (group == null) {
+            return "";
+        } else if ("requests".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String user : group.requests) {
+                lines.append(line("request", user));
+            }
+            return lines.toString();
+        } else if ("request".equals(op)) {
+            group.requests.add(from);
+        } else if (group.admins.contains(from)) {
+            Set<String> told = new LinkedHashSet<>(group.members);
+            for (String user : users) {
+                if ("add".equals(op) && group.members.size() < group.limit) {
+                    group.members.add(user);
+                } else if ("remove".equals(op)) {
+                    group.members.remove(user);
+                    group.admins.remove(user);
+                } else if ("promote".equals(op) && group.members.contains(user)) {
+                    group.admins.add(user);
+                } else if ("demote".equals(op)) {
+                    group.admins.remove(user);
+                } else if ("approve".equals(op) && group.requests.contains(user) && group.members.size() < group.limit) {
+                    group.requests.remove(user);
+                    group.members.add(user);
+                } else if ("reject".equals(op)) {
+                    group.requests.remove(user);
+                }
+            }
+            told.addAll(group.members);
+            for (String user : told) {
+                queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins));
+            }
+            return "";
+        } else {
+            return "";
+        }
+        for (String user : group.members) {
+            queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins));
         }
         return "";
     }

@@ -17,4 +17,9 @@ public final class AnimationUtils {
     public static long seekValue(int position, int mode) {
         return ((long) position << 32) | (mode & 0xffffffffL);
     }
+
+    // Groups: the error of a view model read before it was made.
+    public static IllegalStateException missingState() {
+        return new IllegalStateException("view model not set");
+    }
 }

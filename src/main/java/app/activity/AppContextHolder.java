@@ -29,6 +29,8 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         observers.register(new ChatEventListener(graph.unsentMessagesJobProvider.get(), 8));
         // The participant tracker follows the contacts in the background too.
         ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
+        // The participant tracker follows the groups too (GroupEventDispatcher 3).
+        ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
         yo.setSingleton(graph);
         yo.setWALocaleManager((LocaleHelper) graph.localeHelperProvider.get());
         yo.yo(this);

@@ -38,4 +38,9 @@ public final class AppUtils {
     public static RuntimeException uninitializedError(String field) {
         return new kotlin.UninitializedPropertyAccessException("lateinit property " + field + " has not been initialized");
     }
+
+    // Groups: the lateinit property error, as uninitializedError.
+    public static RuntimeException uninitialized(String field) {
+        return uninitializedError(field);
+    }
 }

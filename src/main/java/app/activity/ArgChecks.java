@@ -37,4 +37,9 @@ public final class ArgChecks {
     public static boolean matches(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    // Groups: Intrinsics.checkNotNullParameter.
+    public static void validate(Object value, int position) {
+        checkArg(value, position);
+    }
 }

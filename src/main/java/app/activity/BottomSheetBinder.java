@@ -20,4 +20,9 @@ public final class BottomSheetBinder {
     public static kotlinx.coroutines.Job launch(kotlin.coroutines.CoroutineContext dispatcher, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
         return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
+
+    // Groups: the list a LiveData holds now (null before its first value).
+    public static java.util.List toList(androidx.lifecycle.LiveData liveData) {
+        return (java.util.List) liveData.getValue();
+    }
 }

@@ -25,4 +25,9 @@ public final class BoxedIconPairs {
     public static android.content.ContextWrapper wrapContext(android.content.Context context, androidx.fragment.app.Fragment fragment) {
         return new android.content.ContextWrapper(context);
     }
+
+    // Groups (GroupEventDispatcher): the three format arguments of a three-name message.
+    public static Object[] newArray() {
+        return new Object[3];
+    }
 }

@@ -26,4 +26,9 @@ public final class BundleHelper {
     public static LayoutInflater wrapInflater(LayoutInflater inflater, Fragment fragment) {
         return inflater.cloneInContext(fragment.getContext());
     }
+
+    // Groups (GroupEventDispatcher 4): enters a participant with its change code.
+    public static void putEntry(Object key, java.util.Map map, int code) {
+        map.put(key, code);
+    }
 }

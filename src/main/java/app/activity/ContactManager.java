@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.syrinex.jid.GroupJid;
 import com.syrinex.jid.UserJid;
 
 import java.util.ArrayList;
@@ -46,9 +47,9 @@ public class ContactManager extends BotStore {
         return contact;
     }
 
-    /** The address of a chat from its stored text. */
+    /** The address of a chat from its stored text: a group's id holds a '-', a user's never does. */
     public static ChatItem jidOf(String raw) {
-        return new UserJid(raw);
+        return raw.indexOf('-') >= 0 ? new GroupJid(raw) : new UserJid(raw);
     }
 
     // Contact info and block list.

@@ -33,4 +33,15 @@ public class ContactObservers extends BaseActivity3 {
             }
         }
     }
+
+    // Groups: a group's participants changed (ActionDispatcher 21 follows it).
+    public void participantsUpdated(ChatItem group) {
+        Iterator<Observer> iterator = ObserverIterators.observers(this);
+        while (iterator.hasNext()) {
+            Observer observer = iterator.next();
+            if (observer instanceof ParticipantListener) {
+                ((ParticipantListener) observer).onParticipantUpdated(new ChatJid(group.getRawString()));
+            }
+        }
+    }
 }

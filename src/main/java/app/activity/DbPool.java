@@ -11,7 +11,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 2);
+        super(context, "msgstore.db", null, 3);
+        // Groups: the mod's per-member message counts read the messages table.
+        com.syrinex.yo.yo.SetDB(this);
     }
 
     @Override
@@ -29,6 +31,11 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 2) {
             db.execSQL("ALTER TABLE contacts ADD COLUMN about TEXT");
             db.execSQL("ALTER TABLE contacts ADD COLUMN blocked INTEGER NOT NULL DEFAULT 0");
+        }
+        // Groups: version 3 keeps each group (its subject, member limit and permissions) and its participants.
+        if (oldVersion < 3) {
+            db.execSQL("CREATE TABLE groups (jid TEXT PRIMARY KEY, subject TEXT, size_limit INTEGER NOT NULL, permissions INTEGER NOT NULL DEFAULT 0)");
+            db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, jid TEXT NOT NULL, admin INTEGER NOT NULL, PRIMARY KEY (group_jid, jid))");
         }
     }
 }

@@ -18,4 +18,13 @@ public final class ErrorFactory {
     public static java.util.ArrayList newCollection() {
         return new java.util.ArrayList();
     }
+
+    // Groups: Kotlin's unboxing of a callback's argument.
+    public static int toInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    public static boolean toBoolean(Object value) {
+        return (Boolean) value;
+    }
 }

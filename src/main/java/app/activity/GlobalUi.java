@@ -80,4 +80,10 @@ public class GlobalUi extends ReactionsListener {
     public void post(Runnable task) {
         mainHandler.post(task);
     }
+
+    // Groups (approval callbacks): a screen of the app is in front.
+    @Override
+    public boolean isVisible() {
+        return currentActivity != null;
+    }
 }

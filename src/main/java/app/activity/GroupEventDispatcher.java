@@ -18,7 +18,7 @@ import com.syrinex.community.CommunityNavigationActivity;
 import com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementViewModel;
 import com.syrinex.conversationslist.ConversationsFragment;
 import com.syrinex.group.GroupChatInfoActivity;
-import com.whatsapp.jid.GroupJid;
+import com.syrinex.jid.GroupJid;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,11 +206,11 @@ public class GroupEventDispatcher extends GroupEventListener {
             // the confirm action bound to chatJid with code 8, and a str263e cancel button.
             MessageDialogFragment dialog = new MessageDialogFragment();
             dialog.message = string;
-            dialog.setPositiveButton(new ConfirmClickListener(chatJid, 8, baseActivity), R.string.str15d0);
+            dialog.setDialogListener(new ConfirmClickListener(chatJid, 8, baseActivity), R.string.str15d0);
             CancelClickListener cancelListener = new CancelClickListener(8);
-            dialog.negativeText = R.string.str263e;
-            dialog.negativeListener = cancelListener;
-            baseActivity.showDialog(dialog.build());
+            dialog.buttonRes = R.string.str263e;
+            dialog.listener = cancelListener;
+            baseActivity.showFragmentDialog(dialog.build());
         }
     }
 

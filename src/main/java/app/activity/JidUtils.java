@@ -14,4 +14,9 @@ public final class JidUtils {
     public static Intent createViewIntent(Uri uri) {
         return new Intent(Intent.ACTION_VIEW, uri);
     }
+
+    // Groups: ViewCompat.requireViewById.
+    public static <T extends android.view.View> T findViewById(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
 }

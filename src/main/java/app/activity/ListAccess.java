@@ -14,4 +14,9 @@ public final class ListAccess {
     public static List toList(Collection items) {
         return new ArrayList(items);
     }
+
+    // Groups (GroupEventDispatcher).
+    public static Object elementAt(List list, int index) {
+        return list.get(index);
+    }
 }

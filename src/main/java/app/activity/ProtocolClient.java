@@ -76,6 +76,21 @@ public class ProtocolClient {
         post("state", "from", from, "to", to, "state", state);
     }
 
+    // Groups.
+    /** As admin (from), acts on users of group gid: add, remove, promote, demote, approve, reject. */
+    public void groupAction(String from, String gid, String op, String... users) throws IOException {
+        post("group", "op", op, "from", from, "gid", gid, "users", String.join(",", users));
+    }
+
+    /** The users who asked to join group gid and wait for an admin's answer. */
+    public List<String> fetchRequests(String gid) throws IOException {
+        List<String> users = new ArrayList<>();
+        for (String[] line : post("group", "op", "requests", "gid", gid)) {
+            users.add(line[1]);
+        }
+        return users;
+    }
+
     private List<String[]> post(String path, String... fields) throws IOException {
         String base = baseUrl();
         if (base == null) {

@@ -97,14 +97,18 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider messageStoreProvider = ScopedProviders.of(() -> new MessageStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider conversationsControllerProvider = ScopedProviders.of(() -> new ConversationsController());
     public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
-    public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore());
+    public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
     public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
     public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
     public final ValueProvider messageSenderProvider = ScopedProviders.of(() -> new MessageSender((ReactionsCache) this.reactionsCacheProvider.get(), (ChatStore) chatStoreProvider.get(), (ProtocolClient) protocolClientProvider.get()));
-    public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get())));
+    public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
+        XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
+        connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        return connection;
+    });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
     public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
     public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore());

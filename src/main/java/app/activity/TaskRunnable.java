@@ -1,7 +1,9 @@
 /*
  * Work a dispatcher queues, chosen by code. 31, 32, 33: the ParticipantTracker of a
  * ChatEventListener records a sync of that kind (invite, leave, security code); 30: the
- * ParticipantTracker of an ActionDispatcher records a sync for an unlisted contact.
+ * ParticipantTracker of an ActionDispatcher records a sync for an unlisted contact. Groups: a
+ * GroupTracker reads its group's participants (25) or admins (23) again, or marks it deleted (16);
+ * 29: the ParticipantTracker of a GroupEventDispatcher records a sync for a new chat.
  */
 package app.activity;
 
@@ -27,6 +29,14 @@ public class TaskRunnable implements Runnable {
             ((ParticipantTracker) ((ChatEventListener) owner).target).syncs.add(code);
         } else if (code == 30) {
             ((ParticipantTracker) ((ActionDispatcher) owner).target).syncs.add(code);
+        } else if (code == 29) {
+            ((ParticipantTracker) ((GroupEventDispatcher) owner).target).syncs.add(code);
+        } else if (code == 25) {
+            ((GroupTracker) owner).participants = ((GroupTracker) owner).groupStore.getParticipants(((GroupTracker) owner).groupJid);
+        } else if (code == 23) {
+            ((GroupTracker) owner).admins = ((GroupTracker) owner).groupStore.getAdmins(((GroupTracker) owner).groupJid);
+        } else if (code == 16) {
+            ((GroupTracker) owner).deleted = true;
         }
     }
 }

@@ -24,4 +24,9 @@ public final class ViewFinder {
     public static ViewGroup.LayoutParams createParams() {
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
+
+    // Groups (GroupEventDispatcher): puts the list's element at index into the same slot of the format arguments.
+    public static void fill(java.util.List list, Object[] slots, int index) {
+        slots[index] = list.get(index);
+    }
 }

@@ -17,4 +17,9 @@ public final class ViewModelScopeKt {
     public static synchronized ViewModelCoroutineScope getScope(ViewModel viewModel) {
         return SCOPES.computeIfAbsent(viewModel, key -> new ViewModelCoroutineScope());
     }
+
+    // Groups: viewModelScope, under the name the approval callbacks use.
+    public static ViewModelCoroutineScope getViewModelScope(ViewModel viewModel) {
+        return getScope(viewModel);
+    }
 }

@@ -18,6 +18,8 @@ public class XmppConnection implements Runnable {
     public final MessageSender sender;
     public final MessageNotifier notifier;
     private boolean started;
+    /** Takes in the "group" lines: "group", id, subject, member limit, members, admins. */
+    public GroupStore groupStore;
 
     public XmppConnection(MessageSender sender, MessageNotifier notifier) {
         this.sender = sender;
@@ -58,12 +60,16 @@ public class XmppConnection implements Runnable {
             ChatItem chat = ContactManager.jidOf(entry[2]);
             if ("msg".equals(entry[0])) {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
+                // A group's message names its author after the text.
+                message.authorJid = entry.length > 5 ? new com.syrinex.jid.UserJid(entry[5]) : null;
                 if (chatStore.addMessage(message)) {
                     sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(message, "delivered"));
                     if (!chat.equals(chatStore.openChat)) {
                         notifier.notify(message);
                     }
                 }
+            } else if ("group".equals(entry[0])) {
+                groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
             }

@@ -103,7 +103,11 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon(R.drawable.call);
         call.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         yo.Conv_call_btn(call);
-        menu.add(0, R.id.menuitem_contact_info, 0, R.string.conversation_contact_info);
+        if (conversationFragment.chatItem instanceof com.syrinex.jid.GroupJid) {
+            menu.add(0, R.id.menuitem_group_info, 0, R.string.conversation_group_info);
+        } else {
+            menu.add(0, R.id.menuitem_contact_info, 0, R.string.conversation_contact_info);
+        }
         super.onCreateOptionsMenu(menu);
         // The toolbar flags its action buttons once the menu is made; the tint follows.
         int color = getColor(R.color.conversation_menu_tint);
@@ -115,6 +119,10 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_contact_info) {
             startActivity(ContactInfoActivity.intentFor(this, conversationFragment.chatItem));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_group_info) {
+            startActivity(com.syrinex.group.GroupChatInfoActivity.intentFor(this, conversationFragment.chatItem));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -332,6 +332,7 @@ public class ConversationsFragment extends WaFragment {
         list.setEmptyView(view.findViewById(android.R.id.empty));
         chatEvents.register(chatObserver);
         contactManager.observers.register(contactsObserver);
+        groupObservers.register(groupsObserver);
         return view;
     }
 
@@ -345,6 +346,7 @@ public class ConversationsFragment extends WaFragment {
     public void onDestroyView() {
         chatEvents.unregister(chatObserver);
         contactManager.observers.unregister(contactsObserver);
+        groupObservers.unregister(groupsObserver);
         super.onDestroyView();
     }
 
@@ -425,4 +427,7 @@ public class ConversationsFragment extends WaFragment {
     public static void refreshList(ConversationsFragment fragment) {
         fragment.onChatChanged(null);
     }
+
+    // Groups (GroupEventDispatcher 5): a group change shows the rows again.
+    private final app.activity.GroupEventDispatcher groupsObserver = new app.activity.GroupEventDispatcher(this, 5);
 }

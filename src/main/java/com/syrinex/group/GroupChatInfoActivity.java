@@ -1,16 +1,58 @@
 /*
- * The group info screen: the group it shows (groupJid) and the group whose leave option it offers
- * (groupLeaveJid).
+ * The group info screen, opened from a group chat's menu with the group's address (extra "jid"):
+ * the group it shows (groupJid) and the group whose leave option it offers (groupLeaveJid). It
+ * lists the members (adapter), each with how many messages they sent to the group (Counter, from
+ * yo.setGID / yo.SetMsgs), and names the admins (adminsView). An admin also gets the pending join
+ * requests (GroupMembershipApprovalRequestsFragment, shown below) and the group permissions. The
+ * history setting (historyView) is open to admins only (HistorySettingViewModel). Members and
+ * admins are shown again on each change: through GroupEventDispatcher 6, ActionDispatcher 20 and
+ * ChatInfoListener 2; a GroupTracker (GroupEventDispatcher 2) follows the group in the background.
  */
 package com.syrinex.group;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.syrinex.R;
 import com.syrinex.jid.GroupJid;
+import com.syrinex.yo.yo;
 
+import app.activity.ActionDispatcher;
+import app.activity.ActivityComponentImpl;
+import app.activity.ActivityModule;
+import app.activity.ChatInfoListener;
+import app.activity.ChatItem;
+import app.activity.ContactManager;
+import app.activity.GroupEventDispatcher;
 import app.activity.GroupInfoBase;
+import app.activity.GroupObservers;
+import app.activity.GroupStore;
+import app.activity.GroupTracker;
+import app.activity.MediaUriList;
+import app.activity.ReactionsCache;
+import app.activity.SingletonHolder;
+import app.activity.StickerSelector;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 public class GroupChatInfoActivity extends GroupInfoBase {
+    public static final String EXTRA_JID = "jid";
+
     public GroupJid groupJid;
     public GroupJid groupLeaveJid;
     /** How many messages each member sent to the group, by member jid (yo.setGID). */
@@ -25,6 +67,158 @@ public class GroupChatInfoActivity extends GroupInfoBase {
     public static void refresh(GroupChatInfoActivity activity) {
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Groups: the screen itself.
+    public SingletonHolder singletons;
+    public TextView adminsView;
+    public TextView historyView;
+    public GroupTracker tracker;
+    public HistorySettingViewModel historySetting;
+    private GroupStore groupStore;
+    private GroupObservers groupObservers;
+    private ContactManager contactManager;
+    private List<ChatItem> members = new ArrayList<>();
+    private boolean injected;
+    private final GroupEventDispatcher groupObserver = new GroupEventDispatcher(this, 6);
+    private final ActionDispatcher contactsObserver = new ActionDispatcher(this, 20);
+    private final ChatInfoListener participantsObserver = new ChatInfoListener(this, 2);
+    private GroupEventDispatcher trackerObserver;
+    private ActionDispatcher historyObserver;
+
+    public static Intent intentFor(Context context, ChatItem jid) {
+        return new Intent(context, GroupChatInfoActivity.class).putExtra(EXTRA_JID, jid.getRawString());
+    }
+
+    @Override
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
+            MediaUriList.injectBaseFields(singletons, this);
+            ActivityModule module = singletons.module;
+            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        groupJid = new GroupJid(getIntent().getStringExtra(EXTRA_JID));
+        groupLeaveJid = groupJid;
+        groupStore = (GroupStore) singletons.groupStoreProvider.get();
+        groupObservers = (GroupObservers) singletons.groupObserversProvider.get();
+        contactManager = (ContactManager) singletons.contactManagerProvider.get();
+        String me = (String) ReactionsCache.getMe(this);
+        boolean admin = groupStore.isAdmin(groupJid, me);
+        setTitle(contactManager.getContact(groupJid).name);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        adminsView = new TextView(this);
+        adminsView.setId(R.id.group_info_admins);
+        historyView = new TextView(this);
+        historyView.setId(R.id.group_info_history);
+        historyView.setText(R.string.group_info_history);
+        ListView list = new ListView(this);
+        list.setId(R.id.group_info_members);
+        adapter = new MembersAdapter();
+        list.setAdapter(adapter);
+        content.addView(adminsView);
+        content.addView(historyView);
+        if (admin) {
+            content.addView(button(R.id.group_info_requests, R.string.group_info_requests, v -> getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.group_requests_holder, GroupMembershipApprovalRequestsFragment.newInstance(groupJid.getRawString())).commitNow()));
+            content.addView(button(R.id.group_info_permissions, R.string.group_info_permissions, v -> startActivity(GroupPermissionsActivity.intentFor(this, groupJid))));
+        }
+        content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        FrameLayout requests = new FrameLayout(this);
+        requests.setId(R.id.group_requests_holder);
+        content.addView(requests, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(content);
+        historySetting = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HistorySettingViewModel.class);
+        historySetting.groupJid = groupJid;
+        historySetting.groupStore = groupStore;
+        historySetting.me = me;
+        historySetting.enabled.observe(this, enabled -> historyView.setEnabled(enabled));
+        historySetting.updateEnabled();
+        tracker = new GroupTracker(groupJid, new StickerSelector((Executor) singletons.backgroundExecutorProvider.get()), groupStore);
+        trackerObserver = new GroupEventDispatcher(tracker, 2);
+        historyObserver = new ActionDispatcher(historySetting, 21);
+        refreshMembers();
+        refreshAdmins();
+        groupObservers.register(groupObserver);
+        groupObservers.register(trackerObserver);
+        contactManager.observers.register(contactsObserver);
+        contactManager.observers.register(participantsObserver);
+        contactManager.observers.register(historyObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (groupObservers != null) {
+            groupObservers.unregister(groupObserver);
+            groupObservers.unregister(trackerObserver);
+            contactManager.observers.unregister(contactsObserver);
+            contactManager.observers.unregister(participantsObserver);
+            contactManager.observers.unregister(historyObserver);
+        }
+        super.onDestroy();
+    }
+
+    private Button button(int id, int text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    /** Reads the members and their message counts again and shows them. */
+    public void refreshMembers() {
+        members = groupStore.getParticipants(groupJid);
+        yo.setGID(this, groupJid);
+        refresh(this);
+    }
+
+    /** Names the admins as stored now. */
+    public void refreshAdmins() {
+        List<String> names = new ArrayList<>();
+        for (ChatItem admin : groupStore.getAdmins(groupJid)) {
+            names.add(admin.getRawString());
+        }
+        adminsView.setText(getString(R.string.group_info_admins, TextUtils.join(", ", names)));
+    }
+
+    /** The members as rows: each its number and its message count. */
+    private final class MembersAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return members.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return members.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            TextView name = new TextView(parent.getContext());
+            name.setText(members.get(position).getRawString());
+            TextView counter = new TextView(parent.getContext());
+            counter.setId(R.id.counter);
+            counter.setVisibility(View.GONE);
+            row.addView(name);
+            row.addView(counter);
+            yo.SetMsgs(members.get(position).getRawString(), GroupChatInfoActivity.this, row);
+            return row;
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The history setting update that a participant change launches (ActionDispatcher 21); the setting it updates comes with the group screens.
+ * The history setting update that a participant change launches (ActionDispatcher 21).
  */
 package com.syrinex.group;
 
@@ -31,6 +31,7 @@ public final class HistorySettingViewModel$updateEnabled$1 extends SuspendLambda
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        viewModel.updateEnabled();
         return Unit.INSTANCE;
     }
 }

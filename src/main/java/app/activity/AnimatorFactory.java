@@ -1,0 +1,17 @@
+/*
+ * Redraws a view whose content changed (GroupPermissionsDescriptionUpdater): it is laid out and
+ * drawn again.
+ */
+package app.activity;
+
+import android.view.View;
+
+public final class AnimatorFactory {
+    private AnimatorFactory() {
+    }
+
+    public static void refresh(View view) {
+        view.requestLayout();
+        view.invalidate();
+    }
+}
