@@ -22,8 +22,9 @@
  * its members but the sender as "msg", id, group, time, text, sender.
  *   POST /group op=create, from, gid, subject, members (comma-separated), limit -> from is its
  *                 first member and admin; limit caps the members (default 256)
- *   POST /group op=add|remove|promote|demote|approve|reject, from, gid, users -> only an admin may;
- *                 approve makes requesters members while the limit allows, reject drops requests
+ *   POST /group op=add|remove|promote|demote|approve|reject|delete, from, gid, users -> only an
+ *                 admin may; approve makes requesters members while the limit allows, reject drops
+ *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
@@ -190,6 +191,11 @@ public class RelayServer {
             group.requests.add(from);
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
+            if ("delete".equals(op)) {
+                group.members.clear();
+                group.admins.clear();
+                groups.remove(form.get("gid"));
+            }
             for (String user : users) {
                 if ("add".equals(op) && group.members.size() < group.limit) {
                     group.members.add(user);

@@ -3,7 +3,8 @@
  * SingletonHolder.groupStoreProvider: each group's subject, member limit and permissions, and its
  * participants with who is admin. The server's word on a group (update, from XmppConnection's
  * "group" lines) replaces what is stored; the difference is told to the group observers (added,
- * removed, promoted, demoted, changed) and to the contact observers. A group new to the device gets
+ * removed, promoted, demoted, changed; a group left with no members is deleted) and to the
+ * contact observers. A group new to the device gets
  * its subject as its name and a first message, so that it shows in the chats list.
  */
 package app.activity;
@@ -79,6 +80,9 @@ public class GroupStore {
             observers.notify(listener -> listener.onParticipantsDemoted(group, demoted));
         }
         observers.notify(listener -> listener.onGroupChanged(group));
+        if (newMembers.isEmpty()) {
+            observers.notify(listener -> listener.onGroupDeleted(group));
+        }
         contactManager.observers.contactChanged(group);
         contactManager.observers.participantsUpdated(group);
     }

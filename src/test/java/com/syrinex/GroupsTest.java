@@ -131,6 +131,9 @@ public class GroupsTest {
         Relay.await(() -> participants.syncs.contains(29) && participants.staleParticipants.contains(new GroupJid(GID)));
         alice.group("add", GID, "15550000004");
         Relay.await(() -> info.tracker.participants != null && info.tracker.participants.size() == 4 && info.tracker.admins.size() == 1);
+        assertFalse(info.tracker.deleted);
+        alice.group("delete", GID);
+        Relay.await(() -> info.tracker.deleted && members(info).getAdapter().getCount() == 0);
     }
 
     /** Alice makes the user an admin of a group with room for limit members; Carol and Dave ask to join. */
