@@ -48,4 +48,9 @@ public final class AppUtils {
     public static RuntimeException missingField(String field) {
         return uninitializedError(field);
     }
+
+    // Groups: the lateinit property error, as uninitializedError.
+    public static RuntimeException uninitialized(String field) {
+        return uninitializedError(field);
+    }
 }

@@ -40,4 +40,9 @@ public final class BoxedIconPairs {
     public static java.util.LinkedHashSet newLinkedHashSet() {
         return new java.util.LinkedHashSet();
     }
+
+    // Groups (GroupEventDispatcher): the three format arguments of a three-name message.
+    public static Object[] newArray() {
+        return new Object[3];
+    }
 }

@@ -38,4 +38,9 @@ public final class BundleHelper {
     public static int nextInt(Iterator iterator) {
         return ((Number) iterator.next()).intValue();
     }
+
+    // Groups (GroupEventDispatcher 4): enters a participant with its change code.
+    public static void putEntry(Object key, java.util.Map map, int code) {
+        map.put(key, code);
+    }
 }

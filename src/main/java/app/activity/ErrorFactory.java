@@ -23,4 +23,13 @@ public final class ErrorFactory {
     public static IllegalStateException illegalState() {
         return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
+
+    // Groups: Kotlin's unboxing of a callback's argument.
+    public static int toInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    public static boolean toBoolean(Object value) {
+        return (Boolean) value;
+    }
 }

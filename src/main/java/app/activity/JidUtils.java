@@ -20,4 +20,9 @@ public final class JidUtils {
     public static boolean isValid(ChatItem jid) {
         return jid != null && !jid.user.isEmpty();
     }
+
+    // Groups: ViewCompat.requireViewById.
+    public static <T extends android.view.View> T findViewById(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
 }

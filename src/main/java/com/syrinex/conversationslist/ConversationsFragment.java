@@ -351,6 +351,7 @@ public class ConversationsFragment extends WaFragment {
         yo.hideDiv(list);
         chatEvents.register(chatObserver);
         contactManager.observers.register(contactsObserver);
+        groupObservers.register(groupsObserver);
         return view;
     }
 
@@ -364,6 +365,7 @@ public class ConversationsFragment extends WaFragment {
     public void onDestroyView() {
         chatEvents.unregister(chatObserver);
         contactManager.observers.unregister(contactsObserver);
+        groupObservers.unregister(groupsObserver);
         super.onDestroyView();
     }
 
@@ -526,4 +528,7 @@ public class ConversationsFragment extends WaFragment {
         row.findViewById(yo.getContactOnlineDotId()).setVisibility(online && yo.onlineDotchat() ? View.VISIBLE : View.GONE);
         row.findViewById(yo.getContactStatusStr()).setVisibility(online && yo.onlinechat() ? View.VISIBLE : View.GONE);
     }
+
+    // Groups (GroupEventDispatcher 5): a group change shows the rows again.
+    private final app.activity.GroupEventDispatcher groupsObserver = new app.activity.GroupEventDispatcher(this, 5);
 }
