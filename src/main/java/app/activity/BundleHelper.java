@@ -43,4 +43,9 @@ public final class BundleHelper {
     public static void putEntry(Object key, java.util.Map map, int code) {
         map.put(key, code);
     }
+
+    // Add participants: Kotlin's `key to value` put into slot index of the pairs bundleOf takes.
+    public static void putPair(String key, Object value, IconPair[] pairs, int index) {
+        pairs[index] = new IconPair(key, value);
+    }
 }

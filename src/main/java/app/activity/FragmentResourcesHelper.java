@@ -20,4 +20,10 @@ public abstract class FragmentResourcesHelper extends Fragment {
     public static Resources resourcesOf(Fragment fragment) {
         return getResources(fragment);
     }
+
+    // Add participants: the fragment result API (fragment 1.3) that this build's fragment 1.1
+    // lacks. The result goes to the parent fragment, else to the activity, that takes results.
+    public FragmentResultOwner getParentFragmentManager() {
+        return (FragmentResultOwner) (getParentFragment() != null ? getParentFragment() : requireActivity());
+    }
 }

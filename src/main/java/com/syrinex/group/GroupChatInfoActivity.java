@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class GroupChatInfoActivity extends GroupInfoBase {
+public class GroupChatInfoActivity extends GroupInfoBase implements app.activity.FragmentResultOwner {
     public static final String EXTRA_JID = "jid";
 
     public GroupJid groupJid;
@@ -125,11 +125,16 @@ public class GroupChatInfoActivity extends GroupInfoBase {
         adapter = new MembersAdapter();
         list.setAdapter(adapter);
         content.addView(adminsView);
+        addedView = new TextView(this);
+        addedView.setId(R.id.group_info_added);
+        content.addView(addedView);
         content.addView(historyView);
         if (admin) {
             content.addView(button(R.id.group_info_requests, R.string.group_info_requests, v -> getSupportFragmentManager().beginTransaction()
                     .replace(R.id.group_requests_holder, GroupMembershipApprovalRequestsFragment.newInstance(groupJid.getRawString())).commitNow()));
             content.addView(button(R.id.group_info_permissions, R.string.group_info_permissions, v -> startActivity(GroupPermissionsActivity.intentFor(this, groupJid))));
+            content.addView(button(R.id.group_info_add, R.string.group_info_add, v -> getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.group_requests_holder, AddParticipantRouter.newInstance(groupJid.getRawString())).commitNow()));
         }
         content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         FrameLayout requests = new FrameLayout(this);
@@ -219,6 +224,23 @@ public class GroupChatInfoActivity extends GroupInfoBase {
             row.addView(counter);
             yo.SetMsgs(members.get(position).getRawString(), GroupChatInfoActivity.this, row);
             return row;
+        }
+    }
+
+    // Add participants: AddParticipantRouter's result (AddParticipantSuccessDispatcher) names the
+    // users the relay took; the router closes and the members are shown again.
+    public TextView addedView;
+
+    @Override
+    public void setFragmentResult(String key, Bundle result) {
+        if ("AddParticipantSuccess".equals(key)) {
+            java.util.List<?> added = (java.util.List<?>) result.getSerializable("AddParticipantSuccessJidList");
+            addedView.setText(getString(R.string.group_info_added, TextUtils.join(", ", added)));
+            androidx.fragment.app.Fragment router = getSupportFragmentManager().findFragmentById(R.id.group_requests_holder);
+            if (router != null) {
+                getSupportFragmentManager().beginTransaction().remove(router).commit();
+            }
+            refreshMembers();
         }
     }
 }
