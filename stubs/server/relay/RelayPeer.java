@@ -87,6 +87,11 @@ public class RelayPeer {
         post("group", "op", "create", "from", user, "gid", gid, "subject", subject, "members", String.join(",", members), "limit", String.valueOf(limit));
     }
 
+    /** Creates a community (a group of groups) with this user as its admin and the given members. */
+    public void createCommunity(String gid, String subject, String... members) throws IOException {
+        post("group", "op", "create", "from", user, "gid", gid, "subject", subject, "members", String.join(",", members), "community", "1");
+    }
+
     /** As an admin, adds, removes, promotes or demotes users (op), or asks to join (op "request"). */
     public void group(String op, String gid, String... users) throws IOException {
         post("group", "op", op, "from", user, "gid", gid, "users", String.join(",", users));

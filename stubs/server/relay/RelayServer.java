@@ -28,15 +28,16 @@
  *                                         ("dobhac:" + the id in hex), and so does the stand-in.
  * Groups: a group's id holds a '-' (a user's never does). A /send to a group is queued for each of
  * its members but the sender as "msg", id, group, time, text, sender.
- *   POST /group op=create, from, gid, subject, members (comma-separated), limit -> from is its
- *                 first member and admin; limit caps the members (default 256)
+ *   POST /group op=create, from, gid, subject, members (comma-separated), limit, community -> from
+ *                 is its first member and admin; limit caps the members (default 256); community=1
+ *                 makes it a community (a group of groups)
  *   POST /group op=add|remove|promote|demote|approve|reject|delete, from, gid, users -> only an
  *                 admin may; approve makes requesters members while the limit allows, reject drops
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
- *   members, admins (both comma-separated).
+ *   members, admins (both comma-separated), community (1 or 0).
  */
 package relay;
 
@@ -199,6 +200,7 @@ public class RelayServer {
     private static final class Group {
         String subject;
         int limit;
+        boolean community;
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
@@ -213,6 +215,7 @@ public class RelayServer {
             group = new Group();
             group.subject = form.get("subject");
             group.limit = Integer.parseInt(form.getOrDefault("limit", "256"));
+            group.community = "1".equals(form.get("community"));
             group.members.add(from);
             group.admins.add(from);
             group.members.addAll(Arrays.asList(form.get("members").split(",")));
@@ -253,14 +256,14 @@ public class RelayServer {
             }
             told.addAll(group.members);
             for (String user : told) {
-                queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins));
+                queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
             }
             return "";
         } else {
             return "";
         }
         for (String user : group.members) {
-            queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins));
+            queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
         }
         return "";
     }

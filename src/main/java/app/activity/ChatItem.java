@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.syrinex.jid.Jid;
 
-public class ChatItem extends Jid implements Parcelable {
+public class ChatItem extends ChatJid implements Parcelable {
     public static final Creator<ChatItem> CREATOR = new Creator<ChatItem>() {
         @Override
         public ChatItem createFromParcel(Parcel source) {

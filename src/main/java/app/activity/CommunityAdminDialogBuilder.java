@@ -20,11 +20,11 @@ public class CommunityAdminDialogBuilder {
     }
 
     public static void showDialog(Bundle args, BaseActivity2 activity, CommunityAdminDialogBuilder builder, int positiveButtonRes) {
-        // The labels go into the bundle passed in, which need not be this builder's own args.
-        args.putString("positive_button", activity.getString(positiveButtonRes));
-        args.putString("negative_button", activity.getString(R.string.str263e));
+        // The labels join the builder's own args, which carry dialog_id.
+        builder.args.putString("positive_button", activity.getString(positiveButtonRes));
+        builder.args.putString("negative_button", activity.getString(R.string.str263e));
         CommunityAdminDialogFragment fragment = new CommunityAdminDialogFragment();
-        fragment.setArguments(args);
+        fragment.setArguments(builder.args);
         CommunityAdminHelper adminHandler = builder.adminHandler;
         // adminHandler must be set on the builder before showDialog is called. The fragment
         // depends on it when the dialog is confirmed.

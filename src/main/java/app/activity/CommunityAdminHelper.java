@@ -6,7 +6,7 @@
 package app.activity;
 
 import com.syrinex.community.CommunityAdminDialogFragment;
-import com.whatsapp.jid.UserJid;
+import com.syrinex.jid.UserJid;
 
 public class CommunityAdminHelper {
 

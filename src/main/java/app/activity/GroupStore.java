@@ -143,4 +143,15 @@ public class GroupStore {
         rest.removeAll(taken);
         return rest;
     }
+
+    // Communities: whether a group is a community (a group of groups), as the server says.
+    public void setCommunity(ChatItem group, boolean community) {
+        ContentValues values = new ContentValues();
+        values.put("community", community ? 1 : 0);
+        db.getWritableDatabase().update("groups", values, "jid = ?", new String[] {group.getRawString()});
+    }
+
+    public boolean isCommunity(ChatItem group) {
+        return intOf("SELECT community FROM groups WHERE jid = ?", group) == 1;
+    }
 }

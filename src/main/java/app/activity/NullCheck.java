@@ -10,4 +10,9 @@ public final class NullCheck {
     public static void check(Object value) {
         ArgChecks.checkArg(value, 0);
     }
+
+    // Communities: the same check under CommunityAdminDialogBuilder's name.
+    public static void checkNotNull(Object value) {
+        check(value);
+    }
 }

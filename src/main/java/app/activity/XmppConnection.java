@@ -80,6 +80,7 @@ public class XmppConnection implements Runnable {
                 }
             } else if ("group".equals(entry[0])) {
                 groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
+                groupStore.setCommunity(new com.syrinex.jid.GroupJid(entry[1]), "1".equals(entry[6]));
             } else if ("receipt".equals(entry[0])) {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {

@@ -1,6 +1,7 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.syrinex.community.CommunityHomeActivity;
 import com.syrinex.group.GroupChatInfoActivity;
 import com.syrinex.jid.GroupJid;
 
@@ -47,17 +51,27 @@ public class CommunityTest {
         relay.close();
     }
 
-    /** Alice makes a group with the user (made admin) and Bob; the user opens its info from home. */
-    private GroupChatInfoActivity openGroupInfoAsAdmin() throws Exception {
-        alice.createGroup(GID, "Team", 256, Relay.ME, "15550000003");
-        alice.group("promote", GID, Relay.ME);
+    /** Alice's group (or community) with the user and Bob, the user admin if asked; its info opened from home. */
+    private GroupChatInfoActivity openGroupInfo(boolean community, boolean admin) throws Exception {
+        if (community) {
+            alice.createCommunity(GID, "Team", Relay.ME, "15550000003");
+        } else {
+            alice.createGroup(GID, "Team", 256, Relay.ME, "15550000003");
+        }
+        if (admin) {
+            alice.group("promote", GID, Relay.ME);
+        }
         ListView chats = home.findViewById(android.R.id.list);
-        Relay.await(() -> chats.getAdapter().getCount() == 1 && ((GroupStore) graph.groupStoreProvider.get()).isAdmin(new GroupJid(GID), Relay.ME));
+        Relay.await(() -> chats.getAdapter().getCount() == 1 && store().isAdmin(new GroupJid(GID), Relay.ME) == admin);
         chats.getAdapter().getView(0, null, chats).performClick();
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(chat.onOptionsItemSelected(chat.toolbar.getMenu().findItem(R.id.menuitem_group_info)));
         return Robolectric.buildActivity(GroupChatInfoActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+    }
+
+    private GroupStore store() {
+        return (GroupStore) graph.groupStoreProvider.get();
     }
 
     private static void pick(GroupChatInfoActivity info, String name) {
@@ -72,7 +86,7 @@ public class CommunityTest {
         ContactManager contacts = (ContactManager) graph.contactManagerProvider.get();
         contacts.saveContact(ContactManager.jidOf("15550000005"), "Carol", false);
         contacts.saveContact(ContactManager.jidOf("15550000006"), "Dave", false);
-        GroupChatInfoActivity info = openGroupInfoAsAdmin();
+        GroupChatInfoActivity info = openGroupInfo(false, true);
         info.findViewById(R.id.group_info_add).performClick();
         ShadowLooper.idleMainLooper();
         pick(info, "Carol");
@@ -82,5 +96,48 @@ public class CommunityTest {
         Relay.await(() -> members.getAdapter().getCount() == 5);
         assertEquals("Added: 15550000005, 15550000006", ((TextView) info.findViewById(R.id.group_info_added)).getText().toString());
         assertEquals(null, info.findViewById(R.id.add_participants_done));
+    }
+
+    private CommunityHomeActivity openCommunity(boolean admin) throws Exception {
+        GroupChatInfoActivity info = openGroupInfo(true, admin);
+        info.findViewById(R.id.group_info_community).performClick();
+        return Robolectric.buildActivity(CommunityHomeActivity.class, Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+    }
+
+    private static String dialogText(CommunityHomeActivity home) throws Exception {
+        Relay.await(() -> !home.getSupportFragmentManager().getFragments().isEmpty());
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().getFragments().get(0);
+        return ((TextView) dialog.getDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void communityHomeNamesUpToThreeAddedParticipants() throws Exception {
+        CommunityHomeActivity community = openCommunity(false);
+        assertEquals("15550000002, 15550000001, 15550000003", ((TextView) community.findViewById(R.id.community_members)).getText().toString());
+        alice.group("add", GID, "15550000005", "15550000006", "15550000007", "15550000008");
+        assertEquals("str15d3 15550000005 15550000006 15550000007", dialogText(community));
+    }
+
+    /** Only an admin's confirmation runs the action: deactivating ends the community at the relay. */
+    @Test
+    public void onlyAnAdminsConfirmationDeactivatesTheCommunity() throws Exception {
+        CommunityHomeActivity community = openCommunity(false);
+        confirm(community, R.id.community_deactivate);
+        assertFalse(community.isFinishing());
+        alice.group("add", GID, "15550000005");
+        Relay.await(() -> store().getParticipants(new GroupJid(GID)).size() == 4);
+        alice.group("promote", GID, Relay.ME);
+        Relay.await(() -> store().isAdmin(new GroupJid(GID), Relay.ME));
+        confirm(community, R.id.community_deactivate);
+        assertTrue(community.isFinishing());
+        Relay.await(() -> store().getParticipants(new GroupJid(GID)).isEmpty());
+    }
+
+    private static void confirm(CommunityHomeActivity community, int button) throws Exception {
+        community.findViewById(button).performClick();
+        Relay.await(() -> !community.getSupportFragmentManager().getFragments().isEmpty());
+        DialogFragment dialog = (DialogFragment) community.getSupportFragmentManager().getFragments().get(community.getSupportFragmentManager().getFragments().size() - 1);
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -136,6 +136,9 @@ public class GroupChatInfoActivity extends GroupInfoBase implements app.activity
             content.addView(button(R.id.group_info_add, R.string.group_info_add, v -> getSupportFragmentManager().beginTransaction()
                     .replace(R.id.group_requests_holder, AddParticipantRouter.newInstance(groupJid.getRawString())).commitNow()));
         }
+        if (groupStore.isCommunity(groupJid)) {
+            content.addView(button(R.id.group_info_community, R.string.group_info_community, v -> startActivity(com.syrinex.community.CommunityHomeActivity.intentFor(this, groupJid))));
+        }
         content.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         FrameLayout requests = new FrameLayout(this);
         requests.setId(R.id.group_requests_holder);
