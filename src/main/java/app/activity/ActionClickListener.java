@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -46,8 +47,8 @@ import com.syrinex.profile.UsernameViewModel;
 import com.syrinex.profile.WebImagePicker;
 import com.syrinex.registration.passkeys.PasskeyFacade;
 import com.syrinex.registration.passkeys.PasskeyFacade$passkeyCreate$1;
-import com.whatsapp.jid.PhoneUserJid;
-import com.whatsapp.util.Log;
+import com.syrinex.jid.PhoneUserJid;
+import com.syrinex.util.Log;
 
 import java.util.ArrayList;
 
@@ -135,7 +136,7 @@ implements View.OnClickListener {
                 // Builds an intent from the NotificationData that contactLookup resolves for the
                 // current contact's address, and hands it to the dispatcher before the popup
                 // resumes and finishes.
-                popupNotification.dispatcher.show(popupNotification, ColorResolver.buildIntent(popupNotification, ResourcesUtils.getDefaultFlags(), NotificationData.fromId(popupNotification.contactLookup.lookup(((MessageInfo)popupNotification.contactHolder.contact).address))));
+                popupNotification.dispatcher.show(popupNotification, ColorResolver.buildIntent(popupNotification, ResourcesUtils.getDefaultFlags(), NotificationData.fromId(popupNotification.contactLookup.lookup(((MessageInfo)popupNotification.contactHolder.contact).chatItem))));
                 popupNotification.callResume();
                 popupNotification.finish();
                 return;
@@ -145,7 +146,7 @@ implements View.OnClickListener {
                 // When onFinishHook returns true the click does nothing more; cases 8 and 9 share
                 // this guard and the listener and binder setup that follows, and differ only in
                 // paging direction.
-                if (popupNotification.onFinishHook()) {
+                if (popupNotification.isFinishing()) {
                     return;
                 }
                 InjectionHelperActivity.addPopupListener(popupNotification, popupNotification.listener);
@@ -171,7 +172,7 @@ implements View.OnClickListener {
             }
             case 9: {
                 PopupNotification popupNotification = (PopupNotification)this.target;
-                if (popupNotification.onFinishHook()) {
+                if (popupNotification.isFinishing()) {
                     return;
                 }
                 InjectionHelperActivity.addPopupListener(popupNotification, popupNotification.listener);
@@ -270,28 +271,28 @@ implements View.OnClickListener {
                 } else {
                     sheet.setState(3);
                     boolean atLeastQ = BuildUtils.isAtLeastQ();
-                    FragmentActivityRef activity = sheet.getHostActivity();
+                    FragmentActivity activity = sheet.getHostActivity();
                     // From Android 10 the settings helper is called only when a host activity
                     // exists; below it, a different helper is called with the package name string.
                     if (atLeastQ) {
                         if (activity != null) {
                             ActivityNavigator.openNotificationSettings(activity);
                         }
-                    } else {
+                    } else if (activity != null) {
                         ActivityNavigator.openAppNotificationSettings(activity, "com.syrinex");
                     }
                 }
-                // A1M runs on both branches, after the permission request or settings launch has
+                // dismiss runs on both branches, after the permission request or settings launch has
                 // started.
-                sheet.A1M();
+                sheet.dismiss();
                 return;
             }
             case 18: {
                 NotificationPermissionBottomSheet sheet = (NotificationPermissionBottomSheet)this.target;
-                // Only records state 1 and calls A1M; no permission request or settings screen is
+                // Only records state 1 and dismisses; no permission request or settings screen is
                 // started.
                 sheet.setState(1);
-                sheet.A1M();
+                sheet.dismiss();
                 return;
             }
             case 19: {
@@ -332,7 +333,7 @@ implements View.OnClickListener {
                 // The activity is named by a class-name string within the current package, and the
                 // message key is attached with ActivityNavigator.addKey before starting it.
                 intent.setClassName(context.getPackageName(), "com.syrinex.polls.PollResultsActivity");
-                ActivityNavigator.addKey(intent, messageData.messageKey);
+                ActivityNavigator.addKey(intent, messageData.getKey());
                 context.startActivity(intent);
                 return;
             }
@@ -517,7 +518,7 @@ implements View.OnClickListener {
                     error = R.string.str1d96;
                 } else if (length > 30) {
                     error = R.string.str1d95;
-                } else if (RegexUtils.matches(string, UsernameViewModel.USERNAME_REGEX.nativePattern)) {
+                } else if (RegexUtils.matches(string, UsernameViewModel.USERNAME_REGEX.toPattern())) {
                     error = null;
                 } else {
                     error = R.string.str1d94;
@@ -525,7 +526,7 @@ implements View.OnClickListener {
                 // The result is posted whether or not validation failed, so observers see the
                 // error. For example, "ab" posts str1d96, 31 characters post str1d95, and 10
                 // characters failing the pattern post str1d94; none of these reach the network.
-                usernameViewModel.instateUsername.post(new UsernameValidation(null, error, string));
+                usernameViewModel.instateUsername.postValue(new UsernameValidation(null, error, string));
                 if (error != null) return;
                 // Only a valid name is stored on the view model and sent, and the same request id
                 // goes into FlowSource and into sendRequest.
@@ -547,7 +548,7 @@ implements View.OnClickListener {
                 return;
             }
             case 43: {
-                ((DialogFragment)this.target).A1M();
+                ((DialogFragment)this.target).dismiss();
                 return;
             }
             case 44: {

@@ -53,4 +53,17 @@ public final class AppUtils {
     public static RuntimeException uninitialized(String field) {
         return uninitializedError(field);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void putBooleanAndApply(SharedPreferences.Editor editor, String key, boolean value) {
+        editor.putBoolean(key, value).apply();
+    }
+
+    public static RuntimeException missingDependency(String field) {
+        return new kotlin.UninitializedPropertyAccessException("lateinit property " + field + " has not been initialized");
+    }
+
+    public static void executeTask(Runnable task, java.util.concurrent.Executor runner) {
+        runner.execute(task);
+    }
 }

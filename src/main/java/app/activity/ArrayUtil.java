@@ -22,4 +22,9 @@ public final class ArrayUtil {
             task.cancel(false);
         }
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -4,6 +4,7 @@
  */
 package app.activity;
 
+import java.util.List;
 import android.os.Bundle;
 
 import java.util.HashSet;
@@ -35,5 +36,10 @@ public final class ArrayUtils {
     // Calls picker part.
     public static Object[] newArray() {
         return new Object[2];
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static int lastIndex(List<?> list, int step) {
+        return list.size() - step;
     }
 }

@@ -23,4 +23,11 @@ public final class BottomSheetUtils {
     public static void configure(BottomSheetBehavior behavior) {
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void bind(NotificationData contact, Object binder) {
+        if (binder instanceof java.util.function.Consumer) {
+            ((java.util.function.Consumer<NotificationData>) binder).accept(contact);
+        }
+    }
 }

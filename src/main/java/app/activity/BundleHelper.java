@@ -5,6 +5,7 @@
  */
 package app.activity;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
@@ -42,5 +43,10 @@ public final class BundleHelper {
     // Groups (GroupEventDispatcher 4): enters a participant with its change code.
     public static void putEntry(Object key, java.util.Map map, int code) {
         map.put(key, code);
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static Context getContextCompat(Context context) {
+        return context;
     }
 }

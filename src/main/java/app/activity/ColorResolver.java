@@ -3,6 +3,9 @@
  */
 package app.activity;
 
+import android.content.Context;
+import android.content.Intent;
+
 public final class ColorResolver {
     private ColorResolver() {
     }
@@ -14,5 +17,14 @@ public final class ColorResolver {
     // Calls picker part: whether any contact is picked.
     public static boolean isSelected(java.util.Map selection) {
         return !selection.isEmpty();
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static boolean isChecked(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static Intent buildIntent(Context context, int flags, NotificationData contact) {
+        return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
 }

@@ -7,4 +7,7 @@ import java.util.function.Supplier;
 
 public class ContactHolder {
     public Supplier userMapProvider;
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public Object contact;
 }

@@ -26,4 +26,7 @@ public abstract class ContextHost extends MediaUriList {
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) base.getApplicationContext()).generatedComponent();
         this.localeHelper = (LocaleHelper) graph.localeHelperProvider.get();
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public final java.util.concurrent.Executor taskRunner = java.util.concurrent.Executors.newSingleThreadExecutor();
 }

@@ -21,4 +21,9 @@ public final class CountryIntents {
     public static Intent create(Context context, UserJid jid, long timeout, boolean newTask) {
         return createChat(context, jid, newTask ? Intent.FLAG_ACTIVITY_NEW_TASK : 0).putExtra("timeout", timeout);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static Intent createIntent(String countryCode, String country, String phone) {
+        return new Intent().setClassName("com.syrinex", "com.syrinex.phonematching.CountryPicker").putExtra("cc", countryCode).putExtra("phone", phone);
+    }
 }

@@ -35,4 +35,13 @@ public class NotificationData {
     public boolean isHidden() {
         return com.syrinex.yo.yo.H3T(chatJid);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public Object getKey(Class<?> type) {
+        return chatJid;
+    }
+
+    public static NotificationData fromId(NotificationData contact) {
+        return contact;
+    }
 }

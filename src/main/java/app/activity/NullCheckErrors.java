@@ -5,6 +5,9 @@
  */
 package app.activity;
 
+import com.syrinex.jid.PhoneUserJid;
+import android.content.Intent;
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -63,5 +66,14 @@ public final class NullCheckErrors {
             throw new NullPointerException("contactJid");
         }
         return jid;
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static String getStringValue(EditText input) {
+        return input == null ? "" : input.getText().toString().trim();
+    }
+
+    public static void putIntentExtras(Intent intent, PhoneUserJid jid, String packageName, String className) {
+        intent.setClassName(packageName, className).putExtra("jid", String.valueOf(jid));
     }
 }

@@ -6,4 +6,7 @@ package app.activity;
 public class PickerState {
     public PickerState() {
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public SearchState searchState;
 }

@@ -145,4 +145,29 @@ public class ProtocolClient {
         List<String[]> answer = post("version");
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    private static final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
+
+    public String newRequestId() {
+        return "r" + requestIds.incrementAndGet();
+    }
+
+    /** Sends a request (410 = username check) to the relay; the answer goes to the collector's handler. */
+    public void sendRequest(FlowCollector collector, ProtocolNode node, String id, int type, long timeoutMs) {
+        MessageSender.NETWORK.execute(() -> {
+            String answer;
+            try {
+                List<String[]> lines = post("request", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "type", String.valueOf(type), "value", node.value);
+                answer = lines.isEmpty() ? "error" : lines.get(0)[0];
+            } catch (IOException e) {
+                answer = "error";
+            }
+            ((java.util.function.Consumer<String>) collector.handler).accept(answer);
+        });
+    }
+
+    public void setName(String user, String name) throws IOException {
+        post("name", "user", user, "name", name);
+    }
 }

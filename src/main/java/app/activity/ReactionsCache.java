@@ -73,4 +73,7 @@ public class ReactionsCache {
     public boolean isRestricted() {
         return !isCoreReady();
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public PushNameStore pushNameStore;
 }

@@ -34,4 +34,9 @@ public final class ResourcesUtils {
     public static int defaultMode() {
         return 0;
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static int getDefaultFlags() {
+        return Intent.FLAG_ACTIVITY_NEW_TASK;
+    }
 }

@@ -25,4 +25,10 @@ public final class ScopeProvider {
         });
         return CoroutineScopeKt.CoroutineScope(job);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static LifecycleScope getScope(LifecycleOwner owner) {
+        CoroutineScope scope = getLifecycleScope(owner);
+        return scope::getCoroutineContext;
+    }
 }

@@ -19,4 +19,7 @@ public class SearchState {
             onChanged.run();
         }
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public SearchController controller;
 }

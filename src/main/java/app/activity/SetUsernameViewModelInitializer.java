@@ -17,7 +17,7 @@ public final class SetUsernameViewModelInitializer extends Lambda implements Fun
 
     @Override
     public Object invoke() {
-        FragmentActivityRef activity = this.sheet.requireActivity();
+        androidx.fragment.app.FragmentActivity activity = this.sheet.requireActivity();
         ViewModelProviderHelper helper = new ViewModelProviderHelper(activity);
         return helper.get(UsernameViewModel.class);
     }

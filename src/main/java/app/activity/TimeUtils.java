@@ -23,4 +23,9 @@ public final class TimeUtils {
     public static View findView(View view, int id) {
         return view.findViewById(id);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
 }

@@ -3,6 +3,7 @@
  */
 package app.activity;
 
+import android.content.Intent;
 import java.util.Collection;
 
 public final class TransitionColorUtils {
@@ -11,5 +12,10 @@ public final class TransitionColorUtils {
 
     public static boolean isNotEmpty(Collection collection) {
         return !collection.isEmpty();
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void putColors(Intent intent, float radius, int statusBarColor, int startColor, int navigationBarColor) {
+        intent.putExtra("status_bar_color", statusBarColor).putExtra("navigation_bar_color", navigationBarColor);
     }
 }

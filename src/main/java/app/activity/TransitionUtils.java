@@ -3,6 +3,7 @@
  */
 package app.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,5 +14,10 @@ public final class TransitionUtils {
 
     public static void startActivity(Context context, Intent intent, Bundle options) {
         context.startActivity(intent, options);
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void startWithTransition(Activity activity, Intent intent, Bundle options) {
+        activity.startActivity(intent, options);
     }
 }

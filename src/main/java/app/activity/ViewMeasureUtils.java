@@ -4,6 +4,7 @@
  */
 package app.activity;
 
+import android.widget.EditText;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -47,5 +48,10 @@ public final class ViewMeasureUtils {
     public static void show(android.view.View view, ForwardContext context, ChatItem chat, int source) {
         view.setTag(chat);
         view.setVisibility(android.view.View.VISIBLE);
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static String getInputText(EditText input) {
+        return input.getText().toString();
     }
 }

@@ -24,4 +24,9 @@ public final class ViewUtils2 {
     public static void removeListener(View.OnLayoutChangeListener listener, View view) {
         view.removeOnLayoutChangeListener(listener);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void handleClick(Object target) {
+        ((View) target).performClick();
+    }
 }

@@ -14,4 +14,13 @@ public class PushnameEmojiBlacklistDialogFragment extends DialogFragment {
     public LocaleHelper localeHelper;
     public EmojiLoader emojiLoader;
     public PushnameBlacklist pushnameBlacklist;
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static PushnameEmojiBlacklistDialogFragment newInstance(String pushName) {
+        PushnameEmojiBlacklistDialogFragment fragment = new PushnameEmojiBlacklistDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("push_name", pushName);
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -32,4 +32,16 @@ public class EmojiEditTextBottomSheetDialogFragment extends BottomSheetDialogFra
     public AbProps abProps;
     public EmojiKeyboardConfig emojiKeyboardConfig;
     public FeatureConfig featureConfig;
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static EmojiEditTextBottomSheetDialogFragment newInstance(String text, String[] blacklist, int id, int hint, int title, int emptyError, int doneLabel, int maxLength, int inputType, boolean emoji) {
+        EmojiEditTextBottomSheetDialogFragment fragment = new EmojiEditTextBottomSheetDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("text", text);
+        args.putStringArray("blacklist", blacklist);
+        args.putInt("id", id);
+        args.putInt("max_length", maxLength);
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -6,6 +6,14 @@
  */
 package com.syrinex.notification;
 
+import app.activity.ContactHolder;
+import app.activity.ContactLookup;
+import app.activity.ActivityDispatcher;
+import app.activity.PopupTracker;
+import java.util.List;
+import java.util.ArrayList;
+import androidx.viewpager.widget.ViewPager;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +43,25 @@ public class PopupNotification extends BaseActivity {
         if (popup.notificationData != null && popup.subtitleView != null) {
             popup.subtitleView.setText(popup.formatter.format(popup.notificationData));
         }
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public final PopupTracker tracker = new PopupTracker();
+    public EditText editText;
+    public ActivityDispatcher dispatcher = new ActivityDispatcher();
+    public ContactLookup contactLookup = new ContactLookup();
+    public ContactHolder contactHolder = new ContactHolder();
+    public Object listener;
+    public Object binder;
+    public boolean shown;
+    public final List<MessageData> pages = new ArrayList<>();
+    public ViewPager viewPager;
+
+    public void callResume() {
+        tracker.resumed = true;
+    }
+
+    public void showPage(int index) {
+        messageData = pages.get(index);
     }
 }

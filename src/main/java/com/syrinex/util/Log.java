@@ -10,4 +10,9 @@ public final class Log {
     public static void e(String tag, Throwable error) {
         android.util.Log.e(tag, String.valueOf(error.getMessage()), error);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static void w(String message) {
+        android.util.Log.w("syrinex", message);
+    }
 }

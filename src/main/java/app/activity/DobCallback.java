@@ -1,0 +1,6 @@
+/* Receives the date of birth confirmed on ConfirmDateOfBirthBottomSheetFragment (ActionClickListener 16). */
+package app.activity;
+
+public interface DobCallback {
+    void onDobSelected(long dob);
+}

@@ -1,0 +1,6 @@
+/* Gives a request its result handler. */
+package app.activity;
+
+public interface FlowInvoker {
+    Object invoke(Object owner);
+}

@@ -1,0 +1,6 @@
+/* A request that has built its protocol node. */
+package app.activity;
+
+public class FlowOutput {
+    public ProtocolNode node;
+}
