@@ -92,6 +92,12 @@ public class RelayPeer {
         post("group", "op", op, "from", user, "gid", gid, "users", String.join(",", users));
     }
 
+    /** Another user's profile name as the server has it, or "" when none is set. */
+    public String nameOf(String other) throws IOException {
+        String answer = post("name", "user", other).trim();
+        return answer.isEmpty() ? "" : java.net.URLDecoder.decode(answer.split("\t")[1], "UTF-8");
+    }
+
     private String post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {

@@ -11,6 +11,7 @@
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
  *   POST /about   user, about          -> sets user's about text (its RelayPeer does)
  *   POST /about   user                 -> "about", user's about text; nothing when none set
+ *   POST /name    user, name         -> sets user's profile name; with user alone -> "name", the name
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
@@ -68,6 +69,7 @@ public class RelayServer {
     private final Map<String, List<String>> queues = new HashMap<>();
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
+    private final Map<String, String> names = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
@@ -80,6 +82,7 @@ public class RelayServer {
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
+        server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
         server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
@@ -183,6 +186,15 @@ public class RelayServer {
         }
         String about = abouts.get(form.get("user"));
         return about == null ? "" : line("about", about);
+    }
+
+    private synchronized String name(Map<String, String> form) {
+        if (form.containsKey("name")) {
+            names.put(form.get("user"), form.get("name"));
+            return "";
+        }
+        String name = names.get(form.get("user"));
+        return name == null ? "" : line("name", name);
     }
 
     private synchronized String block(Map<String, String> form) {

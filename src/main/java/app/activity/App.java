@@ -1,5 +1,5 @@
-/* Base of screens that read the "me" manager (profile, photo reminder). */
+/* Base of screens that read the "me" manager (profile, photo reminder); injected as list screens are. */
 package app.activity;
 
-public class App extends BaseActivity {
+public abstract class App extends BaseListActivity {
 }

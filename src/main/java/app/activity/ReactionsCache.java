@@ -24,6 +24,7 @@ public class ReactionsCache {
 
     public ReactionsCache(Context context) {
         this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.pushNameStore = new PushNameStore(prefs);
     }
 
     /** The user of the screen's app, or null while nobody is registered on this device. */

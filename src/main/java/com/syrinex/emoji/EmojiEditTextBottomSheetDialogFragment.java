@@ -44,4 +44,28 @@ public class EmojiEditTextBottomSheetDialogFragment extends BottomSheetDialogFra
         fragment.setArguments(args);
         return fragment;
     }
+
+    /** The sheet: the text to edit and Done, which hands the text to the screen (Listener). */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
+        android.widget.EditText input = new android.widget.EditText(requireContext());
+        input.setId(com.syrinex.R.id.emoji_edit_text);
+        input.setText(requireArguments().getString("text"));
+        android.widget.Button done = new android.widget.Button(requireContext());
+        done.setId(com.syrinex.R.id.emoji_edit_done);
+        done.setText(com.syrinex.R.string.emoji_edit_done);
+        done.setOnClickListener(v -> {
+            ((Listener) requireActivity()).onEditDone(requireArguments().getInt("id"), input.getText().toString());
+            dismiss();
+        });
+        content.addView(input);
+        content.addView(done);
+        return content;
+    }
+
+    /** The screen that receives the edited text, by the sheet's id. */
+    public interface Listener {
+        void onEditDone(int id, String text);
+    }
 }

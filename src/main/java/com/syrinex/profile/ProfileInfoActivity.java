@@ -1,16 +1,58 @@
-/* The profile screen (Settings → Profile): name (35), photo (36/37), about and username rows. */
+/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), photo (36/37). */
 package com.syrinex.profile;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.syrinex.PushnameEmojiBlacklistDialogFragment;
+import com.syrinex.R;
+import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
+
+import app.activity.ActionClickListener;
 import app.activity.App;
 import app.activity.PhotoLauncher;
 import app.activity.ProfileProgress;
+import app.activity.PushNameBlacklist;
+import app.activity.UsernameCheckTask;
 
-public class ProfileInfoActivity extends App {
+public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheetDialogFragment.Listener {
     public final ProfileProgress progressController = new ProfileProgress();
     public final PhotoLauncher photoLauncher = new PhotoLauncher();
     public Object photoRequest;
     public boolean hasPhoto;
     public View photoView;
+    public TextView nameView;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        nameView = new TextView(this);
+        nameView.setId(R.id.profile_info_name);
+        nameView.setText(meManager.pushNameStore.getPushName());
+        nameView.setOnClickListener(new ActionClickListener(this, 35));
+        content.addView(nameView);
+        setContentView(content);
+    }
+
+    /** The name sheet's result: a blocked name shows the blacklist dialog, an empty one a toast, a changed one is saved and sent. */
+    @Override
+    public void onEditDone(int id, String text) {
+        String name = text.trim();
+        for (String character : PushNameBlacklist.CHARACTERS) {
+            if (name.contains(character)) {
+                showFragmentDialog(PushnameEmojiBlacklistDialogFragment.newInstance(name));
+                return;
+            }
+        }
+        if (name.isEmpty()) {
+            globalUI.showToast(R.string.str1b10, 0);
+        } else if (!name.equals(meManager.pushNameStore.getPushName())) {
+            nameView.setText(name);
+            taskRunner.execute(new UsernameCheckTask(2, name, this));
+        }
+    }
 }

@@ -1,0 +1,98 @@
+package com.syrinex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
+import com.syrinex.profile.ProfileInfoActivity;
+import com.syrinex.settings.Settings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import relay.RelayPeer;
+
+/** Settings from home's menu: profile name, username, privacy, notification permission. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private Relay relay;
+    private HomeActivity home;
+
+    @Before
+    public void startHome() throws Exception {
+        relay = new Relay();
+        relay.startApp();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        relay.close();
+    }
+
+    /** Home → Settings → given row: the screen it opens. */
+    private <T extends android.app.Activity> T open(int row, Class<T> type) {
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
+        Intent toSettings = Shadows.shadowOf(home).getNextStartedActivity();
+        Settings settings = Robolectric.buildActivity(Settings.class, toSettings).setup().get();
+        settings.findViewById(row).performClick();
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private EmojiEditTextBottomSheetDialogFragment editName(ProfileInfoActivity profile, String name) {
+        profile.findViewById(R.id.profile_info_name).performClick();
+        profile.getSupportFragmentManager().executePendingTransactions();
+        EmojiEditTextBottomSheetDialogFragment sheet = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EmojiEditTextBottomSheetDialogFragment) sheet = (EmojiEditTextBottomSheetDialogFragment) f;
+        }
+        ((EditText) sheet.getDialog().findViewById(R.id.emoji_edit_text)).setText(name);
+        sheet.getDialog().findViewById(R.id.emoji_edit_done).performClick();
+        profile.getSupportFragmentManager().executePendingTransactions();
+        return sheet;
+    }
+
+    @Test
+    public void profileNameIsSavedAndSentToTheServer() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        editName(profile, "Sam");
+        RelayPeer alice = relay.peer("15550000002");
+        Relay.await(() -> {
+            try {
+                return "Sam".equals(alice.nameOf(Relay.ME));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        assertEquals("Sam", profile.meManager.pushNameStore.getPushName());
+    }
+
+    @Test
+    public void emptyNameShowsToastAndBlockedNameTheBlacklistDialog() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        editName(profile, "  ");
+        assertEquals("str1b10", ShadowToast.getTextOfLatestToast());
+        editName(profile, "Sam\u2714");
+        boolean shown = false;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            shown |= f instanceof PushnameEmojiBlacklistDialogFragment;
+        }
+        assertTrue(shown);
+        assertEquals("", profile.meManager.pushNameStore.getPushName());
+    }
+}
