@@ -98,6 +98,11 @@ public class RelayPeer {
         return answer.isEmpty() ? "" : java.net.URLDecoder.decode(answer.split("\t")[1], "UTF-8");
     }
 
+    /** Asks for a username (request 410); true when it is now this user's. */
+    public boolean claimUsername(String username) throws IOException {
+        return post("request", "from", user, "type", "410", "value", username).startsWith("ok");
+    }
+
     private String post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {

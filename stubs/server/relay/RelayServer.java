@@ -12,6 +12,8 @@
  *   POST /about   user, about          -> sets user's about text (its RelayPeer does)
  *   POST /about   user                 -> "about", user's about text; nothing when none set
  *   POST /name    user, name         -> sets user's profile name; with user alone -> "name", the name
+ *   POST /request from, type, value  -> type 410 (username): "ok" and value becomes from's username
+ *                 when no other user holds it, else "taken"
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
@@ -70,6 +72,7 @@ public class RelayServer {
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
     private final Map<String, String> names = new HashMap<>();
+    private final Map<String, String> usernames = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
@@ -82,6 +85,7 @@ public class RelayServer {
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
+        server.createContext("/request", exchange -> answer(exchange, request(form(exchange))));
         server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
@@ -186,6 +190,16 @@ public class RelayServer {
         }
         String about = abouts.get(form.get("user"));
         return about == null ? "" : line("about", about);
+    }
+
+    private synchronized String request(Map<String, String> form) {
+        String owner = usernames.get(form.get("value"));
+        if (!"410".equals(form.get("type")) || (owner != null && !owner.equals(form.get("from")))) {
+            return line("taken");
+        }
+        usernames.values().remove(form.get("from"));
+        usernames.put(form.get("value"), form.get("from"));
+        return line("ok");
     }
 
     private synchronized String name(Map<String, String> form) {

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
 import com.syrinex.profile.ProfileInfoActivity;
+import com.syrinex.profile.SetUsernameBottomSheet;
+import com.syrinex.profile.UsernameViewModel;
 import com.syrinex.settings.Settings;
 
 import org.junit.After;
@@ -94,5 +97,43 @@ public class SettingsTest {
         }
         assertTrue(shown);
         assertEquals("", profile.meManager.pushNameStore.getPushName());
+    }
+
+    private SetUsernameBottomSheet openUsername(ProfileInfoActivity profile) {
+        profile.findViewById(R.id.profile_info_username).performClick();
+        profile.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SetUsernameBottomSheet) return (SetUsernameBottomSheet) f;
+        }
+        throw new AssertionError("no username sheet");
+    }
+
+    /** Types a username and saves it; gives the error shown once the check has answered. */
+    private String trySave(SetUsernameBottomSheet sheet, String username) throws Exception {
+        sheet.usernameInput.setText(username);
+        TextView error = sheet.getDialog().findViewById(R.id.username_error);
+        error.setText("pending");
+        sheet.getDialog().findViewById(R.id.username_save).performClick();
+        Relay.await(() -> !"pending".contentEquals(error.getText()) && !(error.length() == 0 && sheet.isAdded()));
+        return error.getText().toString();
+    }
+
+    @Test
+    public void usernameIsCheckedWithTheServerAndSaved() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        assertTrue(relay.peer("15550000002").claimUsername("alice"));
+        SetUsernameBottomSheet sheet = openUsername(profile);
+        assertEquals(profile.getString(R.string.username_taken), trySave(sheet, "alice"));
+        trySave(sheet, "sam_1");
+        assertEquals("sam_1", profile.getSharedPreferences(profile.getPackageName() + "_preferences", 0).getString(UsernameViewModel.PREF_USERNAME, null));
+    }
+
+    @Test
+    public void usernameLengthAndPatternRules() throws Exception {
+        SetUsernameBottomSheet sheet = openUsername(open(R.id.settings_profile, ProfileInfoActivity.class));
+        assertEquals("str1d96", trySave(sheet, "ab"));
+        assertEquals("str1d95", trySave(sheet, "a234567890123456789012345678901"));
+        assertEquals("str1d94", trySave(sheet, "Sam Smith"));
+        assertEquals("str1d94", trySave(sheet, "sam..smith"));
     }
 }

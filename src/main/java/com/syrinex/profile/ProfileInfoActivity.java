@@ -1,4 +1,4 @@
-/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), photo (36/37). */
+/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), username (33). */
 package com.syrinex.profile;
 
 import android.os.Bundle;
@@ -35,6 +35,11 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         nameView.setText(meManager.pushNameStore.getPushName());
         nameView.setOnClickListener(new ActionClickListener(this, 35));
         content.addView(nameView);
+        TextView username = new TextView(this);
+        username.setId(R.id.profile_info_username);
+        username.setText(R.string.profile_username);
+        username.setOnClickListener(new ActionClickListener(this, 33));
+        content.addView(username);
         setContentView(content);
     }
 
