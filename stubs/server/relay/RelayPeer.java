@@ -21,7 +21,7 @@ public class RelayPeer {
     public final String user;
     /** The messages that came to this user so far: each its id, author and text. */
     public final List<String[]> inbox = new ArrayList<>();
-    /** The receipts that came to this user so far: each its message id, reader and type. */
+    /** The receipts that came to this user so far: each its message id, reader and type (group lines: gid, subject, limit, members, admins). */
     public final List<String[]> receipts = new ArrayList<>();
     /** The states the other users showed this user so far (typing, presence): each its user and state. */
     public final List<String[]> states = new ArrayList<>();
@@ -54,7 +54,7 @@ public class RelayPeer {
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
             } else {
-                receipts.add(new String[] {fields[1], fields[2], fields[3]});
+                receipts.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
             }
         }
     }
@@ -95,6 +95,12 @@ public class RelayPeer {
     /** Another user's profile name as the server has it, or "" when none is set. */
     public String nameOf(String other) throws IOException {
         String answer = post("name", "user", other).trim();
+        return answer.isEmpty() ? "" : java.net.URLDecoder.decode(answer.split("\t")[1], "UTF-8");
+    }
+
+    /** Another user's about text as this user may see it, or "" when none. */
+    public String aboutOf(String other) throws IOException {
+        String answer = post("about", "user", other, "from", user).trim();
         return answer.isEmpty() ? "" : java.net.URLDecoder.decode(answer.split("\t")[1], "UTF-8");
     }
 

@@ -14,6 +14,11 @@
  *   POST /name    user, name         -> sets user's profile name; with user alone -> "name", the name
  *   POST /request from, type, value  -> type 410 (username): "ok" and value becomes from's username
  *                 when no other user holds it, else "taken"
+ *   POST /privacy user, category, value -> sets who may see user's "profile" photo or "status"
+ *                 (about), or add user to groups ("groupadd"): "all", "contacts" (the users user has
+ *                 written to) or "none"; with user and category alone -> "privacy", value
+ *                 Honoured: /about with from gets nothing when from may not see it; a group create
+ *                 or add leaves out each user who does not let its admin add them.
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
@@ -73,6 +78,8 @@ public class RelayServer {
     private final Map<String, String> abouts = new HashMap<>();
     private final Map<String, String> names = new HashMap<>();
     private final Map<String, String> usernames = new HashMap<>();
+    private final Map<String, Map<String, String>> privacy = new HashMap<>();
+    private final Map<String, Set<String>> wroteTo = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
@@ -86,6 +93,7 @@ public class RelayServer {
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
         server.createContext("/request", exchange -> answer(exchange, request(form(exchange))));
+        server.createContext("/privacy", exchange -> answer(exchange, privacy(form(exchange))));
         server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
@@ -147,6 +155,7 @@ public class RelayServer {
                 }
             }
         } else if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+            wroteTo.computeIfAbsent(form.get("from"), key -> new HashSet<>()).add(form.get("to"));
             queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
         }
         return line("ack", form.get("id"), time);
@@ -188,7 +197,7 @@ public class RelayServer {
             abouts.put(form.get("user"), form.get("about"));
             return "";
         }
-        String about = abouts.get(form.get("user"));
+        String about = allowed(form.get("user"), "status", form.get("from")) ? abouts.get(form.get("user")) : null;
         return about == null ? "" : line("about", about);
     }
 
@@ -200,6 +209,21 @@ public class RelayServer {
         usernames.values().remove(form.get("from"));
         usernames.put(form.get("value"), form.get("from"));
         return line("ok");
+    }
+
+    private synchronized String privacy(Map<String, String> form) {
+        Map<String, String> settings = privacy.computeIfAbsent(form.get("user"), key -> new HashMap<>());
+        if (form.containsKey("value")) {
+            settings.put(form.get("category"), form.get("value"));
+            return "";
+        }
+        return line("privacy", settings.getOrDefault(form.get("category"), "all"));
+    }
+
+    /** Whether owner's privacy setting for category lets asker see it (or add owner). */
+    private boolean allowed(String owner, String category, String asker) {
+        String value = privacy.getOrDefault(owner, Collections.emptyMap()).getOrDefault(category, "all");
+        return "all".equals(value) || "contacts".equals(value) && wroteTo.getOrDefault(owner, Collections.emptySet()).contains(asker);
     }
 
     private synchronized String name(Map<String, String> form) {
@@ -241,7 +265,11 @@ public class RelayServer {
             group.limit = Integer.parseInt(form.getOrDefault("limit", "256"));
             group.members.add(from);
             group.admins.add(from);
-            group.members.addAll(Arrays.asList(form.get("members").split(",")));
+            for (String member : form.get("members").split(",")) {
+                if (allowed(member, "groupadd", from)) {
+                    group.members.add(member);
+                }
+            }
             groups.put(form.get("gid"), group);
         } else if (group == null) {
             return "";
@@ -261,7 +289,7 @@ public class RelayServer {
                 groups.remove(form.get("gid"));
             }
             for (String user : users) {
-                if ("add".equals(op) && group.members.size() < group.limit) {
+                if ("add".equals(op) && group.members.size() < group.limit && allowed(user, "groupadd", from)) {
                     group.members.add(user);
                 } else if ("remove".equals(op)) {
                     group.members.remove(user);

@@ -62,7 +62,7 @@ public class ProtocolClient {
     // Contact info and block list.
     /** A user's about text; null when the user set none. */
     public String fetchAbout(String user) throws IOException {
-        List<String[]> answer = post("about", "user", user);
+        List<String[]> answer = post("about", "user", user, "from", prefs.getString(ReactionsCache.PREF_ME, ""));
         return answer.isEmpty() ? null : answer.get(0)[1];
     }
 
@@ -169,5 +169,15 @@ public class ProtocolClient {
 
     public void setName(String user, String name) throws IOException {
         post("name", "user", user, "name", name);
+    }
+
+    /** Sets who may see or do category ("profile", "status", "groupadd"): "all", "contacts" or "none". */
+    public void setPrivacy(String user, String category, String value) throws IOException {
+        post("privacy", "user", user, "category", category, "value", value);
+    }
+
+    public String fetchPrivacy(String user, String category) throws IOException {
+        List<String[]> answer = post("privacy", "user", user, "category", category);
+        return answer.isEmpty() ? "all" : answer.get(0)[1];
     }
 }

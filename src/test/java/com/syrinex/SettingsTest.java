@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
+import com.syrinex.group.GroupAddPrivacyActivity;
+import com.syrinex.profile.AboutStatusPrivacyActivity;
 import com.syrinex.profile.ProfileInfoActivity;
+import com.syrinex.settings.SettingsPrivacy;
 import com.syrinex.profile.SetUsernameBottomSheet;
 import com.syrinex.profile.UsernameViewModel;
 import com.syrinex.settings.Settings;
@@ -135,5 +138,45 @@ public class SettingsTest {
         assertEquals("str1d95", trySave(sheet, "a234567890123456789012345678901"));
         assertEquals("str1d94", trySave(sheet, "Sam Smith"));
         assertEquals("str1d94", trySave(sheet, "sam..smith"));
+    }
+
+    /** Home → Settings → Privacy → the given setting: chooses option and taps done. */
+    private void choosePrivacy(int setting, Class<? extends app.activity.PrivacyActivityBase> type, int option) throws Exception {
+        SettingsPrivacy privacy = open(R.id.settings_privacy, SettingsPrivacy.class);
+        privacy.findViewById(setting).performClick();
+        app.activity.PrivacyActivityBase screen = Robolectric.buildActivity(type, Shadows.shadowOf(privacy).getNextStartedActivity()).setup().get();
+        Relay.await(screen::isLoaded);
+        screen.findViewById(option).performClick();
+        screen.findViewById(R.id.privacy_done).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void privacyChoicesAreHonouredByTheServer() throws Exception {
+        RelayPeer me = relay.peer(Relay.ME);
+        RelayPeer alice = relay.peer("15550000002");
+        me.setAbout("Hi");
+        me.send("15550000002", "hello");
+        assertEquals("Hi", alice.aboutOf(Relay.ME));
+        choosePrivacy(R.id.privacy_about, AboutStatusPrivacyActivity.class, R.id.privacy_contacts);
+        Relay.await(() -> {
+            try {
+                return "".equals(relay.peer("15550000003").aboutOf(Relay.ME));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        assertEquals("Hi", alice.aboutOf(Relay.ME));
+        choosePrivacy(R.id.privacy_group_add, GroupAddPrivacyActivity.class, R.id.privacy_nobody);
+        Relay.await(() -> {
+            try {
+                alice.createGroup("g-1", "Trip", 10, Relay.ME);
+                alice.receive();
+                String[] group = alice.receipts.get(alice.receipts.size() - 1);
+                return "g-1".equals(group[0]) && !group[3].contains(Relay.ME);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
     }
 }

@@ -1,8 +1,18 @@
-/* A privacy screen; mode is the option chosen before the settings load. */
+/* Who sees the user's about (server setting "status"); mode is the option chosen before the setting loads. */
 package com.syrinex.profile;
 
 import app.activity.PrivacyActivityBase;
 
 public class AboutStatusPrivacyActivity extends PrivacyActivityBase {
-    public int mode;
+    public int mode = -1;
+
+    @Override
+    public String category() {
+        return "status";
+    }
+
+    @Override
+    public int mode() {
+        return mode;
+    }
 }

@@ -17,15 +17,17 @@ public class Settings extends App {
         super.onCreate(bundle);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(row(R.id.settings_profile, R.string.settings_profile, ProfileInfoActivity.class));
+        content.addView(row(this, R.id.settings_profile, R.string.settings_profile, ProfileInfoActivity.class));
+        content.addView(row(this, R.id.settings_privacy, R.string.settings_privacy, SettingsPrivacy.class));
         setContentView(content);
     }
 
-    private TextView row(int id, int label, Class<?> screen) {
-        TextView row = new TextView(this);
+    /** A row of a settings list that opens screen. */
+    static TextView row(android.app.Activity activity, int id, int label, Class<?> screen) {
+        TextView row = new TextView(activity);
         row.setId(id);
         row.setText(label);
-        row.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        row.setOnClickListener(v -> activity.startActivity(new Intent(activity, screen)));
         return row;
     }
 }
