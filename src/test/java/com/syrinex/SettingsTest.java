@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
 import com.syrinex.group.GroupAddPrivacyActivity;
 import com.syrinex.profile.AboutStatusPrivacyActivity;
+import com.syrinex.permissions.NotificationPermissionBottomSheet;
 import com.syrinex.profile.ProfileInfoActivity;
 import com.syrinex.settings.SettingsPrivacy;
 import com.syrinex.profile.SetUsernameBottomSheet;
@@ -178,5 +179,28 @@ public class SettingsTest {
                 return false;
             }
         });
+    }
+
+    private NotificationPermissionBottomSheet permissionSheet(Settings settings) {
+        settings.findViewById(R.id.settings_notifications).performClick();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        return (NotificationPermissionBottomSheet) settings.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void notificationPermissionSheetAsksOrCloses() {
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
+        Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        NotificationPermissionBottomSheet sheet = permissionSheet(settings);
+        sheet.getDialog().findViewById(R.id.notification_permission_allow).performClick();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(2, sheet.state);
+        assertTrue(java.util.Arrays.asList(Shadows.shadowOf(settings).getLastRequestedPermission().requestedPermissions).contains("android.permission.POST_NOTIFICATIONS"));
+        assertTrue(!sheet.isAdded());
+        sheet = permissionSheet(settings);
+        sheet.getDialog().findViewById(R.id.notification_permission_not_now).performClick();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, sheet.state);
+        assertTrue(!sheet.isAdded());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syrinex.R;
+import com.syrinex.permissions.NotificationPermissionBottomSheet;
 import com.syrinex.profile.ProfileInfoActivity;
 
 import app.activity.App;
@@ -19,6 +20,11 @@ public class Settings extends App {
         content.setOrientation(LinearLayout.VERTICAL);
         content.addView(row(this, R.id.settings_profile, R.string.settings_profile, ProfileInfoActivity.class));
         content.addView(row(this, R.id.settings_privacy, R.string.settings_privacy, SettingsPrivacy.class));
+        TextView notifications = new TextView(this);
+        notifications.setId(R.id.settings_notifications);
+        notifications.setText(R.string.settings_notifications);
+        notifications.setOnClickListener(v -> showFragmentDialog(new NotificationPermissionBottomSheet()));
+        content.addView(notifications);
         setContentView(content);
     }
 
