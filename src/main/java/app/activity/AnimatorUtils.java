@@ -65,4 +65,9 @@ public final class AnimatorUtils {
             animator.cancel();
         }
     }
+
+    // Settings and profile (issue 13).
+    public static ViewModelProvider viewModelProviderOf(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory());
+    }
 }

@@ -42,4 +42,9 @@ public final class ArrayUtils {
     public static int lastIndex(List<?> list, int step) {
         return list.size() - step;
     }
+
+    // Settings and profile (issue 13).
+    public static Object[] newArgs() {
+        return new Object[0];
+    }
 }

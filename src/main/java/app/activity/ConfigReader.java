@@ -10,4 +10,9 @@ public final class ConfigReader {
     public static int getInt(AbProps config, int code) {
         return config.preferences.getInt("config_" + code, 0);
     }
+
+    // Settings and profile (issue 13).
+    public static Boolean getBooleanConfig(ScrollState abProps, int code) {
+        return abProps != null && abProps.isEnabled(code);
+    }
 }

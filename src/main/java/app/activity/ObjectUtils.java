@@ -10,4 +10,9 @@ public final class ObjectUtils {
     public static IconPair pairOf(int first, int second) {
         return new IconPair(first, second);
     }
+
+    // Settings and profile (issue 13).
+    public static java.lang.ref.WeakReference newWeakReference(Object value) {
+        return new java.lang.ref.WeakReference<>(value);
+    }
 }

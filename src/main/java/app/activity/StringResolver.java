@@ -16,4 +16,16 @@ public final class StringResolver {
     public static ChatItem nextJid(Iterator iterator) {
         return (ChatItem) iterator.next();
     }
+
+    // Settings and profile (issue 13).
+    public static android.view.LayoutInflater getInflater(android.view.ViewGroup container) {
+        return android.view.LayoutInflater.from(container.getContext());
+    }
+
+    public static String formatString(android.content.Context context, Object first, Object[] args, int flags, int stringRes) {
+        Object[] all = new Object[args.length + 1];
+        all[0] = first;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return context.getString(stringRes, all);
+    }
 }

@@ -130,6 +130,14 @@ public class SettingsTest {
         assertEquals(profile.getString(R.string.username_taken), trySave(sheet, "alice"));
         trySave(sheet, "sam_1");
         assertEquals("sam_1", profile.getSharedPreferences(profile.getPackageName() + "_preferences", 0).getString(UsernameViewModel.PREF_USERNAME, null));
+        Relay.await(() -> profile.findViewById(R.id.username_update_banner_message) != null);
+        TextView banner = profile.findViewById(R.id.username_update_banner_message);
+        assertEquals("str0220 syrinex://username/sam_1", banner.getText().toString());
+        profile.bannerContainer.performClick();
+        profile.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(profile.getSupportFragmentManager().getFragments().get(profile.getSupportFragmentManager().getFragments().size() - 1) instanceof SetUsernameBottomSheet);
+        profile.findViewById(R.id.username_update_banner_close_cta).performClick();
+        assertEquals(android.view.View.GONE, profile.bannerContainer.getVisibility());
     }
 
     @Test

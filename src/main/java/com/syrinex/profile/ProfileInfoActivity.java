@@ -1,6 +1,7 @@
-/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), username (33). */
+/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), username (33) and its update banner. */
 package com.syrinex.profile;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,9 @@ import app.activity.PhotoLauncher;
 import app.activity.ProfileProgress;
 import app.activity.PushNameBlacklist;
 import app.activity.UsernameCheckTask;
+import app.activity.UsernameUpdateBannerFactory;
+import app.activity.UsernameUpdateBannerState;
+import app.activity.ViewModelProviderHelper;
 
 public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheetDialogFragment.Listener {
     public final ProfileProgress progressController = new ProfileProgress();
@@ -24,6 +28,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
     public boolean hasPhoto;
     public View photoView;
     public TextView nameView;
+    public android.widget.FrameLayout bannerContainer;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -40,7 +45,22 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         username.setText(R.string.profile_username);
         username.setOnClickListener(new ActionClickListener(this, 33));
         content.addView(username);
+        bannerContainer = new android.widget.FrameLayout(this);
+        content.addView(bannerContainer);
         setContentView(content);
+        showUsernameBanner();
+        new ViewModelProviderHelper(this).get(UsernameViewModel.class).instateUsername.observe(this, result -> showUsernameBanner());
+    }
+
+    /** Once the user has a username, the update banner shows its link (UsernameUpdateBannerFactory). */
+    private void showUsernameBanner() {
+        String name = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).getString(UsernameViewModel.PREF_USERNAME, null);
+        if (name != null) {
+            UsernameUpdateBannerState state = new UsernameUpdateBannerState(this, bannerContainer, () -> new Uri.Builder().scheme("syrinex").authority("username").appendPath(name).build());
+            bannerContainer.removeAllViews();
+            bannerContainer.addView((View) new UsernameUpdateBannerFactory(state).invoke());
+            bannerContainer.setVisibility(View.VISIBLE);
+        }
     }
 
     /** The name sheet's result: a blocked name shows the blacklist dialog, an empty one a toast, a changed one is saved and sent. */

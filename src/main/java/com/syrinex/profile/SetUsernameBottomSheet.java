@@ -39,7 +39,12 @@ public class SetUsernameBottomSheet extends BottomSheetDialogFragment {
         save.setId(R.id.username_save);
         save.setText(R.string.username_save);
         save.setOnClickListener(new ActionClickListener(this, 42));
+        // A new sheet starts without the last sheet's result.
+        model.instateUsername.setValue(null);
         model.instateUsername.observe(this, result -> {
+            if (result == null) {
+                return;
+            }
             error.setText(result.error == null ? "" : getString(result.error));
             if (result.error == null && result.state != null) {
                 dismiss();

@@ -1,0 +1,5 @@
+/* Shows a screen's errors (ActivityErrorToastAction). */
+package app.activity;
+
+public class ActivityErrorHandler {
+}
