@@ -180,4 +180,8 @@ public class ProtocolClient {
         List<String[]> answer = post("privacy", "user", user, "category", category);
         return answer.isEmpty() ? "all" : answer.get(0)[1];
     }
+
+    public void setAbout(String user, String about) throws IOException {
+        post("about", "user", user, "about", about);
+    }
 }

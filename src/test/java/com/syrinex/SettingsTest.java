@@ -61,8 +61,8 @@ public class SettingsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private EmojiEditTextBottomSheetDialogFragment editName(ProfileInfoActivity profile, String name) {
-        profile.findViewById(R.id.profile_info_name).performClick();
+    private EmojiEditTextBottomSheetDialogFragment editName(androidx.fragment.app.FragmentActivity profile, String name) {
+        profile.findViewById(profile instanceof ProfileInfoActivity ? R.id.profile_info_name : R.id.set_about_text).performClick();
         profile.getSupportFragmentManager().executePendingTransactions();
         EmojiEditTextBottomSheetDialogFragment sheet = null;
         for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
@@ -87,6 +87,23 @@ public class SettingsTest {
             }
         });
         assertEquals("Sam", profile.meManager.pushNameStore.getPushName());
+    }
+
+    @Test
+    public void aboutIsSavedShownAndSent() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        profile.findViewById(R.id.profile_info_about).performClick();
+        com.syrinex.profile.SetAboutInfo about = Robolectric.buildActivity(com.syrinex.profile.SetAboutInfo.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        editName(about, "Busy");
+        assertEquals("Busy", ((TextView) about.findViewById(R.id.set_about_text)).getText().toString());
+        RelayPeer alice = relay.peer("15550000002");
+        Relay.await(() -> {
+            try {
+                return "Busy".equals(alice.aboutOf(Relay.ME));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), username (33) and its update banner. */
+/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), about (SetAboutInfo), username (33) and its update banner. */
 package com.syrinex.profile;
 
 import android.net.Uri;
@@ -45,6 +45,11 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         username.setText(R.string.profile_username);
         username.setOnClickListener(new ActionClickListener(this, 33));
         content.addView(username);
+        TextView about = new TextView(this);
+        about.setId(R.id.profile_info_about);
+        about.setText(R.string.privacy_about);
+        about.setOnClickListener(v -> startActivity(new android.content.Intent(this, SetAboutInfo.class)));
+        content.addView(about);
         bannerContainer = new android.widget.FrameLayout(this);
         content.addView(bannerContainer);
         setContentView(content);
