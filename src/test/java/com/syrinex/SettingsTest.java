@@ -206,6 +206,19 @@ public class SettingsTest {
         });
     }
 
+    @Test
+    public void callingPrivacyOpensBehindItsFlagAndSaves() {
+        home.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_5611", true).commit();
+        SettingsPrivacy privacy = open(R.id.settings_privacy, SettingsPrivacy.class);
+        privacy.findViewById(R.id.privacy_calls).performClick();
+        Intent toCalls = Shadows.shadowOf(privacy).getNextStartedActivity();
+        com.syrinex.settings.SettingsCallingPrivacyActivity calls = Robolectric.buildActivity(com.syrinex.settings.SettingsCallingPrivacyActivity.class, toCalls).setup().get();
+        calls.findViewById(R.id.calling_privacy_silence).performClick();
+        assertTrue(calls.meManager.prefs.getBoolean(com.syrinex.settings.SettingsCallingPrivacyActivity.PREF_SILENCE, false));
+        home.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_5611", false).commit();
+        assertTrue(Robolectric.buildActivity(com.syrinex.settings.SettingsCallingPrivacyActivity.class, toCalls).setup().get().isFinishing());
+    }
+
     private NotificationPermissionBottomSheet permissionSheet(Settings settings) {
         settings.findViewById(R.id.settings_notifications).performClick();
         settings.getSupportFragmentManager().executePendingTransactions();

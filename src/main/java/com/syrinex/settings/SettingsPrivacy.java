@@ -1,4 +1,4 @@
-/* Settings → Privacy: profile photo, about and who can add the user to groups. */
+/* Settings → Privacy: profile photo, about and who can add the user to groups, calls. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -22,6 +22,7 @@ public class SettingsPrivacy extends App {
         content.addView(Settings.row(this, R.id.privacy_photo, R.string.privacy_photo, ProfilePhotoPrivacyActivity.class));
         content.addView(Settings.row(this, R.id.privacy_about, R.string.privacy_about, AboutStatusPrivacyActivity.class));
         content.addView(Settings.row(this, R.id.privacy_group_add, R.string.privacy_group_add, GroupAddPrivacyActivity.class));
+        content.addView(Settings.row(this, R.id.privacy_calls, R.string.privacy_calls, SettingsCallingPrivacyActivity.class));
         setContentView(content);
     }
 }
