@@ -28,5 +28,5 @@ public abstract class ContextHost extends MediaUriList {
     }
 
     // Settings and profile (issue 13): members ActionClickListener uses.
-    public final java.util.concurrent.Executor taskRunner = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public final java.util.concurrent.Executor taskRunner = MessageSender.NETWORK;
 }

@@ -90,6 +90,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void profilePhotoIsPickedThenViewed() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        profile.findViewById(R.id.profile_info_photo).performClick();
+        Intent pick = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Shadows.shadowOf(profile).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertEquals(3, profile.photoFile().length());
+        profile.findViewById(R.id.profile_info_photo).performClick();
+        assertEquals("com.syrinex.profile.ViewProfilePhoto", Shadows.shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aboutIsSavedShownAndSent() throws Exception {
         ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
         profile.findViewById(R.id.profile_info_about).performClick();

@@ -1,4 +1,4 @@
-/* The profile screen (Settings → Profile): name (35; the emoji edit sheet), about (SetAboutInfo), username (33) and its update banner. */
+/* The profile screen (Settings → Profile): photo (36/37: view or pick), name (35; the emoji edit sheet), about (SetAboutInfo), username (33) and its update banner. */
 package com.syrinex.profile;
 
 import android.net.Uri;
@@ -35,6 +35,16 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         super.onCreate(bundle);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
+        android.widget.ImageView photo = new android.widget.ImageView(this);
+        photo.setId(R.id.profile_info_photo);
+        photo.setMinimumHeight(96);
+        photo.setOnClickListener(new ActionClickListener(this, 36));
+        photoView = photo;
+        hasPhoto = photoFile().exists();
+        if (hasPhoto) {
+            photo.setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
+        }
+        content.addView(photo);
         nameView = new TextView(this);
         nameView.setId(R.id.profile_info_name);
         nameView.setText(meManager.pushNameStore.getPushName());
@@ -55,6 +65,28 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         setContentView(content);
         showUsernameBanner();
         new ViewModelProviderHelper(this).get(UsernameViewModel.class).instateUsername.observe(this, result -> showUsernameBanner());
+    }
+
+    /** The user's own profile photo. */
+    public java.io.File photoFile() {
+        return new java.io.File(getFilesDir(), "me.jpg");
+    }
+
+    /** A picture picked for the photo (request 12) becomes the profile photo. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 12 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri picked = data.getData();
+        try (java.io.InputStream in = "file".equals(picked.getScheme()) ? new java.io.FileInputStream(picked.getPath()) : getContentResolver().openInputStream(picked)) {
+            java.nio.file.Files.copy(in, photoFile().toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            hasPhoto = true;
+            ((android.widget.ImageView) photoView).setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
+        } catch (java.io.IOException e) {
+            android.util.Log.w("profile", e);
+        }
     }
 
     /** Once the user has a username, the update banner shows its link (UsernameUpdateBannerFactory). */
