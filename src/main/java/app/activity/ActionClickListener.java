@@ -143,7 +143,7 @@ implements View.OnClickListener {
             }
             case 8: {
                 PopupNotification popupNotification = (PopupNotification)this.target;
-                // When onFinishHook returns true the click does nothing more; cases 8 and 9 share
+                // When the popup is finishing the click does nothing more; cases 8 and 9 share
                 // this guard and the listener and binder setup that follows, and differ only in
                 // paging direction.
                 if (popupNotification.isFinishing()) {
@@ -196,7 +196,7 @@ implements View.OnClickListener {
                 return;
             }
             case 10: {
-                // Does only the listener and binder setup of cases 8 and 9, with no onFinishHook
+                // Does only the listener and binder setup of cases 8 and 9, with no finishing
                 // guard, no change to shown and no paging.
                 PopupNotification popupNotification = (PopupNotification)this.target;
                 InjectionHelperActivity.addPopupListener(popupNotification, popupNotification.listener);
@@ -273,7 +273,7 @@ implements View.OnClickListener {
                     boolean atLeastQ = BuildUtils.isAtLeastQ();
                     FragmentActivity activity = sheet.getHostActivity();
                     // From Android 10 the settings helper is called only when a host activity
-                    // exists; below it, a different helper is called with the package name string.
+                    // exists; below it, a different helper is called with the package name string (also only with one).
                     if (atLeastQ) {
                         if (activity != null) {
                             ActivityNavigator.openNotificationSettings(activity);
