@@ -40,4 +40,9 @@ public final class AnimatorConfig {
     public static android.app.Dialog buildDialog(AlertDialogBuilder builder) {
         return builder.create();
     }
+
+    // View helpers (issue 15): a dimension's pixel size.
+    public static int getDimenPixelSize(android.content.res.Resources resources, int dimenRes) {
+        return resources.getDimensionPixelSize(dimenRes);
+    }
 }

@@ -65,4 +65,13 @@ public final class AnimatorUtils {
             animator.cancel();
         }
     }
+
+    // View helpers (issue 15): a dimension's pixel size; a new anti-aliased Paint.
+    public static int getDimenPixelSize(android.content.res.Resources resources, int dimenRes) {
+        return resources.getDimensionPixelSize(dimenRes);
+    }
+
+    public static android.graphics.Paint newPaint() {
+        return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    }
 }

@@ -53,4 +53,9 @@ public final class AppUtils {
     public static RuntimeException uninitialized(String field) {
         return uninitializedError(field);
     }
+
+    // View helpers (issue 15): a field read before it was set.
+    public static RuntimeException nullFieldError(String field) {
+        return uninitializedError(field);
+    }
 }

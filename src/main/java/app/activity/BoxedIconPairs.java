@@ -45,4 +45,9 @@ public final class BoxedIconPairs {
     public static Object[] newArray() {
         return new Object[3];
     }
+
+    // View helpers (issue 15): the resources of a dimension host view.
+    public static android.content.res.Resources resourcesOf(DimensionHost host) {
+        return host.getResources();
+    }
 }

@@ -64,4 +64,9 @@ public final class NullCheckErrors {
         }
         return jid;
     }
+
+    // View helpers (issue 15): colours a Paint with a colour resource.
+    public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
+        paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
 }

@@ -18,5 +18,6 @@ public final class ProgressBarValueBinder implements ViewBinder {
     @Override
     public final void bind(View item) {
         ((CircularProgressBar) item).progressValue = progress;
+        item.invalidate();
     }
 }

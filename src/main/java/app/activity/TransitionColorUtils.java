@@ -12,4 +12,9 @@ public final class TransitionColorUtils {
     public static boolean isNotEmpty(Collection collection) {
         return !collection.isEmpty();
     }
+
+    // View helpers (issue 15): a drawable's bounds.
+    public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
+        return drawable.getBounds();
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The companion's history sync job; HistorySyncWorkerHolder holds it.
+ */
+package com.syrinex.companiondevice.sync;
+
+public class HistorySyncWorker {
+}

@@ -1,0 +1,7 @@
+/*
+ * A chat's survey state; SurveyViewModelHolder holds it.
+ */
+package com.syrinex.conversation.viewmodel;
+
+public class SurveyViewModel extends androidx.lifecycle.ViewModel {
+}
