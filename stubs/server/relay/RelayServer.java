@@ -37,6 +37,9 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated).
+ * Bots (the app's bot discovery sync, type 395):
+ *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
+ *                                         name, section for each bot published; nothing before one
  */
 package relay;
 
@@ -72,6 +75,8 @@ public class RelayServer {
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
     private final Map<String, Group> groups = new HashMap<>();
+    private final List<String> bots = new ArrayList<>();
+    private long botsTime;
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -86,6 +91,7 @@ public class RelayServer {
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
+        server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.start();
     }
 
@@ -106,6 +112,16 @@ public class RelayServer {
     /** Publishes a new version of the app, as its developer does. */
     public synchronized void publishVersion(int major, int minor) {
         version = new int[] {major, minor};
+    }
+
+    /** Lists a bot (its user number, name and section) for the bot discovery sync. */
+    public synchronized void publishBot(String user, String name, String section) {
+        bots.add(line("bot", user, name, section));
+        botsTime = System.currentTimeMillis();
+    }
+
+    private synchronized String bots() {
+        return bots.isEmpty() ? "" : line("bots", String.valueOf(botsTime)) + String.join("", bots);
     }
 
     /** Posts a developer message to every user; it gets the next number. */

@@ -41,4 +41,9 @@ public class AbProps extends ScrollState {
     public int getInt(int code) {
         return ConfigReader.getInt(this, code);
     }
+
+    // Bot discovery (issue 15): a number of the experiment set.
+    public int getInt(ExperimentKeys keys, int code) {
+        return getInt(code);
+    }
 }

@@ -6,4 +6,12 @@ package app.activity;
 public class AppComponent {
     public AppComponent() {
     }
+
+    // Bot discovery (issue 15): what the bot list's sync and checks use.
+    public Clock clock;
+    public ProtocolClient protocolClient;
+    public BotProfiles notifications;
+    public BotFileStore fileStore;
+    public BotFetcher botFetcher;
+    public ContactManager contactManager;
 }

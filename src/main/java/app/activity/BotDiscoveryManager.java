@@ -10,7 +10,9 @@
 package app.activity;
 
 import com.syrinex.bonsai.sync.discovery.DiscoveryBots;
-import com.whatsapp.jid.UserJid;
+import com.syrinex.jid.UserJid;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.AbstractCollection;
@@ -114,7 +116,7 @@ public final class BotDiscoveryManager {
      * whether a failed refresh also drops the held list or leaves it for later calls.
      */
     public final DiscoveryBots getValidBots(boolean clearCacheOnFailure) {
-        BotCache botCache = this.botCache;
+        ThreadHolder botCache = this.botCache;
         DiscoveryBots bots = (DiscoveryBots) botCache.get();
         if (bots == null || !isBotsFresh(bots)) {
             bots = this.botFetcher.fetch();
@@ -157,6 +159,9 @@ public final class BotDiscoveryManager {
             while (iterator.hasNext()) {
                 next = iterator.next();
                 NotificationData data = appComponent.notifications.get((ChatItem) next);
+                if (data == null) {
+                    return false;
+                }
                 if (data.state < 0) {
                     continue;
                 } else if (data.state != 0) {
@@ -168,7 +173,7 @@ public final class BotDiscoveryManager {
                 if (next != null) {
                     return false;
                 }
-                break;
+                return false;
             }
             return true;
         }
@@ -203,4 +208,7 @@ public final class BotDiscoveryManager {
             deferred.addListener(listener, new Task(workQueue, 2));
         }
     }
+
+    // Bot discovery (issue 15): the list to show, posted after each sync (ListenerCallback 0).
+    public final MutableLiveData<DiscoveryBots> shownBots = new MutableLiveData<>();
 }

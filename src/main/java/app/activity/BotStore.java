@@ -8,4 +8,9 @@ package app.activity;
 public abstract class BotStore {
     /** The contact of a chat, as screens show it. */
     public abstract NotificationData getContact(ChatItem jid);
+
+    // Bot discovery (issue 15): a bot's contact.
+    public NotificationData get(ChatItem jid) {
+        return getContact(jid);
+    }
 }

@@ -6,4 +6,9 @@ package app.activity;
 public class Clock {
     public Clock() {
     }
+
+    // Bot discovery (issue 15): the time now, in ms.
+    public long now() {
+        return System.currentTimeMillis();
+    }
 }

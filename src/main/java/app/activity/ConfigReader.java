@@ -10,4 +10,10 @@ public final class ConfigReader {
     public static int getInt(AbProps config, int code) {
         return config.preferences.getInt("config_" + code, 0);
     }
+
+    // Bot discovery (issue 15): a long config value; 4417, the bot list's freshness interval, is a day unless set.
+    public static long getLong(AbProps config, int code) {
+        Object value = config.preferences.getAll().get("config_" + code);
+        return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
+    }
 }

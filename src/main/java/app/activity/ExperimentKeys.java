@@ -4,5 +4,7 @@
 package app.activity;
 
 public enum ExperimentKeys {
-    DEFAULT
+    DEFAULT,
+    // Bot discovery (issue 15).
+    BOT_DISCOVERY_INTERVAL
 }

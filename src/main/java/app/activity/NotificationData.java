@@ -35,4 +35,8 @@ public class NotificationData {
     public boolean isHidden() {
         return com.syrinex.yo.yo.H3T(chatJid);
     }
+
+    // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
+    // one (its profile file), zero not known yet.
+    public int state;
 }

@@ -145,4 +145,22 @@ public class ProtocolClient {
         List<String[]> answer = post("version");
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
+
+    // Bot discovery (issue 15): sync requests (type 395, the bot list) through the network thread.
+
+    /** A new request id. */
+    public String getKey() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** Sends job; its answer or failure goes to collector. */
+    public void send(FlowCollector collector, FlowJob job, String id, int type, long timeoutMs) {
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                collector.collect(post(job.path, job.fields));
+            } catch (IOException e) {
+                collector.fail(e);
+            }
+        });
+    }
 }

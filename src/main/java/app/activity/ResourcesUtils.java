@@ -34,4 +34,9 @@ public final class ResourcesUtils {
     public static int defaultMode() {
         return 0;
     }
+
+    // Bot discovery (issue 15): a new list.
+    public static java.util.ArrayList newList() {
+        return new java.util.ArrayList();
+    }
 }

@@ -1120,4 +1120,23 @@ public final class SingletonHolder implements BaseEntryPoint {
     public static StorageUtils createStorageUtils(SingletonHolder holder) {
         return new StorageUtils();
     }
+
+    // Bot discovery (issue 15): the discovery list's manager and what its sync works with.
+    public final ValueProvider botDiscoveryManagerProvider = ScopedProviders.of(() -> {
+        AppComponent component = new AppComponent();
+        component.clock = new Clock();
+        component.protocolClient = (ProtocolClient) protocolClientProvider.get();
+        component.contactManager = (ContactManager) contactManagerProvider.get();
+        component.notifications = new BotProfiles(component.contactManager);
+        component.fileStore = new BotFileStore(context());
+        component.botFetcher = new BotFetcher(context());
+        BotStore bots = new BotStore() {
+            @Override
+            public NotificationData getContact(ChatItem jid) {
+                return component.contactManager.getContact(jid);
+            }
+        };
+        UserMapProvider users = new UserMapProvider();
+        return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
+    });
 }

@@ -12,6 +12,17 @@ public class Task implements Executor {
 
     @Override
     public void execute(Runnable command) {
+        if (queue != null) {
+            queue.enqueue(command);
+            return;
+        }
         command.run();
+    }
+
+    // Bot discovery (issue 15): a task that runs each command on a work queue (kind 2).
+    public WorkQueue queue;
+
+    public Task(WorkQueue queue, int kind) {
+        this.queue = queue;
     }
 }

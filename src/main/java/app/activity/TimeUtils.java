@@ -23,4 +23,9 @@ public final class TimeUtils {
     public static View findView(View view, int id) {
         return view.findViewById(id);
     }
+
+    // Bot discovery (issue 15): one jid as a collection.
+    public static java.util.List toKey(ChatItem jid) {
+        return java.util.Collections.singletonList(jid);
+    }
 }

@@ -15,4 +15,13 @@ public class UserMapProvider {
     public UserInfo getUser(UserJid jid) {
         return users.get(jid);
     }
+
+    // Bot discovery (issue 15): each of jids with its user (null when unknown).
+    public Map<Object, UserInfo> getMap(java.util.Collection jids) {
+        Map<Object, UserInfo> map = new java.util.LinkedHashMap<>();
+        for (Object jid : jids) {
+            map.put(jid, users.get(jid));
+        }
+        return map;
+    }
 }
