@@ -66,4 +66,9 @@ public final class AppUtils {
     public static void executeTask(Runnable task, java.util.concurrent.Executor runner) {
         runner.execute(task);
     }
+
+    // View helpers (issue 15): a field read before it was set.
+    public static RuntimeException nullFieldError(String field) {
+        return uninitializedError(field);
+    }
 }

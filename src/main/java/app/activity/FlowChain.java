@@ -3,6 +3,6 @@ package app.activity;
 
 public class FlowChain extends FlowOutput {
     public FlowChain(FlowMap map, String value) {
-        this.node = new ProtocolNode(map.source.id, map.type, value);
+        this.node = new ProtocolNode(map.payload.id, map.type, value);
     }
 }

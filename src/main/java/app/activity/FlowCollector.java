@@ -1,14 +1,36 @@
-/* Receives a request's answer and hands it to its handler. */
+/*
+ * Receives the answer to one request (kind 2, a single answer) and passes it to its handler. A
+ * username request (FlowChain) hands its first answer field to answerHandler instead.
+ */
 package app.activity;
 
-public class FlowCollector {
-    public final FlowChain chain;
-    public final Object handler;
-    public final int code;
+import java.util.List;
 
-    public FlowCollector(FlowChain chain, Object handler, int code) {
-        this.chain = chain;
+public final class FlowCollector {
+    public final Request request;
+    public final ResponseHandler handler;
+    public final int kind;
+    public final Object answerHandler;
+
+    public FlowCollector(Request request, ResponseHandler handler, int kind) {
+        this.request = request;
         this.handler = handler;
-        this.code = code;
+        this.kind = kind;
+        this.answerHandler = null;
+    }
+
+    public FlowCollector(FlowChain chain, Object answerHandler, int kind) {
+        this.request = null;
+        this.handler = null;
+        this.kind = kind;
+        this.answerHandler = answerHandler;
+    }
+
+    public void collect(List<String[]> lines) {
+        handler.onResponse(lines);
+    }
+
+    public void fail(Exception error) {
+        handler.onError(error);
     }
 }

@@ -1,12 +1,18 @@
-/* A request with its type code. */
+/*
+ * A query node around a payload (type 3, a get).
+ */
 package app.activity;
 
-public class FlowMap {
-    public final FlowSource source;
+public final class FlowMap {
+    public final Payload payload;
     public final int type;
 
-    public FlowMap(FlowSource source, int type) {
-        this.source = source;
+    public FlowMap(Payload payload, int type) {
+        this.payload = payload;
         this.type = type;
+    }
+
+    public FlowMap(FlowSource source, int type) {
+        this(new Payload(source.id, source.kind), type);
     }
 }

@@ -44,4 +44,8 @@ public class NotificationData {
     public static NotificationData fromId(NotificationData contact) {
         return contact;
     }
+
+    // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
+    // one (its profile file), zero not known yet.
+    public int state;
 }

@@ -76,4 +76,9 @@ public final class NullCheckErrors {
     public static void putIntentExtras(Intent intent, PhoneUserJid jid, String packageName, String className) {
         intent.setClassName(packageName, className).putExtra("jid", String.valueOf(jid));
     }
+
+    // View helpers (issue 15): colours a Paint with a colour resource.
+    public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
+        paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
 }

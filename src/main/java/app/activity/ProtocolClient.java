@@ -163,7 +163,7 @@ public class ProtocolClient {
             } catch (IOException e) {
                 answer = "error";
             }
-            ((java.util.function.Consumer<String>) collector.handler).accept(answer);
+            ((java.util.function.Consumer<String>) collector.answerHandler).accept(answer);
         });
     }
 
@@ -183,5 +183,23 @@ public class ProtocolClient {
 
     public void setAbout(String user, String about) throws IOException {
         post("about", "user", user, "about", about);
+    }
+
+    // Bot discovery (issue 15): sync requests (type 395, the bot list) through the network thread.
+
+    /** A new request id. */
+    public String getKey() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** Sends job; its answer or failure goes to collector. */
+    public void send(FlowCollector collector, FlowJob job, String id, int type, long timeoutMs) {
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                collector.collect(post(job.path, job.fields));
+            } catch (IOException e) {
+                collector.fail(e);
+            }
+        });
     }
 }

@@ -39,4 +39,9 @@ public final class ResourcesUtils {
     public static int getDefaultFlags() {
         return Intent.FLAG_ACTIVITY_NEW_TASK;
     }
+
+    // Bot discovery (issue 15): a new list.
+    public static java.util.ArrayList newList() {
+        return new java.util.ArrayList();
+    }
 }

@@ -28,4 +28,9 @@ public final class TimeUtils {
     public static long currentTime() {
         return System.currentTimeMillis();
     }
+
+    // Bot discovery (issue 15): one jid as a collection.
+    public static java.util.List toKey(ChatItem jid) {
+        return java.util.Collections.singletonList(jid);
+    }
 }

@@ -18,4 +18,9 @@ public final class TransitionColorUtils {
     public static void putColors(Intent intent, float radius, int statusBarColor, int startColor, int navigationBarColor) {
         intent.putExtra("status_bar_color", statusBarColor).putExtra("navigation_bar_color", navigationBarColor);
     }
+
+    // View helpers (issue 15): a drawable's bounds.
+    public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
+        return drawable.getBounds();
+    }
 }
