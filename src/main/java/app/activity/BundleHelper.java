@@ -5,6 +5,7 @@
  */
 package app.activity;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
@@ -47,5 +48,10 @@ public final class BundleHelper {
     // Add participants: Kotlin's `key to value` put into slot index of the pairs bundleOf takes.
     public static void putPair(String key, Object value, IconPair[] pairs, int index) {
         pairs[index] = new IconPair(key, value);
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static Context getContextCompat(Context context) {
+        return context;
     }
 }

@@ -10,4 +10,15 @@ public final class ConfigReader {
     public static int getInt(AbProps config, int code) {
         return config.preferences.getInt("config_" + code, 0);
     }
+
+    // Settings and profile (issue 13).
+    public static Boolean getBooleanConfig(ScrollState abProps, int code) {
+        return abProps != null && abProps.isEnabled(code);
+    }
+
+    // Bot discovery (issue 15): a long config value; 4417, the bot list's freshness interval, is a day unless set.
+    public static long getLong(AbProps config, int code) {
+        Object value = config.preferences.getAll().get("config_" + code);
+        return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
+    }
 }

@@ -35,4 +35,17 @@ public class NotificationData {
     public boolean isHidden() {
         return com.syrinex.yo.yo.H3T(chatJid);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public Object getKey(Class<?> type) {
+        return chatJid;
+    }
+
+    public static NotificationData fromId(NotificationData contact) {
+        return contact;
+    }
+
+    // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
+    // one (its profile file), zero not known yet.
+    public int state;
 }
