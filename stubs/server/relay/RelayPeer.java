@@ -81,6 +81,19 @@ public class RelayPeer {
         }
     }
 
+    /** The spam reports kept about this user: each its reporter, entry point and messages (one per line). */
+    public List<String[]> reports() throws IOException {
+        List<String[]> reports = new ArrayList<>();
+        for (String line : post("report", "about", user).split("\n")) {
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] fields = line.split("\t", -1);
+            reports.add(new String[] {URLDecoder.decode(fields[1], "UTF-8"), URLDecoder.decode(fields[2], "UTF-8"), URLDecoder.decode(fields[3], "UTF-8")});
+        }
+        return reports;
+    }
+
     // Groups.
     /** Creates a group with this user as its admin and the given members, at most limit of them. */
     public void createGroup(String gid, String subject, int limit, String... members) throws IOException {

@@ -13,6 +13,10 @@
  *   POST /about   user                 -> "about", user's about text; nothing when none set
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
+ *   POST /report  from, about, flow, messages (one per line) -> keeps from's spam report about the
+ *                 user about: the entry point it came from (flow) and the chat's last messages
+ *   POST /report  about                -> "report", from, flow, messages for each report kept about
+ *                                         about (what the relay's abuse team reads; RelayPeer.reports)
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
  *                                         paused; presence: available or unavailable)
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
@@ -69,6 +73,7 @@ public class RelayServer {
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
+    private final Map<String, List<String>> reports = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
     private final Map<String, Group> groups = new HashMap<>();
@@ -81,6 +86,7 @@ public class RelayServer {
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
+        server.createContext("/report", exchange -> answer(exchange, report(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
         server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
@@ -193,6 +199,15 @@ public class RelayServer {
             blocked.remove(form.get("blocked"));
         }
         return "";
+    }
+
+    private synchronized String report(Map<String, String> form) {
+        List<String> about = reports.computeIfAbsent(form.get("about"), key -> new ArrayList<>());
+        if (form.containsKey("from")) {
+            about.add(line("report", form.get("from"), form.get("flow"), form.get("messages")));
+            return "";
+        }
+        return String.join("", about);
     }
 
     /** A group: its subject, member limit, members (in order of joining), admins and join requests. */

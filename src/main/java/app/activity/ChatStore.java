@@ -118,4 +118,12 @@ public class ChatStore {
             chatChanged(jid);
         }
     }
+
+    // Report spam (issue 14): a chat deleted with all its messages leaves the chats list.
+    public void deleteChat(ChatItem jid) {
+        SQLiteDatabase database = db.getWritableDatabase();
+        database.delete("messages", "chat_jid = ?", new String[] {jid.getRawString()});
+        database.delete("chats", "jid = ?", new String[] {jid.getRawString()});
+        chatChanged(jid);
+    }
 }

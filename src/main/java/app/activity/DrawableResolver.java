@@ -1,5 +1,6 @@
 /*
- * Grab-bag helper; here whether a loader's run was cancelled.
+ * Grab-bag helper; here whether a loader's run was cancelled, and the error a required value's
+ * absence throws (nullError, Kotlin's null-check failure, given back so that callers throw it).
  */
 package app.activity;
 
@@ -9,5 +10,10 @@ public final class DrawableResolver {
 
     public static boolean isCancelled(LoaderTask loader) {
         return loader.task.isCancelled();
+    }
+
+    // Report spam (issue 14).
+    public static NullPointerException nullError() {
+        return new NullPointerException();
     }
 }

@@ -145,4 +145,10 @@ public class ProtocolClient {
         List<String[]> answer = post("version");
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
+
+    // Report spam (issue 14).
+    /** Reports a chat (about) as spam from the entry point flow, with its last messages' texts. */
+    public void report(String from, String about, String flow, List<String> messages) throws IOException {
+        post("report", "from", from, "about", about, "flow", flow, "messages", String.join("\n", messages));
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.syrinex.R;
+import com.syrinex.yo.Conversation;
 
 public final class SyncToDeviceViewHolder {
 

@@ -4,7 +4,8 @@
  * the mod core holds it as com.syrinex.yo.Conversation.conversationActivity. It answers the chat
  * screen's BannerHost calls: whether the message list is scrolling, the reactions tray's view model
  * and the startup tracker. Its toolbar (BaseActivity2's) names the contact; its menu holds the call
- * button, tinted by MenuTintHelper, and the contact info item.
+ * button, tinted by MenuTintHelper, the contact info item and Report (ReportSpamDialogFragment,
+ * which blocks and deletes the chat when asked; a deleted chat's screen closes).
  */
 package com.syrinex;
 
@@ -35,7 +36,7 @@ import app.activity.ReactionsTrayViewModel;
 import app.activity.SingletonHolder;
 import app.activity.StartupTracker;
 
-public class ConversationActivity extends InjectableActivity implements BannerHost {
+public class ConversationActivity extends InjectableActivity implements BannerHost, com.syrinex.spamreport.ReportSpamDialogFragment.Host {
     public static final String EXTRA_JID = "jid";
 
     public boolean injected = false;
@@ -109,6 +110,7 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         } else {
             menu.add(0, R.id.menuitem_contact_info, 0, R.string.conversation_contact_info);
         }
+        menu.add(0, R.id.menuitem_report, 0, R.string.report_spam_report);
         super.onCreateOptionsMenu(menu);
         // The toolbar flags its action buttons once the menu is made; the tint follows.
         int color = getColor(R.color.conversation_menu_tint);
@@ -130,7 +132,18 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
             startActivity(com.syrinex.group.GroupChatInfoActivity.intentFor(this, conversationFragment.chatItem));
             return true;
         }
+        if (item.getItemId() == R.id.menuitem_report) {
+            com.syrinex.spamreport.ReportSpamDialogFragment.newInstance(conversationFragment.chatItem, "chat_menu", true, true, true).show(getSupportFragmentManager(), "report_spam");
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onReportSpamDone(boolean chatDeleted) {
+        if (chatDeleted) {
+            finish();
+        }
     }
 
     @Override

@@ -43,4 +43,9 @@ public final class Conversation {
     public static int eswitch() {
         return ids.getId("ib_emoji");
     }
+
+    // Sync to device (issue 14): a view the layout must hold.
+    public static android.view.View requireView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
 }
