@@ -159,6 +159,7 @@ public class HomeActivity extends InjectableActivity {
         yo.follow_div(menu);
         menu.add(0, R.id.menuitem_night_mode, 0, R.string.home_menu_night_mode);
         menu.add(0, R.id.menuitem_mod_updates, 0, R.string.home_menu_mod_updates);
+        menu.add(0, R.id.menuitem_new_contact, 0, R.string.new_contact_title);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -173,6 +174,8 @@ public class HomeActivity extends InjectableActivity {
             yo.setNightMode();
         } else if (item.getItemId() == R.id.menuitem_mod_updates) {
             startActivity(new Intent(this, Updates.class));
+        } else if (item.getItemId() == R.id.menuitem_new_contact) {
+            startActivity(new Intent(this, com.syrinex.contact.NewContactActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
