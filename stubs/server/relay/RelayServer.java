@@ -11,6 +11,14 @@
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
  *   POST /about   user, about          -> sets user's about text (its RelayPeer does)
  *   POST /about   user                 -> "about", user's about text; nothing when none set
+ *   POST /name    user, name         -> sets user's profile name; with user alone -> "name", the name
+ *   POST /request from, type, value  -> type 410 (username): "ok" and value becomes from's username
+ *                 when no other user holds it, else "taken"
+ *   POST /privacy user, category, value -> sets who may see user's "profile" photo or "status"
+ *                 (about), or add user to groups ("groupadd"): "all", "contacts" (the users user has
+ *                 written to) or "none"; with user and category alone -> "privacy", value
+ *                 Honoured: /about with from gets nothing when from may not see it; a group create
+ *                 or add leaves out each user who does not let its admin add them.
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
  *   POST /report  from, about, flow, messages (one per line) -> keeps from's spam report about the
@@ -41,6 +49,9 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated).
+ * Bots (the app's bot discovery sync, type 395):
+ *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
+ *                                         name, section for each bot published; nothing before one
  */
 package relay;
 
@@ -72,11 +83,17 @@ public class RelayServer {
     private final Map<String, List<String>> queues = new HashMap<>();
     private final Map<String, String> profiles = new HashMap<>();
     private final Map<String, String> abouts = new HashMap<>();
+    private final Map<String, String> names = new HashMap<>();
+    private final Map<String, String> usernames = new HashMap<>();
+    private final Map<String, Map<String, String>> privacy = new HashMap<>();
+    private final Map<String, Set<String>> wroteTo = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
     private final Map<String, List<String>> reports = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
     private final Map<String, Group> groups = new HashMap<>();
+    private final List<String> bots = new ArrayList<>();
+    private long botsTime;
 
     private RelayServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -85,6 +102,9 @@ public class RelayServer {
         server.createContext("/fetch", exchange -> answer(exchange, fetch(form(exchange).get("user"))));
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
+        server.createContext("/request", exchange -> answer(exchange, request(form(exchange))));
+        server.createContext("/privacy", exchange -> answer(exchange, privacy(form(exchange))));
+        server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/report", exchange -> answer(exchange, report(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
@@ -92,6 +112,7 @@ public class RelayServer {
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
+        server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.start();
     }
 
@@ -112,6 +133,16 @@ public class RelayServer {
     /** Publishes a new version of the app, as its developer does. */
     public synchronized void publishVersion(int major, int minor) {
         version = new int[] {major, minor};
+    }
+
+    /** Lists a bot (its user number, name and section) for the bot discovery sync. */
+    public synchronized void publishBot(String user, String name, String section) {
+        bots.add(line("bot", user, name, section));
+        botsTime = System.currentTimeMillis();
+    }
+
+    private synchronized String bots() {
+        return bots.isEmpty() ? "" : line("bots", String.valueOf(botsTime)) + String.join("", bots);
     }
 
     /** Posts a developer message to every user; it gets the next number. */
@@ -146,6 +177,7 @@ public class RelayServer {
                 }
             }
         } else if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+            wroteTo.computeIfAbsent(form.get("from"), key -> new HashSet<>()).add(form.get("to"));
             queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
         }
         return line("ack", form.get("id"), time);
@@ -187,8 +219,42 @@ public class RelayServer {
             abouts.put(form.get("user"), form.get("about"));
             return "";
         }
-        String about = abouts.get(form.get("user"));
+        String about = allowed(form.get("user"), "status", form.get("from")) ? abouts.get(form.get("user")) : null;
         return about == null ? "" : line("about", about);
+    }
+
+    private synchronized String request(Map<String, String> form) {
+        String owner = usernames.get(form.get("value"));
+        if (!"410".equals(form.get("type")) || (owner != null && !owner.equals(form.get("from")))) {
+            return line("taken");
+        }
+        usernames.values().remove(form.get("from"));
+        usernames.put(form.get("value"), form.get("from"));
+        return line("ok");
+    }
+
+    private synchronized String privacy(Map<String, String> form) {
+        Map<String, String> settings = privacy.computeIfAbsent(form.get("user"), key -> new HashMap<>());
+        if (form.containsKey("value")) {
+            settings.put(form.get("category"), form.get("value"));
+            return "";
+        }
+        return line("privacy", settings.getOrDefault(form.get("category"), "all"));
+    }
+
+    /** Whether owner's privacy setting for category lets asker see it (or add owner). */
+    private boolean allowed(String owner, String category, String asker) {
+        String value = privacy.getOrDefault(owner, Collections.emptyMap()).getOrDefault(category, "all");
+        return "all".equals(value) || "contacts".equals(value) && wroteTo.getOrDefault(owner, Collections.emptySet()).contains(asker);
+    }
+
+    private synchronized String name(Map<String, String> form) {
+        if (form.containsKey("name")) {
+            names.put(form.get("user"), form.get("name"));
+            return "";
+        }
+        String name = names.get(form.get("user"));
+        return name == null ? "" : line("name", name);
     }
 
     private synchronized String block(Map<String, String> form) {
@@ -230,7 +296,11 @@ public class RelayServer {
             group.limit = Integer.parseInt(form.getOrDefault("limit", "256"));
             group.members.add(from);
             group.admins.add(from);
-            group.members.addAll(Arrays.asList(form.get("members").split(",")));
+            for (String member : form.get("members").split(",")) {
+                if (allowed(member, "groupadd", from)) {
+                    group.members.add(member);
+                }
+            }
             groups.put(form.get("gid"), group);
         } else if (group == null) {
             return "";
@@ -250,7 +320,7 @@ public class RelayServer {
                 groups.remove(form.get("gid"));
             }
             for (String user : users) {
-                if ("add".equals(op) && group.members.size() < group.limit) {
+                if ("add".equals(op) && group.members.size() < group.limit && allowed(user, "groupadd", from)) {
                     group.members.add(user);
                 } else if ("remove".equals(op)) {
                     group.members.remove(user);

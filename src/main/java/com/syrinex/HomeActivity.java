@@ -160,6 +160,8 @@ public class HomeActivity extends InjectableActivity {
         menu.add(0, R.id.menuitem_night_mode, 0, R.string.home_menu_night_mode);
         menu.add(0, R.id.menuitem_mod_updates, 0, R.string.home_menu_mod_updates);
         menu.add(0, R.id.menuitem_new_contact, 0, R.string.new_contact_title);
+        menu.add(0, R.id.menuitem_settings, 0, R.string.menuitem_settings);
+        menu.add(0, R.id.menuitem_bots, 0, R.string.home_menu_bots);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -176,6 +178,10 @@ public class HomeActivity extends InjectableActivity {
             startActivity(new Intent(this, Updates.class));
         } else if (item.getItemId() == R.id.menuitem_new_contact) {
             startActivity(new Intent(this, com.syrinex.contact.NewContactActivity.class));
+        } else if (item.getItemId() == R.id.menuitem_settings) {
+            startActivity(new Intent(this, com.syrinex.settings.Settings.class));
+        } else if (item.getItemId() == R.id.menuitem_bots) {
+            startActivity(new Intent(this, com.syrinex.bonsai.discovery.BonsaiDiscoveryActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
