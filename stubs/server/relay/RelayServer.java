@@ -21,6 +21,10 @@
  *                 or add leaves out each user who does not let its admin add them.
  *   POST /block   user, blocked, on (1 or 0) -> adds blocked to (or drops it from) user's block set;
  *                 a /send from a blocked sender is acknowledged but not queued for user
+ *   POST /report  from, about, flow, messages (one per line) -> keeps from's spam report about the
+ *                 user about: the entry point it came from (flow) and the chat's last messages
+ *   POST /report  about                -> "report", from, flow, messages for each report kept about
+ *                                         about (what the relay's abuse team reads; RelayPeer.reports)
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
  *                                         paused; presence: available or unavailable)
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
@@ -85,6 +89,7 @@ public class RelayServer {
     private final Map<String, Map<String, String>> privacy = new HashMap<>();
     private final Map<String, Set<String>> wroteTo = new HashMap<>();
     private final Map<String, Set<String>> blocks = new HashMap<>();
+    private final Map<String, List<String>> reports = new HashMap<>();
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
     private final Map<String, Group> groups = new HashMap<>();
@@ -102,6 +107,7 @@ public class RelayServer {
         server.createContext("/privacy", exchange -> answer(exchange, privacy(form(exchange))));
         server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
+        server.createContext("/report", exchange -> answer(exchange, report(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
         server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
@@ -260,6 +266,15 @@ public class RelayServer {
             blocked.remove(form.get("blocked"));
         }
         return "";
+    }
+
+    private synchronized String report(Map<String, String> form) {
+        List<String> about = reports.computeIfAbsent(form.get("about"), key -> new ArrayList<>());
+        if (form.containsKey("from")) {
+            about.add(line("report", form.get("from"), form.get("flow"), form.get("messages")));
+            return "";
+        }
+        return String.join("", about);
     }
 
     /** A group: its subject, member limit, members (in order of joining), admins and join requests. */

@@ -146,6 +146,12 @@ public class ProtocolClient {
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
 
+    // Report spam (issue 14).
+    /** Reports a chat (about) as spam from the entry point flow, with its last messages' texts. */
+    public void report(String from, String about, String flow, List<String> messages) throws IOException {
+        post("report", "from", from, "about", about, "flow", flow, "messages", String.join("\n", messages));
+    }
+
     // Settings and profile (issue 13): members ActionClickListener uses.
     private static final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
 
