@@ -38,6 +38,13 @@ public class RelayPeer {
         return id;
     }
 
+    /** Writes a message to another user that disappears after seconds; gives its id. */
+    public String sendDisappearing(String to, String text, int seconds) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("send", "from", user, "to", to, "id", id, "text", text, "expires", String.valueOf(seconds));
+        return id;
+    }
+
     /** Takes in what waits for this user; each new message is acknowledged as delivered. */
     public void receive() throws IOException {
         for (String line : post("fetch", "user", user).split("\n")) {

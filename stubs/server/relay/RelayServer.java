@@ -5,6 +5,7 @@
  * the queue of the message's author in the same way. Every form field and answer field is
  * URL-encoded; answers are lines of tab-separated fields.
  *   POST /send    from, to, id, text   -> "ack", id, time; queues "msg", id, from, time, text for to
+ *                 (with expires, a disappearing message's lifetime in s: then "", expires follow)
  *   POST /receipt from, to, id, type   -> queues "receipt", id, from, type for to
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
@@ -139,7 +140,11 @@ public class RelayServer {
                     queue(member, "msg", form.get("id"), form.get("to"), time, form.get("text"), form.get("from"));
                 }
             }
-        } else if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+        } else if (blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
+            return line("ack", form.get("id"), time);
+        } else if (form.containsKey("expires")) {
+            queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"), "", form.get("expires"));
+        } else {
             queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
         }
         return line("ack", form.get("id"), time);

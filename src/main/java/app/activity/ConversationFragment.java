@@ -432,7 +432,7 @@ public class ConversationFragment extends Fragment {
 
     // A message's long-press menu: Translate (issue 7, job 8) shows the translation under the
     // message (YTranslate); Forward opens the contact picker (com.syrinex.contact.picker.ContactPicker)
-    // with the message's row.
+    // with the message's row; Info (issue 10, job 6) opens its MessageDetailsActivity.
     public PopupMenu messageMenu;
 
     public boolean onMessageLongPress(android.widget.AdapterView<?> list, View row, int position, long id) {
@@ -443,9 +443,12 @@ public class ConversationFragment extends Fragment {
         messageMenu = new PopupMenu(requireContext(), row);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_translate, android.view.Menu.NONE, R.string.translate);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_forward, android.view.Menu.NONE, R.string.forward);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_message_info, android.view.Menu.NONE, R.string.message_info);
         messageMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menuitem_translate) {
                 YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), message.text);
+            } else if (item.getItemId() == R.id.menuitem_message_info) {
+                startActivity(new android.content.Intent(requireContext(), com.syrinex.conversation.conversationrow.message.MessageDetailsActivity.class).putExtra("row_id", message.rowId));
             } else {
                 startActivity(new android.content.Intent(requireContext(), com.syrinex.contact.picker.ContactPicker.class)
                         .putExtra(com.syrinex.contact.picker.ContactPicker.EXTRA_FORWARD_ROW_ID, message.rowId));

@@ -81,4 +81,9 @@ public class MessageData {
     public String getText() {
         return text;
     }
+
+    // Message info (issue 10, job 6): when it was delivered and read, when it disappears (ms; 0 for none).
+    public long deliveredTime;
+    public long readTime;
+    public long expireTime;
 }

@@ -83,4 +83,23 @@ public class MessageStore {
         }
         return messages;
     }
+
+    // Message info (issue 10, job 6): when a message was delivered and read, when it disappears.
+    /** Sets column (delivered_time, read_time or expire_time) of a message's details once; a later time keeps the first. */
+    public void setDetail(long rowId, String column, long time) {
+        android.database.sqlite.SQLiteDatabase database = db.getWritableDatabase();
+        database.execSQL("INSERT OR IGNORE INTO message_details (message_row_id) VALUES (?)", new Object[] {rowId});
+        database.execSQL("UPDATE message_details SET " + column + " = COALESCE(" + column + ", ?) WHERE message_row_id = ?", new Object[] {time, rowId});
+    }
+
+    /** Fills a stored message's deliveredTime, readTime and expireTime (0 for none). */
+    public void loadDetails(MessageData message) {
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT delivered_time, read_time, expire_time FROM message_details WHERE message_row_id = ?", new String[] {String.valueOf(message.rowId)})) {
+            if (cursor.moveToFirst()) {
+                message.deliveredTime = cursor.getLong(0);
+                message.readTime = cursor.getLong(1);
+                message.expireTime = cursor.getLong(2);
+            }
+        }
+    }
 }

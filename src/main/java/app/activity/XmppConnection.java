@@ -59,7 +59,8 @@ public class XmppConnection implements Runnable {
     }
 
     /**
-     * Takes in fetched entries: "msg", id, author, time, text; "receipt", id, reader, type; or
+     * Takes in fetched entries: "msg", id, author, time, text (then a group's sender, and a
+     * disappearing message's lifetime in seconds); "receipt", id, reader, type; or
      * "state", contact, state (its presence, available or unavailable, is shown; typing is not).
      */
     public void handle(List<String[]> entries) {
@@ -69,8 +70,12 @@ public class XmppConnection implements Runnable {
             if ("msg".equals(entry[0])) {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 // A group's message names its author after the text.
-                message.authorJid = entry.length > 5 ? new com.syrinex.jid.UserJid(entry[5]) : null;
+                message.authorJid = entry.length > 5 && !entry[5].isEmpty() ? new com.syrinex.jid.UserJid(entry[5]) : null;
                 if (chatStore.addMessage(message)) {
+                    // A disappearing message names its lifetime (s) after the author.
+                    if (entry.length > 6) {
+                        chatStore.messageStore.setDetail(message.rowId, "expire_time", System.currentTimeMillis() + Long.parseLong(entry[6]) * 1000);
+                    }
                     sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(message, "delivered"));
                     if (yo.HNoNotif(notifier.contactManager.getContact(chat))) {
                         yo.H2();
@@ -81,6 +86,10 @@ public class XmppConnection implements Runnable {
             } else if ("group".equals(entry[0])) {
                 groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
             } else if ("receipt".equals(entry[0])) {
+                MessageData mine = chatStore.messageStore.getMessage(new MessageInfo(chat, true, entry[1]));
+                if (mine != null) {
+                    chatStore.messageStore.setDetail(mine.rowId, "read".equals(entry[3]) ? "read_time" : "delivered_time", System.currentTimeMillis());
+                }
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
