@@ -62,7 +62,7 @@ public class ProtocolClient {
     // Contact info and block list.
     /** A user's about text; null when the user set none. */
     public String fetchAbout(String user) throws IOException {
-        List<String[]> answer = post("about", "user", user);
+        List<String[]> answer = post("about", "user", user, "from", prefs.getString(ReactionsCache.PREF_ME, ""));
         return answer.isEmpty() ? null : answer.get(0)[1];
     }
 
@@ -144,5 +144,62 @@ public class ProtocolClient {
     public int[] fetchVersion() throws IOException {
         List<String[]> answer = post("version");
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
+    }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    private static final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
+
+    public String newRequestId() {
+        return "r" + requestIds.incrementAndGet();
+    }
+
+    /** Sends a request (410 = username check) to the relay; the answer goes to the collector's handler. */
+    public void sendRequest(FlowCollector collector, ProtocolNode node, String id, int type, long timeoutMs) {
+        MessageSender.NETWORK.execute(() -> {
+            String answer;
+            try {
+                List<String[]> lines = post("request", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "type", String.valueOf(type), "value", node.value);
+                answer = lines.isEmpty() ? "error" : lines.get(0)[0];
+            } catch (IOException e) {
+                answer = "error";
+            }
+            ((java.util.function.Consumer<String>) collector.answerHandler).accept(answer);
+        });
+    }
+
+    public void setName(String user, String name) throws IOException {
+        post("name", "user", user, "name", name);
+    }
+
+    /** Sets who may see or do category ("profile", "status", "groupadd"): "all", "contacts" or "none". */
+    public void setPrivacy(String user, String category, String value) throws IOException {
+        post("privacy", "user", user, "category", category, "value", value);
+    }
+
+    public String fetchPrivacy(String user, String category) throws IOException {
+        List<String[]> answer = post("privacy", "user", user, "category", category);
+        return answer.isEmpty() ? "all" : answer.get(0)[1];
+    }
+
+    public void setAbout(String user, String about) throws IOException {
+        post("about", "user", user, "about", about);
+    }
+
+    // Bot discovery (issue 15): sync requests (type 395, the bot list) through the network thread.
+
+    /** A new request id. */
+    public String getKey() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** Sends job; its answer or failure goes to collector. */
+    public void send(FlowCollector collector, FlowJob job, String id, int type, long timeoutMs) {
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                collector.collect(post(job.path, job.fields));
+            } catch (IOException e) {
+                collector.fail(e);
+            }
+        });
     }
 }

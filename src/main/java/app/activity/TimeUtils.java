@@ -23,4 +23,14 @@ public final class TimeUtils {
     public static View findView(View view, int id) {
         return view.findViewById(id);
     }
+
+    // Settings and profile (issue 13): members ActionClickListener uses.
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    // Bot discovery (issue 15): one jid as a collection.
+    public static java.util.List toKey(ChatItem jid) {
+        return java.util.Collections.singletonList(jid);
+    }
 }
