@@ -41,7 +41,7 @@ public class BaseContactAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CheckedTextView row = new CheckedTextView(parent.getContext());
         NotificationData contact = fragment.contacts.get(position);
-        row.setText(contact.name != null ? contact.name : contact.chatJid.getRawString());
+        row.setText(ListState.formatName(null, contact));
         row.setChecked(selectedJids.contains(contact.chatJid));
         row.setOnClickListener(v -> fragment.onContactRowClick(v, contact));
         return row;

@@ -16,7 +16,7 @@ public class ListState {
     // Forward picker part: names and visibility of picker contacts.
     /** The saved name, else the number. */
     public String getDisplayName(NotificationData contact) {
-        return contact.name != null ? contact.name : contact.chatJid.user;
+        return formatName(this, contact);
     }
 
     /** Whether a contact may be listed: it exists and is not blocked. */

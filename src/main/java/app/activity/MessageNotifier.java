@@ -45,7 +45,7 @@ public class MessageNotifier {
             builder = new Notification.Builder(context);
         }
         NotificationData contact = contactManager.getContact(chat);
-        String title = yo.HNotifTitle(contact, contact.name != null ? contact.name : chat.getRawString());
+        String title = yo.HNotifTitle(contact, ListState.formatName(null, contact));
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         builder.setSmallIcon(yo.getNIcon(android.R.drawable.stat_notify_chat))
             .setContentTitle(title)

@@ -42,7 +42,7 @@ public final class SearchTask implements Runnable {
         rows.removeAllViews();
         for (NotificationData contact : suggestions.contacts) {
             TextView row = new TextView(rows.getContext());
-            row.setText(contact.name != null ? contact.name : contact.chatJid.getRawString());
+            row.setText(ListState.formatName(null, contact));
             row.setOnClickListener(v -> {
                 SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) rows.getContext().getApplicationContext()).generatedComponent();
                 ((CallManager) graph.callManagerProvider.get()).addParticipant(contact.chatJid);

@@ -22,6 +22,7 @@ import com.syrinex.chatinfo.ContactInfoActivity;
 import com.syrinex.yo.Conversation;
 import com.syrinex.yo.yo;
 
+import app.activity.ListState;
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
 import app.activity.BannerHost;
@@ -75,8 +76,7 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         if (!conversationFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().add(R.id.conversation_holder, conversationFragment).commitNow();
         }
-        String name = ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem).name;
-        setTitle(name != null ? name : conversationFragment.chatItem.getRawString());
+        setTitle(ListState.formatName(null, ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem)));
         Conversation.conversationActivity = this;
     }
 

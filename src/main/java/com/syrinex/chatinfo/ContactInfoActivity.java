@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.activity.ListState;
 import app.activity.ActionDispatcher;
 import app.activity.ActivityEventDispatcher;
 import app.activity.BaseListActivity;
@@ -198,7 +199,7 @@ public class ContactInfoActivity extends BaseListActivity {
      */
     public void refreshContact() {
         NotificationData contact = reread();
-        setTitle(contact.name != null ? contact.name : contactJid.getRawString());
+        setTitle(ListState.formatName(null, contact));
         actionSheet.view.setVisibility(contact.blocked ? View.GONE : View.VISIBLE);
         blockButton.setText(contact.blocked ? R.string.contact_info_unblock : R.string.contact_info_block);
     }

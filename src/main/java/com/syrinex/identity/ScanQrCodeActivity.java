@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import app.activity.ListState;
 import app.activity.BaseListActivity;
 import app.activity.BotStore;
 import app.activity.ChatItem;
@@ -60,7 +61,7 @@ public class ScanQrCodeActivity extends BaseListActivity {
         super.onCreate(bundle);
         contactManager = (BotStore) singletons.contactManagerProvider.get();
         NotificationData shown = (NotificationData) contact.getValue();
-        setTitle(shown.name != null ? shown.name : shown.chatJid.getRawString());
+        setTitle(ListState.formatName(null, shown));
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         Button scan = new Button(this);

@@ -33,6 +33,7 @@ import com.syrinex.ConversationActivity;
 import com.syrinex.R;
 import com.syrinex.yo.yo;
 
+import app.activity.ListState;
 import app.activity.ActionDispatcher;
 import app.activity.ActivityEventDispatcher;
 import app.activity.ChatItem;
@@ -149,8 +150,7 @@ public class SearchFragment extends Fragment {
     }
 
     private String name(ConversationItem chat) {
-        String name = contactManager.getContact(chat.jid).name;
-        return name != null ? name : chat.jid.getRawString();
+        return ListState.formatName(null, contactManager.getContact(chat.jid));
     }
 
     /** Whether a chat passes the checked chip's kind (0: none checked). */

@@ -20,6 +20,7 @@ import com.syrinex.contact.picker.calling.internal.AddParticipantsSuggestionDial
 
 import java.util.ArrayList;
 
+import app.activity.ListState;
 import app.activity.BaseListActivity;
 import app.activity.CallController;
 import app.activity.CallGridLayoutManager;
@@ -92,7 +93,7 @@ public class VoipActivityV2 extends BaseListActivity implements CallStateHolder 
         for (ChatItem jid : callInfo.participants) {
             NotificationData contact = contacts.getContact(jid);
             TextView cell = new TextView(this);
-            cell.setText(contact.name != null ? contact.name : jid.getRawString());
+            cell.setText(ListState.formatName(null, contact));
             layoutManager.cells.add(jid);
             cells.addView(cell, new GridLayout.LayoutParams());
             layoutManager.layoutCell(cell);

@@ -28,6 +28,7 @@ import com.syrinex.contact.picker.VoipContactPickerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.activity.ListState;
 import app.activity.ActionDispatcher;
 import app.activity.CallLogStore;
 import app.activity.ContactManager;
@@ -128,7 +129,7 @@ public class CallsHistoryFragment extends Fragment {
             TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
             CallLogStore.Call call = calls.get(position);
             NotificationData contact = contactManager.getContact(call.jid);
-            String name = contact.name != null ? contact.name : call.jid.getRawString();
+            String name = ListState.formatName(null, contact);
             row.setText(name + " · " + DateUtils.formatDateTime(parent.getContext(), call.timestamp, DateUtils.FORMAT_SHOW_TIME));
             return row;
         }
