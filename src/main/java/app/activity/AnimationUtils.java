@@ -22,4 +22,15 @@ public final class AnimationUtils {
     public static IllegalStateException missingState() {
         return new IllegalStateException("view model not set");
     }
+
+    // Pager: stops a view's running animation; a contact's jid as fragment arguments.
+    public static void resetAnimation(android.view.View view) {
+        view.clearAnimation();
+    }
+
+    public static android.os.Bundle jidBundle(ChatItem jid) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("jid", jid);
+        return bundle;
+    }
 }

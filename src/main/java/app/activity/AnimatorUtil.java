@@ -25,4 +25,9 @@ public final class AnimatorUtil {
     public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity().getWindow();
     }
+
+    // Reactions: a row holder's context.
+    public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
 }

@@ -25,4 +25,9 @@ public final class BottomSheetBinder {
     public static java.util.List toList(androidx.lifecycle.LiveData liveData) {
         return (java.util.List) liveData.getValue();
     }
+
+    // Pager: a collection as a list.
+    public static java.util.List asList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

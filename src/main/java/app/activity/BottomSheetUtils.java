@@ -30,4 +30,9 @@ public final class BottomSheetUtils {
             ((java.util.function.Consumer<NotificationData>) binder).accept(contact);
         }
     }
+
+    // Pager: inflates a page layout, not yet attached.
+    public static android.view.View inflate(android.view.LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
 }

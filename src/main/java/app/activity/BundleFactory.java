@@ -12,4 +12,9 @@ public final class BundleFactory {
     public static Bundle create() {
         return new Bundle();
     }
+
+    // Pager: the stable id a page's item is cached under (the item's identity).
+    public static long idOf(Object item) {
+        return System.identityHashCode(item);
+    }
 }

@@ -54,4 +54,9 @@ public final class BundleHelper {
     public static Context getContextCompat(Context context) {
         return context;
     }
+
+    // Reactions: a string resource formatted with one argument.
+    public static String formatString(Context context, String arg, int argCount, int stringRes) {
+        return context.getString(stringRes, arg);
+    }
 }

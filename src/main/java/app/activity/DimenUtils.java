@@ -40,4 +40,13 @@ public final class DimenUtils {
     public static void setFullscreen(android.view.Window window) {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    // Reactions: a view's theme; an image view of a row.
+    public static android.content.res.Resources.Theme getTheme(View view) {
+        return view.getContext().getTheme();
+    }
+
+    public static android.widget.ImageView findImageView(View view, int id) {
+        return view.findViewById(id);
+    }
 }

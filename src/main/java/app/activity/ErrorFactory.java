@@ -32,4 +32,17 @@ public final class ErrorFactory {
     public static boolean toBoolean(Object value) {
         return (Boolean) value;
     }
+
+    // Pager: an error with a message; the fragment tag built from a prefix and an item id.
+    public static IllegalStateException create(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static StringBuilder newBuilder() {
+        return new StringBuilder();
+    }
+
+    public static String buildTag(StringBuilder builder, long itemId) {
+        return builder.append(itemId).toString();
+    }
 }

@@ -14,4 +14,9 @@ public final class ListMapper {
     public static List toList(Collection collection) {
         return new ArrayList(collection);
     }
+
+    // Reactions: the first n items.
+    public static List limit(List list, int n) {
+        return new ArrayList(list.subList(0, Math.min(n, list.size())));
+    }
 }

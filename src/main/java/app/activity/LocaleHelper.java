@@ -34,4 +34,13 @@ public class LocaleHelper {
     public String getPlural(Object[] args, int pluralRes, long quantity) {
         return context.getResources().getQuantityString(pluralRes, (int) quantity, args);
     }
+
+    // Pager and reactions: left-to-right layout; the locale's number format.
+    public boolean isLtr() {
+        return !isRtl();
+    }
+
+    public java.text.NumberFormat getNumberFormat() {
+        return java.text.NumberFormat.getInstance(context.getResources().getConfiguration().locale);
+    }
 }

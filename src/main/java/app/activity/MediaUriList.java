@@ -409,7 +409,7 @@ public abstract class MediaUriList extends HostActivity
         return (List) activityReceiver.mediaSelection.selectedList.getValue();
     }
 
-    public static List getMediaList(MediaComposerActivity activityReceiver) {
+    public static List<Uri> getMediaList(MediaComposerActivity activityReceiver) {
         return (List) activityReceiver.mediaSelection.mediaList.getValue();
     }
 

@@ -15,4 +15,13 @@ public final class NullCheck {
     public static void checkNotNull(Object value) {
         check(value);
     }
+
+    // Pager: the same check under PagerAdapterBase's names.
+    public static void ensure(Object value) {
+        check(value);
+    }
+
+    public static void verify(Object value) {
+        check(value);
+    }
 }

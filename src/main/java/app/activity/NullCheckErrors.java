@@ -81,4 +81,18 @@ public final class NullCheckErrors {
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
+    // posted on the list's handler once its thumbnail load has started (code names it for logging).
+    public static android.content.Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static ArithmeticException indexOverflow() {
+        return new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void postOn(android.os.Handler handler, ThreadHolder holder, Runnable callback, int code) {
+        handler.post(callback);
+    }
 }

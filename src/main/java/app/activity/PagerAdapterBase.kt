@@ -31,7 +31,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
     override fun getItemPosition(obj: Any): Int = resolvePosition(obj)
 
     @Deprecated("Deprecated in Java")
-    override fun setPrimaryItem(container: ViewGroup, obj: Any, position: Int) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         // Only media pagers track a primary page; for every other subtype this callback does
         // nothing.
         if (this !is MediaPagerAdapter) return
@@ -41,17 +41,17 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
         // flags again.
         if (current !== primaryFragment) {
             primaryFragment?.let {
-                it.setUserVisible(false)
-                it.setMenuVisible(false)
+                it.setUserVisibleHint(false)
+                it.setMenuVisibility(false)
             }
-            current.setUserVisible(true)
-            current.setMenuVisible(true)
+            current.setUserVisibleHint(true)
+            current.setMenuVisibility(true)
             primaryFragment = current
         }
     }
 
     @Deprecated("Deprecated in Java")
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (this is ReactionsPagerAdapter) {
             // Page 0 is always the "all" tab, and page i maps to tabs[i - 1]; `resolvePosition`
             // applies the reverse mapping.
@@ -70,13 +70,10 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
                 cache,
                 stickerListener,
                 stickerCache,
-                listState,
                 mediaCache,
-                viewMode,
-                tab,
-                tabs,
-                stickerSelector,
+                false,
             )
+            adapter.listState.submitList(tab.items)
             recycler.setAdapter(adapter)
             container.addView(recycler)
             // The returned key comes from `attachTab` with the recycler and tab; `destroyItem`,
@@ -90,7 +87,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             // Every shared scroll listener is added to the section's recycler, and `destroyItem`
             // removes the same set when the page goes away.
             for (listener in scrollListeners as HashSet<ScrollListener>) {
-                (sections[section] as StickerGridTab).recyclerView?.A0q(listener)
+                (sections[section] as StickerGridTab).recyclerView?.addOnScrollListener(listener)
             }
             val tab = sections[section]
             val tabId = tab.id
@@ -127,10 +124,10 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             val columns = tab.columns
             // A non-positive column count falls back to one column, because GridLayoutManager
             // needs a span count of at least one; for example, 0 columns gives a single column.
-            val layoutManager = GridLayoutManager(if (columns > 0) columns else 1)
+            val layoutManager = GridLayoutManager(inflater.context, if (columns > 0) columns else 1)
             tab.layoutManager = layoutManager
             tab.recyclerView.layoutManager = layoutManager
-            tab.recyclerView.A0o(
+            tab.recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     tab.callbacks,
                     tab.spacing
@@ -138,15 +135,12 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             )
             tab.recyclerView.apply {
                 val observer = tab.createObserver()
-                // Layout is resumed before the observer is attached, and `requestLayout` then lays
-                // the grid out with the new manager and decoration.
-                suppressLayout(false)
-                A0m(observer, true, false)
-                A0v(true)
-                requestLayout()
+                // The observer is swapped in as the grid's adapter; swapAdapter resumes layout and
+                // lays the grid out with the new manager and decoration.
+                swapAdapter(observer, false)
             }
             tab.recyclerView.let {
-                it.A0q(
+                it.addOnScrollListener(
                     StickerScrollListener(
                         it.resources,
                         tab.layoutManager,
@@ -190,7 +184,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
                 val adapter = this as ListPagerAdapter
                 val pack = adapter.pack
                 val layout = BottomSheetUtils.inflate(pack.inflater, R.layout.layout0352)
-                val listView = layout.findViewById<AbsListView>(android.R.id.list)
+                val listView = layout.requireViewById<AbsListView>(android.R.id.list)
                 val viewMode = adapter.viewMode
                 // In right-to-left mode, positions are mirrored; with 5 adapters, position 0 gives
                 // index 4 and position 4 gives index 0.
@@ -260,7 +254,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             val fragment = if (isStatus) {
                 adapter as StatusPlaybackPagerAdapter
                 val activity = adapter.activity
-                val item = activity.statusItems.items[position] as StatusItem?
+                val item = activity.statusItems.items[position] as? StatusItem
                     ?: throw ErrorFactory.create("Unsupported StatusItem instance")
 
                 val source = activity.contactSource
@@ -325,15 +319,15 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             }
             // State saved earlier for this item id is restored into the new fragment before it is
             // shown.
-            val fragmentState = FragmentCache.find(adapter.fragmentStates, itemId) as FragmentState?
+            val fragmentState = FragmentCache.find(adapter.fragmentStates, itemId) as androidx.fragment.app.Fragment.SavedState?
             if (fragmentState != null) {
-                fragment?.setSavedState(fragmentState)
+                fragment?.setInitialSavedState(fragmentState)
             }
             // New fragments start hidden and without a menu; `setPrimaryItem` shows only the
             // current one.
-            fragment?.setUserVisible(false)
-            fragment?.setMenuVisible(false)
-            adapter.fragmentCache.put(itemId, fragment!!)
+            fragment?.setUserVisibleHint(false)
+            fragment?.setMenuVisibility(false)
+            adapter.fragmentCache.put(itemId, fragment ?: throw ErrorFactory.create("Unsupported media type"))
             // The fragment tag is "f" followed by the item id, and the fragment is added into the
             // pager container's id.
             adapter.transactionHelper!!.add(
@@ -346,7 +340,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun destroyItem(container: ViewGroup, obj: Any, position: Int) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         if (this is ReactionsPagerAdapter) {
             // Reaction pages only need their view removed; their adapters stay with the recycler.
             container.removeView((obj as PageHolder).view as View)
@@ -359,7 +353,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
             // so removing a page twice does nothing the second time.
             this.sectionsById.remove(tag)?.let {
                 for (listener in this.scrollListeners as HashSet<ScrollListener>) {
-                    (it as StickerGridTab).recyclerView?.A0r(listener)
+                    (it as StickerGridTab).recyclerView?.removeOnScrollListener(listener)
                 }
                 it.destroyTab(view, container, section)
             }
@@ -377,7 +371,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
         } else {
             val view = obj as View
             container.removeView(view)
-            val listView = view.findViewById<AbsListView>(android.R.id.list)
+            val listView = view.requireViewById<AbsListView>(android.R.id.list)
             // Clearing the scroll listener keeps the pack's shared listener from getting events
             // from a page that has been removed.
             listView.setOnScrollListener(null)

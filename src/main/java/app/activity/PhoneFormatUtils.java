@@ -22,4 +22,9 @@ public final class PhoneFormatUtils {
     public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
         return new androidx.lifecycle.ViewModelProvider(fragment, new androidx.lifecycle.ViewModelProvider.NewInstanceFactory());
     }
+
+    // Reactions: inflates a row layout into its parent.
+    public static android.view.View inflate(Context context, android.view.ViewGroup parent, int layoutRes, boolean attach) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, attach);
+    }
 }

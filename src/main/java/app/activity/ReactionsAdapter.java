@@ -208,6 +208,11 @@ public final class ReactionsAdapter extends ContactListAdapterBase {
     }
 
     @Override
+    public int getItemCount() {
+        return this.listState.items.size();
+    }
+
+    @Override
     public int getItemViewType(int position) {
         ReactionType reactionType;
         ReactionItem item = (ReactionItem) this.listState.items.get(position);

@@ -44,4 +44,13 @@ public final class ResourcesUtils {
     public static java.util.ArrayList newList() {
         return new java.util.ArrayList();
     }
+
+    // Pager: a page key for a view and its tab; the position listed for a tag (null when none).
+    public static PageHolder attachTab(android.view.View view, Object tab) {
+        return new PageHolder(view, tab);
+    }
+
+    public static Integer numberFor(String tag, java.util.Map<String, Integer> positions) {
+        return positions.get(tag);
+    }
 }

@@ -28,4 +28,9 @@ public final class StringResolver {
         System.arraycopy(args, 0, all, 1, args.length);
         return context.getString(stringRes, all);
     }
+
+    // Reactions: a view's context.
+    public static android.content.Context getContext(android.view.View view) {
+        return view.getContext();
+    }
 }

@@ -17,4 +17,9 @@ public final class ThreadHolder {
     public void set(Object value) {
         this.value = value;
     }
+
+    // Reactions: an empty holder.
+    public static ThreadHolder create() {
+        return new ThreadHolder(null);
+    }
 }

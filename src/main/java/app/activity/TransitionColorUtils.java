@@ -23,4 +23,9 @@ public final class TransitionColorUtils {
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
+
+    // Reactions: a differ configuration from an item comparison.
+    public static DiffConfig createConfig(ListMapperDiff diffCallback) {
+        return new DiffConfig(diffCallback);
+    }
 }

@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static void fill(java.util.List list, Object[] slots, int index) {
         slots[index] = list.get(index);
     }
+
+    // Pager: a page's recycler view.
+    public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
+        return view.findViewById(id);
+    }
 }

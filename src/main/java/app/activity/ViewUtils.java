@@ -18,4 +18,9 @@ public final class ViewUtils {
     public static boolean toBoolean(int value) {
         return value != 0;
     }
+
+    // Pager: whether a page's view is the object's view.
+    public static boolean isSame(Object a, Object b) {
+        return a == b;
+    }
 }

@@ -15,4 +15,9 @@ public class TextEmojiLabel extends WaTextView {
     public void setPlaceholder(int placeholderRes) {
         setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
     }
+
+    // Reactions: text with its mentions (none are rendered specially here).
+    public void setText(java.util.List mentions, CharSequence text) {
+        setText(text);
+    }
 }

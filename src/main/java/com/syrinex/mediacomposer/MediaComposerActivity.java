@@ -4,6 +4,10 @@
  */
 package com.syrinex.mediacomposer;
 
+import app.activity.MediaTypeResolver;
+
+import app.activity.MediaLoaders;
+
 import android.net.Uri;
 
 import java.util.HashMap;
@@ -19,5 +23,13 @@ public class MediaComposerActivity extends BaseActivity implements MediaComposer
     public final Map<Uri, MediaLoader> mediaLoader = new HashMap<>();
 
     public MediaComposerActivity() {
+    }
+
+    // Pager: the loader entries by URI, the loaders made on demand, and the media type resolver.
+    public final MediaLoaders loaders = new MediaLoaders(mediaLoader);
+    public final MediaTypeResolver mediaTypeResolver = new MediaTypeResolver(this);
+
+    public Map<Uri, MediaLoader> getItemsByUri() {
+        return mediaLoader;
     }
 }

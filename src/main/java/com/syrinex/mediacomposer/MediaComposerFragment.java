@@ -3,13 +3,19 @@
  */
 package com.syrinex.mediacomposer;
 
+import app.activity.FragmentResourcesHelper;
+
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
 
-public class MediaComposerFragment extends Fragment {
+public class MediaComposerFragment extends FragmentResourcesHelper {
     public Uri mediaUri;
 
     public MediaComposerFragment() {
+    }
+
+    // Pager: the URI under the name the pager reads.
+    public Uri getUri() {
+        return mediaUri;
     }
 }

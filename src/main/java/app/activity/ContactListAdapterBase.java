@@ -1,0 +1,30 @@
+/*
+ * Base of the people lists with avatars (reaction rows, message-info rows): avatar loaders for a
+ * contact or a bare name, the main-thread handler, and the media thumbnail loading that
+ * handlerEnabled turns on.
+ */
+package app.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ContactListAdapterBase extends RecyclerView.Adapter<AdapterViewHolder> {
+    public final ContextHolder contextHolder;
+    public final AvatarLoader placeholderAvatarLoader;
+    public final AvatarLoader contactAvatarLoader;
+    public final ContactSource contactSource;
+    public final ReactionsDeps mediaDeps;
+    public final boolean handlerEnabled;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public ContactListAdapterBase(ContextHolder contextHolder, AvatarLoader avatarLoader, ContactSource contactSource, ReactionsDeps mediaDeps, boolean handlerEnabled) {
+        this.contextHolder = contextHolder;
+        this.placeholderAvatarLoader = avatarLoader;
+        this.contactAvatarLoader = avatarLoader;
+        this.contactSource = contactSource;
+        this.mediaDeps = mediaDeps;
+        this.handlerEnabled = handlerEnabled;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * The context a list adapter works in.
+ */
+package app.activity;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

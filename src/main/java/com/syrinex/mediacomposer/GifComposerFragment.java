@@ -1,0 +1,7 @@
+/*
+ * The media composer's page for a GIF.
+ */
+package com.syrinex.mediacomposer;
+
+public class GifComposerFragment extends MediaComposerFragment {
+}
