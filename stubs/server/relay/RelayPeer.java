@@ -25,6 +25,8 @@ public class RelayPeer {
     public final List<String[]> receipts = new ArrayList<>();
     /** The states the other users showed this user so far (typing, presence): each its user and state. */
     public final List<String[]> states = new ArrayList<>();
+    /** The reactions that came to this user so far: each its message id, user and reaction ("" removed). */
+    public final List<String[]> reactions = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
         this.base = base;
@@ -60,6 +62,8 @@ public class RelayPeer {
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
+            } else if ("reaction".equals(fields[0])) {
+                reactions.add(new String[] {fields[1], fields[2], fields[3]});
             } else {
                 receipts.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
             }
@@ -149,5 +153,10 @@ public class RelayPeer {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** Reacts to the message id of the chat with another user ("" removes the reaction). */
+    public void react(String to, String id, String reaction) throws IOException {
+        post("reaction", "from", user, "to", to, "id", id, "reaction", reaction);
     }
 }

@@ -26,6 +26,8 @@
  *                 user about: the entry point it came from (flow) and the chat's last messages
  *   POST /report  about                -> "report", from, flow, messages for each report kept about
  *                                         about (what the relay's abuse team reads; RelayPeer.reports)
+ *   POST /reaction from, to, id, reaction -> queues "reaction", id, from, reaction for to: from's
+ *                 reaction to the message id of their chat ("" when from removed it)
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
  *                                         paused; presence: available or unavailable)
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
@@ -110,6 +112,7 @@ public class RelayServer {
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/report", exchange -> answer(exchange, report(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
+        server.createContext("/reaction", exchange -> answer(exchange, reaction(form(exchange))));
         server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.createContext("/version", exchange -> answer(exchange, version()));
@@ -191,6 +194,11 @@ public class RelayServer {
 
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
+        return "";
+    }
+
+    private String reaction(Map<String, String> form) {
+        queue(form.get("to"), "reaction", form.get("id"), form.get("from"), form.get("reaction"));
         return "";
     }
 

@@ -1,13 +1,14 @@
 /*
  * Base of the people lists with avatars (reaction rows, message-info rows): avatar loaders for a
  * contact or a bare name, the main-thread handler, and the media thumbnail loading that
- * handlerEnabled turns on.
+ * handlerEnabled turns on. Its rows lie one under another.
  */
 package app.activity;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ContactListAdapterBase extends RecyclerView.Adapter<AdapterViewHolder> {
@@ -26,5 +27,13 @@ public abstract class ContactListAdapterBase extends RecyclerView.Adapter<Adapte
         this.contactSource = contactSource;
         this.mediaDeps = mediaDeps;
         this.handlerEnabled = handlerEnabled;
+    }
+
+    /** The list lays its rows out one under another unless it was given a layout already. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
     }
 }

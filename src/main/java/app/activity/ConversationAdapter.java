@@ -100,6 +100,7 @@ public class ConversationAdapter extends BaseAdapter {
         }
         boolean out = message.info.fromMe;
         row.setBackground(yo.BubbleStyle(parent.getContext(), out ? 1 : 0, out ? R.drawable.balloon_outgoing_normal : R.drawable.balloon_incoming_normal));
+        bindReactions(row, message);
         return row;
     }
 
@@ -113,5 +114,14 @@ public class ConversationAdapter extends BaseAdapter {
             return yo.getBubbleTick("msg_status_server_receive");
         }
         return yo.getReadTick(message.state >= MessageData.STATE_READ ? R.color.msgStatusReadTint : 0, yo.getBubbleTick("msg_status_client"));
+    }
+
+    // Reactions (issue 10, job 8): the message's reactions under it; a tap opens the reactions sheet.
+    public static void bindReactions(View row, MessageData message) {
+        TextView reactions = row.findViewById(R.id.message_reactions);
+        String summary = ReactionStore.of(row.getContext()).summary(message);
+        reactions.setVisibility(summary.isEmpty() ? View.GONE : View.VISIBLE);
+        reactions.setText(summary);
+        reactions.setOnClickListener(view -> ReactionsBottomSheet.show((androidx.fragment.app.FragmentActivity) view.getContext(), message));
     }
 }

@@ -324,6 +324,7 @@ public class ConversationFragment extends Fragment {
         expressionsView = new ExpressionsBottomSheetView(requireContext());
         expressionsView.setVisibility(View.GONE);
         rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        setUpReactionsTray();
     }
 
     public static boolean isGroupChat(ConversationFragment fragment) {
@@ -444,9 +445,12 @@ public class ConversationFragment extends Fragment {
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_translate, android.view.Menu.NONE, R.string.translate);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_forward, android.view.Menu.NONE, R.string.forward);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_message_info, android.view.Menu.NONE, R.string.message_info);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_react, android.view.Menu.NONE, R.string.react);
         messageMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menuitem_translate) {
                 YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), message.text);
+            } else if (item.getItemId() == R.id.menuitem_react) {
+                openReactionsTray(message);
             } else if (item.getItemId() == R.id.menuitem_message_info) {
                 startActivity(new android.content.Intent(requireContext(), com.syrinex.conversation.conversationrow.message.MessageDetailsActivity.class).putExtra("row_id", message.rowId));
             } else {
@@ -457,5 +461,34 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Reactions (issue 10, job 8): the long-press menu's React opens the reactions tray over the
+    // list (DispatchRunnable 36); tapping one of its reactions sends it for the tray's message.
+    public static final String[] TRAY_REACTIONS = {"\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDE2E", "\uD83D\uDE22", "\uD83D\uDE4F"};
+    public android.widget.LinearLayout reactionsTrayView;
+
+    public void setUpReactionsTray() {
+        reactionsTrayView = new android.widget.LinearLayout(requireContext());
+        reactionsTrayView.setVisibility(View.GONE);
+        for (String reaction : TRAY_REACTIONS) {
+            TextView button = new TextView(requireContext());
+            button.setText(reaction);
+            button.setTextSize(24);
+            button.setPadding(16, 16, 16, 16);
+            button.setOnClickListener(view -> {
+                ReactionStore.of(requireContext()).react(reactionsTray.message, reaction);
+                reactionsTray.shown = false;
+                reactionsTrayView.setVisibility(View.GONE);
+            });
+            reactionsTrayView.addView(button);
+        }
+        rootView.addView(reactionsTrayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void openReactionsTray(MessageData message) {
+        banner.getReactionsTrayViewModel().selected = message;
+        DispatchRunnable.create(this, 36).run();
+        reactionsTrayView.setVisibility(View.VISIBLE);
     }
 }

@@ -71,7 +71,7 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
                 stickerListener,
                 stickerCache,
                 mediaCache,
-                false,
+                true,
             )
             adapter.listState.submitList(tab.items)
             recycler.setAdapter(adapter)

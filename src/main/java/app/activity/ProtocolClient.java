@@ -208,4 +208,9 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    public void sendReaction(String from, String to, String id, String reaction) throws IOException {
+        post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
+    }
 }

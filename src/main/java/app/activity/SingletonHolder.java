@@ -107,6 +107,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        connection.reactionStore = (ReactionStore) this.reactionStoreProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
@@ -145,7 +146,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> new ChatRepository());
     public final ValueProvider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
     public final ValueProvider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
-    public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore());
+    public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore((DbPool) dbPoolProvider.get(), (MessageSender) messageSenderProvider.get()));
     public final ValueProvider groupChatManagerProvider = ScopedProviders.of(() -> new GroupChatManager());
     public final ValueProvider dialogManagerProvider = ScopedProviders.of(() -> new DialogManager());
     public final ValueProvider viewModeHelperProvider = ScopedProviders.of(() -> new ViewModeHelper());

@@ -25,6 +25,8 @@ public class XmppConnection implements Runnable {
     private boolean started;
     /** Takes in the "group" lines: "group", id, subject, member limit, members, admins. */
     public GroupStore groupStore;
+    /** Takes in the "reaction" lines: "reaction", message id, reacting user, reaction ("" removes it). */
+    public ReactionStore reactionStore;
 
     public XmppConnection(MessageSender sender, MessageNotifier notifier) {
         this.sender = sender;
@@ -92,6 +94,8 @@ public class XmppConnection implements Runnable {
                     chatStore.messageStore.setDetail(mine.rowId, "read".equals(entry[3]) ? "read_time" : "delivered_time", System.currentTimeMillis());
                 }
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
+            } else if ("reaction".equals(entry[0])) {
+                reactionStore.set(chat, entry[1], entry[2], entry[3]);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
             }
