@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrinex.R;
-import com.whatsapp.jid.UserJid;
+import com.syrinex.jid.UserJid;
 
 public final class ChatListAdapter extends ContactListAdapterBase {
     public final ItemSet contactInfo;
@@ -151,6 +151,11 @@ public final class ChatListAdapter extends ContactListAdapterBase {
                 NullCheckErrors.postOn(this.handler, threadHolder, new ChatRowMediaCallback(viewHolder), 172);
             }
         }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.listState.items.size();
     }
 
     @Override

@@ -3,7 +3,9 @@
  * (adapter, refreshed by DispatchRunnable 22 whenever a receipt for it comes), and, for a
  * disappearing message, when it disappears: the screen closes then (timerRunnable). Its menu
  * forwards the message (DispatchRunnable 23, request 2). getMessageDetails gives the text shown for
- * a message time: its date and time in the device's format.
+ * a message time: its date and time in the device's format. Under the times, who read the message
+ * and who received it (peopleAdapter); they follow the times list, which a receipt and a contact's
+ * change (ActionDispatcher 14) refresh.
  */
 package com.syrinex.conversation.conversationrow.message;
 
@@ -120,6 +122,7 @@ public class MessageDetailsActivity extends BaseActivity {
         };
         ((ListView) findViewById(android.R.id.list)).setAdapter(adapter);
         observers.register(receiptListener);
+        setUpPeople(graph);
         DispatchRunnable.create(this, 22).run();
     }
 
@@ -134,6 +137,7 @@ public class MessageDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         observers.unregister(receiptListener);
+        contacts.observers.unregister(contactsObserver);
         timerView.removeCallbacks(timerRunnable);
         super.onDestroy();
     }
@@ -157,5 +161,35 @@ public class MessageDetailsActivity extends BaseActivity {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(requestCode == 2 ? intent.putExtra(ContactPicker.EXTRA_FORWARD_ROW_ID, message.rowId) : intent, requestCode);
+    }
+
+    // Message info people (issue 10, job 6): a header, then the chat's other user with the time,
+    // under "Read by" once read, else under "Delivered to" once delivered (ChatListAdapter).
+    public app.activity.ChatListAdapter peopleAdapter;
+    private app.activity.ContactManager contacts;
+    private final app.activity.ActionDispatcher contactsObserver = new app.activity.ActionDispatcher(this, 14);
+
+    private void setUpPeople(SingletonHolder graph) {
+        contacts = (app.activity.ContactManager) graph.contactManagerProvider.get();
+        peopleAdapter = new app.activity.ChatListAdapter(new app.activity.ContextHolder(this), new app.activity.ActivityResolver(), new app.activity.ItemSet(),
+                new app.activity.AvatarLoader(), message.contactInfo, null, false);
+        ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.message_details_people)).setAdapter(peopleAdapter);
+        adapter.registerDataSetObserver(new android.database.DataSetObserver() {
+            public void onChanged() {
+                refreshPeople();
+            }
+        });
+        contacts.observers.register(contactsObserver);
+    }
+
+    public void refreshPeople() {
+        java.util.List<app.activity.ChatListRow> rows = new java.util.ArrayList<>();
+        if (message.info.fromMe && com.syrinex.jid.UserJid.of(message.info.chatItem) != null && (message.readTime != 0 || message.deliveredTime != 0)) {
+            boolean read = message.readTime != 0;
+            app.activity.FacepileEntry person = new app.activity.FacepileEntry(contacts.getContact(message.info.chatItem), message.info.chatItem.getRawString());
+            rows.add(new app.activity.ChatListRow(read ? app.activity.ChatListRowType.HEADER_READ : app.activity.ChatListRowType.HEADER_DELIVERED));
+            rows.add(new app.activity.ChatRowItem(new app.activity.ChatRowContent(person, getMessageDetails(read ? message.readTime : message.deliveredTime), message)));
+        }
+        peopleAdapter.listState.submitList(rows);
     }
 }
