@@ -79,4 +79,10 @@ public final class AnimatorUtils {
     public static android.graphics.Paint newPaint() {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
+
+    // Maps: the offset a panel that was hidden slides in from (above, by its measured height).
+    public static float measureSlide(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return -view.getMeasuredHeight();
+    }
 }

@@ -86,6 +86,7 @@ public class ConversationFragment extends Fragment {
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
         rootView.findViewById(R.id.input_attach_button).setVisibility(yo.AttBt() ? View.GONE : View.VISIBLE);
+        rootView.findViewById(R.id.input_attach_button).setOnClickListener(this::showAttachMenu);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
@@ -457,5 +458,16 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Maps: the attach menu; its location item opens the location picker for this chat.
+    void showAttachMenu(View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
+        menu.getMenu().add(0, R.id.my_location, 0, R.string.attach_location);
+        menu.setOnMenuItemClickListener(item -> {
+            startActivity(new android.content.Intent(getContext(), com.syrinex.location.LocationPicker2.class).putExtra("jid", chatItem.getRawString()));
+            return true;
+        });
+        menu.show();
     }
 }

@@ -98,14 +98,13 @@ public class MapTouchInterceptor extends TouchInterceptLayout {
                     if (!locationPicker.dragging) {
                         float x2 = motionEvent.getX();
                         float y2 = motionEvent.getY();
-                        // f and f2 are offsets from the down point, and their squared length is
-                        // compared with the dimension itself, without a square root; a move of 3
-                        // px across and 4 px down gives 25, which counts as a drag only if the
-                        // dimension is below 25.
+                        // f and f2 are offsets from the down point; their squared length is
+                        // compared with the squared threshold.
                         float f = x2 - locationPicker.downX;
                         float f2 = y2 - locationPicker.downY;
+                        float threshold = getResources().getDimension(R.dimen.dimen06b0);
                         // Treat the gesture as a drag once it moves past the threshold
-                        if ((f * f) + (f2 * f2) > getResources().getDimension(R.dimen.dimen06b0)) {
+                        if ((f * f) + (f2 * f2) > threshold * threshold) {
                             // Set once per gesture, so the panel and view changes below run only
                             // on the first qualifying move.
                             locationPicker.dragging = true;

@@ -107,6 +107,7 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         yo.Conv_call_btn(call);
         if (conversationFragment.chatItem instanceof com.syrinex.jid.GroupJid) {
             menu.add(0, R.id.menuitem_group_info, 0, R.string.conversation_group_info);
+            menu.add(0, R.id.members, 0, R.string.live_locations);
         } else {
             menu.add(0, R.id.menuitem_contact_info, 0, R.string.conversation_contact_info);
         }
@@ -130,6 +131,10 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         }
         if (item.getItemId() == R.id.menuitem_group_info) {
             startActivity(com.syrinex.group.GroupChatInfoActivity.intentFor(this, conversationFragment.chatItem));
+            return true;
+        }
+        if (item.getItemId() == R.id.members) {
+            startActivity(new android.content.Intent(this, com.syrinex.location.GroupChatLiveLocationsActivity2.class).putExtra(EXTRA_JID, conversationFragment.chatItem.getRawString()));
             return true;
         }
         if (item.getItemId() == R.id.menuitem_report) {

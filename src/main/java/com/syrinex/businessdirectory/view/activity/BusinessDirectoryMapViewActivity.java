@@ -1,0 +1,23 @@
+/*
+ * The business directory's map view: the map (the device's part: a MapTrackingView stand-in) in a
+ * MapTouchInterceptor of type 0, which passes every touch through to it.
+ */
+package com.syrinex.businessdirectory.view.activity;
+
+import android.os.Bundle;
+
+import com.google.android.gms.maps.GoogleMapOptions;
+
+import app.activity.BaseListActivity;
+import app.activity.BaseMapView;
+import app.activity.MapTouchInterceptor;
+
+public class BusinessDirectoryMapViewActivity extends BaseListActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MapTouchInterceptor frame = new MapTouchInterceptor(null, this);
+        frame.addView(new BaseMapView(this, new GoogleMapOptions()));
+        setContentView(frame);
+    }
+}
