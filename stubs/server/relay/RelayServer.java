@@ -51,6 +51,12 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * The linked social network (sign-in and its graph API are outside services; these stand in):
+ *   POST /xfam/login user              -> "linked", a new token, the full name of the social account
+ *                                         signed in for user (signInSocialUser); nothing when none
+ *   GET  /graph/me/permissions?access_token=T -> 200 and the granted permissions when T is a token
+ *                                         it gave; else 400 and {"error":{"message":...}}
+ *   GET  /graph/picture?access_token=T -> the account's photo, a small PNG of one colour
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +121,8 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
+        server.createContext("/graph/", this::graph);
         server.start();
     }
 
@@ -408,6 +416,59 @@ public class RelayServer {
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // The linked social network's sign-in and graph API.
+    private final Map<String, String> socialUsers = new HashMap<>();
+    private final Map<String, String> socialTokens = new HashMap<>();
+
+    /** Signs a social account with this full name in on user's device; the app's linking then finds it. */
+    public synchronized void signInSocialUser(String user, String fullName) {
+        socialUsers.put(user, fullName);
+    }
+
+    private synchronized String socialLogin(String user) {
+        String name = socialUsers.get(user);
+        if (name == null) {
+            return "";
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        socialTokens.put(token, name);
+        return line("linked", token, name);
+    }
+
+    private void graph(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String token = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("access_token=")) {
+                token = URLDecoder.decode(pair.substring(13), "UTF-8");
+            }
+        }
+        boolean valid;
+        synchronized (this) {
+            valid = token != null && socialTokens.containsKey(token);
+        }
+        byte[] body;
+        if (!valid) {
+            body = "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"code\":190}}".getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestURI().getPath().endsWith("/picture")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    image.setRGB(x, y, 0x1877F2);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            body = png.toByteArray();
+        } else {
+            body = "{\"data\":[{\"permission\":\"public_profile\",\"status\":\"granted\"}]}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(valid ? 200 : 400, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 }

@@ -42,4 +42,13 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Account linking: kotlinc's parameter and value null checks.
+    public static void checkNotNullParameter(Object value, int position) {
+        checkArg(value, position);
+    }
+
+    public static void checkValueNotNull(Object value) {
+        checkArg(value, 0);
+    }
 }

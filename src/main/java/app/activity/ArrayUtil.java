@@ -27,4 +27,9 @@ public final class ArrayUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // Account linking.
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

@@ -43,4 +43,9 @@ public final class BoxingUtils {
     public static java.util.Iterator entryIterator(java.util.Map map) {
         return map.entrySet().iterator();
     }
+
+    // Account linking.
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
 }

@@ -27,4 +27,9 @@ public final class DrawableLoader {
     public static Drawable load(Resources.Theme theme, Resources resources, int id) {
         return resources.getDrawable(id, theme);
     }
+
+    // Account linking: a drawable resource in the context's theme.
+    public static Drawable loadDrawable(Context context, int id) {
+        return getDrawable(context, id);
+    }
 }

@@ -40,7 +40,7 @@ public final class FbUnlinkingPermissionChecker extends Lambda implements Functi
         String graphApiBaseUrl = GraphConstants.BASE_URL;
         ArgChecks.checkValueNotNull(graphApiBaseUrl);
         ArrayUtil.append(apiUrl, graphApiBaseUrl);
-        apiUrl.append("me/permissions" + "?" + "access_token=" + accessTokenValue + "&format=json");
+        apiUrl.append("me/permissions" + "?" + "access_token=" + java.net.URLEncoder.encode(accessTokenValue, java.nio.charset.StandardCharsets.UTF_8) + "&format=json");
         // Tags this thread's socket traffic with 24 before the request, so TrafficStats attributes
         // the call to that tag.
         TrafficStats.setThreadStatsTag(24);

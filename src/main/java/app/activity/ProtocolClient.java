@@ -208,4 +208,11 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Account linking: the linked social network's sign-in (its stand-in on the server).
+    /** Signs in to the social account signed in on this device: "linked", its token, its full name; null when none. */
+    public String[] socialLogin(String user) throws IOException {
+        List<String[]> answer = post("xfam/login", "user", user);
+        return answer.isEmpty() ? null : answer.get(0);
+    }
 }

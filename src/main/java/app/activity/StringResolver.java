@@ -28,4 +28,9 @@ public final class StringResolver {
         System.arraycopy(args, 0, all, 1, args.length);
         return context.getString(stringRes, all);
     }
+
+    // Account linking: a view of an activity by id.
+    public static android.view.View findViewById(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }

@@ -33,4 +33,9 @@ public final class TimeUtils {
     public static java.util.List toKey(ChatItem jid) {
         return java.util.Collections.singletonList(jid);
     }
+
+    // Account linking: the time a request is made, in ms.
+    public static long currentTimestamp() {
+        return currentTime();
+    }
 }

@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static void fill(java.util.List list, Object[] slots, int index) {
         slots[index] = list.get(index);
     }
+
+    // Account linking: a view of an activity by id.
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }
