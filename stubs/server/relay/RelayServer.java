@@ -51,6 +51,10 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * The app's connection:
+ *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
+ *                                         what comes for it meanwhile waits in its queue
+ *   POST /metrics user, metrics        -> keeps the metrics of user's ended connection (metricsOf)
  * The linked social network (sign-in and its graph API are outside services; these stand in):
  *   POST /xfam/login user              -> "linked", a new token, the full name of the social account
  *                                         signed in for user (signInSocialUser); nothing when none
@@ -123,6 +127,8 @@ public class RelayServer {
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
         server.createContext("/graph/", this::graph);
+        server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
+        server.createContext("/metrics", exchange -> answer(exchange, metrics(form(exchange))));
         server.start();
     }
 
@@ -367,6 +373,7 @@ public class RelayServer {
     }
 
     private synchronized String fetch(String user) {
+        loggedOut.remove(user);
         List<String> waiting = queues.remove(user);
         return waiting == null ? "" : String.join("", waiting);
     }
@@ -470,5 +477,27 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    // The app's connection: logout and the connection metrics.
+    private final Set<String> loggedOut = new HashSet<>();
+    private final Map<String, String> metrics = new HashMap<>();
+
+    private synchronized String logout(String user) {
+        loggedOut.add(user);
+        return "";
+    }
+
+    public synchronized boolean isLoggedOut(String user) {
+        return loggedOut.contains(user);
+    }
+
+    private synchronized String metrics(Map<String, String> form) {
+        metrics.put(form.get("user"), form.get("metrics"));
+        return "";
+    }
+
+    public synchronized String metricsOf(String user) {
+        return metrics.get(user);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The app's Application. It holds the app graph, built on first request through
  * LazyComponentProvider, and on create hands the graph and its locale to the mod core and runs the
- * mod's start-up (yo.yo); first it registers the message store's background listeners.
+ * mod's start-up (yo.yo); first it registers the message store's background listeners and the
+ * connection's background worker. WorkManager takes its configuration from here on first use.
  */
 package app.activity;
 
@@ -9,7 +10,7 @@ import android.app.Application;
 
 import com.syrinex.yo.yo;
 
-public class AppContextHolder extends Application implements GeneratedComponentManager {
+public class AppContextHolder extends Application implements GeneratedComponentManager, androidx.work.Configuration.Provider {
     private final LazyComponentProvider componentManager = new LazyComponentProvider(new ComponentSupplier(this));
 
     @Override
@@ -31,8 +32,16 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
         // The participant tracker follows the groups too (GroupEventDispatcher 3).
         ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
+        // The messaging connection is kept for a while in the background, then logged out.
+        registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) graph.xmppWorkerProvider.get());
         yo.setSingleton(graph);
         yo.setWALocaleManager((LocaleHelper) graph.localeHelperProvider.get());
         yo.yo(this);
+    }
+
+    /** WorkManager starts on its first use with the default configuration. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 }

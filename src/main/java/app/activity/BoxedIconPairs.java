@@ -50,4 +50,9 @@ public final class BoxedIconPairs {
     public static android.content.res.Resources resourcesOf(DimensionHost host) {
         return host.getResources();
     }
+
+    // The connection's background work: the worker's processing handler, made on first use.
+    public static android.os.Handler getHandler(ProcessingHandlerHolder holder) {
+        return holder.get();
+    }
 }

@@ -21,4 +21,11 @@ public final class ConfigReader {
         Object value = config.preferences.getAll().get("config_" + code);
         return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
     }
+
+    // The connection's background work: a config value as stored, else its default (3320, the
+    // logout delay, 20 s; 3532, the logout timeout, 10 s; both in ms).
+    public static Object getConfigValue(AbProps config, int code) {
+        Object value = config.preferences.getAll().get("config_" + code);
+        return value != null ? value : code == 3320 ? 20_000L : code == 3532 ? 10_000L : null;
+    }
 }

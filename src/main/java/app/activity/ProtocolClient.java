@@ -92,6 +92,11 @@ public class ProtocolClient {
     }
 
     private List<String[]> post(String path, String... fields) throws IOException {
+        return post(0, path, fields);
+    }
+
+    /** Posts the fields to path; a timeout above 0 bounds the connection and the answer (ms). */
+    private List<String[]> post(int timeoutMs, String path, String... fields) throws IOException {
         String base = baseUrl();
         if (base == null) {
             throw new IOException("no server set");
@@ -102,6 +107,8 @@ public class ProtocolClient {
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(base + "/" + path).openConnection();
         try {
+            connection.setConnectTimeout(timeoutMs);
+            connection.setReadTimeout(timeoutMs);
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             try (OutputStream out = connection.getOutputStream()) {
@@ -214,5 +221,16 @@ public class ProtocolClient {
     public String[] socialLogin(String user) throws IOException {
         List<String[]> answer = post("xfam/login", "user", user);
         return answer.isEmpty() ? null : answer.get(0);
+    }
+
+    // The connection's background work.
+    /** Logs user out: the server holds what comes for it until it fetches again; bounded by the timeout (ms). */
+    public void logout(String user, long timeoutMs) throws IOException {
+        post((int) timeoutMs, "logout", "user", user);
+    }
+
+    /** Hands the connection's metrics to the server. */
+    public void sendMetrics(String user, String metrics) throws IOException {
+        post("metrics", "user", user, "metrics", metrics);
     }
 }

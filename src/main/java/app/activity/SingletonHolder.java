@@ -182,6 +182,8 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider voiceNoteConfigProvider = ScopedProviders.of(() -> new VoiceNoteConfig(context()));
     public final ValueProvider deviceServicesProvider = ScopedProviders.of(() -> new DeviceServices());
     public final ValueProvider abPropsProvider = ScopedProviders.of(() -> new AbProps(context()));
+    // The connection's background work.
+    public final ValueProvider xmppWorkerProvider = ScopedProviders.of(() -> new com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker((AbProps) abPropsProvider.get(), (XmppConnection) xmppConnectionProvider.get(), new com.syrinex.messaging.xmpp.XmppConnectionMetricsWorkManager((AbProps) abPropsProvider.get(), context())));
     public final ValueProvider globalUiProvider = ScopedProviders.of(() -> new GlobalUi(context()));
     public final ValueProvider featureConfigProvider = ScopedProviders.of(() -> new FeatureConfig());
     public final ValueProvider callStateListenerProvider = ScopedProviders.of(() -> new CallStateListener());

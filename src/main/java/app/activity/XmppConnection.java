@@ -42,7 +42,7 @@ public class XmppConnection implements Runnable {
     @Override
     public void run() {
         final ReactionsCache meManager = sender.meManager;
-        if (meManager.isCoreReady() && sender.client.baseUrl() != null) {
+        if (meManager.isCoreReady() && sender.client.baseUrl() != null && !loggedOut) {
             final String me = meManager.me;
             MessageSender.NETWORK.execute(() -> {
                 try {
@@ -105,5 +105,21 @@ public class XmppConnection implements Runnable {
             Toast.makeText(yo.getCtx(), dep.getContactName(chat.getRawString()) + " " + yo.getOnlineString(), Toast.LENGTH_SHORT).show();
         }
         sender.chatStore.setOnline(chat, online);
+    }
+
+    // The connection's background work (XmppProcessingAndLogoutWorker): while logged out nothing
+    // is fetched; connecting again fetches what waited.
+    public volatile boolean loggedOut;
+    public long connectedSince = System.currentTimeMillis();
+
+    /** Logs out from the server within the timeout (ms); true when the server took it. */
+    public boolean logout(long timeoutMs) {
+        loggedOut = true;
+        try {
+            sender.client.logout(sender.meManager.me, timeoutMs);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

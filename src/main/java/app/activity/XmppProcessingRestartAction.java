@@ -7,7 +7,7 @@ package app.activity;
 import android.os.Handler;
 
 import com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker;
-import com.whatsapp.util.Log;
+import com.syrinex.util.Log;
 
 public final class XmppProcessingRestartAction extends Lambda implements Function0 {
     public final XmppProcessingAndLogoutWorker worker;

@@ -15,4 +15,9 @@ public final class Log {
     public static void w(String message) {
         android.util.Log.w("syrinex", message);
     }
+
+    // The connection's background work.
+    public static void i(String message) {
+        android.util.Log.i("syrinex", message);
+    }
 }
