@@ -33,4 +33,9 @@ public final class StringResolver {
     public static android.content.Context getContext(android.view.View view) {
         return view.getContext();
     }
+
+    // Account linking: a view of an activity by id.
+    public static android.view.View findViewById(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }

@@ -34,4 +34,9 @@ public final class ViewFinder {
     public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
         return view.findViewById(id);
     }
+
+    // Account linking: a view of an activity by id.
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }
