@@ -77,4 +77,9 @@ public class ReactionsCache {
 
     // Settings and profile (issue 13): members ActionClickListener uses.
     public PushNameStore pushNameStore;
+
+    // Account switching: the user is read again (another account became "me").
+    public synchronized void reload() {
+        loaded = false;
+    }
 }

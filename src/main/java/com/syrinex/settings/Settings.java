@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile, Privacy, notifications and linked accounts. */
+/* Settings, from home's options menu: Profile, Privacy, notifications, accounts and linked accounts. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -25,6 +25,7 @@ public class Settings extends App {
         notifications.setText(R.string.settings_notifications);
         notifications.setOnClickListener(v -> showFragmentDialog(new NotificationPermissionBottomSheet()));
         content.addView(notifications);
+        content.addView(row(this, R.id.settings_accounts, R.string.settings_accounts, com.syrinex.accountswitching.routing.AccountSwitchingRoutingActivity.class));
         content.addView(row(this, R.id.settings_linked_accounts, R.string.settings_linked_accounts, com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity.class));
         setContentView(content);
     }
