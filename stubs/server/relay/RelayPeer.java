@@ -150,4 +150,9 @@ public class RelayPeer {
             connection.disconnect();
         }
     }
+
+    /** Suggests a group (its subject) to a community this user is a member of. */
+    public void suggestGroup(String community, String subject) throws IOException {
+        post("group", "op", "suggest", "from", user, "gid", community, "subject", subject);
+    }
 }

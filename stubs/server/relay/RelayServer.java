@@ -49,6 +49,8 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
  * The app's connection:
@@ -304,6 +306,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -334,6 +338,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {

@@ -9,10 +9,10 @@ public class CommunityManager {
     public CommunityManager() {
     }
 
-    // Contact changes (ActionDispatcher 5): each community's members, by community.
-    public final java.util.Map<ChatItem, java.util.Set<ChatItem>> members = new java.util.concurrent.ConcurrentHashMap<>();
+    // Contact changes (ActionDispatcher 5): a community's members, in the order the group store keeps them.
+    public GroupStore groupStore;
 
     public java.util.Set<ChatItem> getMembers(ChatItem communityJid) {
-        return members.getOrDefault(communityJid, java.util.Collections.emptySet());
+        return new java.util.LinkedHashSet<>(groupStore.getParticipants(communityJid));
     }
 }

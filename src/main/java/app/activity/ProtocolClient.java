@@ -233,4 +233,9 @@ public class ProtocolClient {
     public void sendMetrics(String user, String metrics) throws IOException {
         post("metrics", "user", user, "metrics", metrics);
     }
+
+    // Member-suggested groups: a community's suggestions, "suggested", subject, suggesting member each.
+    public List<String[]> groupSuggestions(String community) throws IOException {
+        return post("group", "op", "suggestions", "gid", community);
+    }
 }

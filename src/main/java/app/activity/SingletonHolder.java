@@ -99,7 +99,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
-    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
+    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
+        CommunityManager manager = new CommunityManager();
+        manager.groupStore = (GroupStore) groupStoreProvider.get();
+        return manager;
+    });
     public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));

@@ -15,4 +15,9 @@ public class ViewModelProviderHelper {
     public <T extends ViewModel> T get(Class<T> type) {
         return provider.get(type);
     }
+
+    // Member-suggested groups: a provider with the view models' own factory.
+    public ViewModelProviderHelper(ViewModelProvider.Factory factory, ViewModelStoreOwner owner) {
+        this.provider = new ViewModelProvider(owner, factory);
+    }
 }

@@ -140,4 +140,39 @@ public class CommunityTest {
         ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void aRenamedMemberIsShownByNameInTheCommunitysMembers() throws Exception {
+        CommunityHomeActivity community = openCommunity(false);
+        ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf("15550000003"), "Bob", false);
+        ShadowLooper.idleMainLooper();
+        TextView members = community.findViewById(R.id.community_members);
+        Relay.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return members.getText().toString().equals("15550000002, 15550000001, Bob");
+        });
+    }
+
+    @Test
+    public void anAdminSeesTheMembersSuggestedGroupsAndTheirChanges() throws Exception {
+        CommunityHomeActivity community = openCommunity(true);
+        relay.peer("15550000003").suggestGroup(GID, "Hiking");
+        community.findViewById(R.id.community_suggested_groups).performClick();
+        com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity suggested = Robolectric.buildActivity(com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity.class, Shadows.shadowOf(community).getNextStartedActivity()).setup().get();
+        ListView list = suggested.findViewById(android.R.id.list);
+        Relay.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getAdapter().getCount() == 1;
+        });
+        assertEquals("Hiking — 15550000003", list.getAdapter().getItem(0));
+
+        relay.peer("15550000005").suggestGroup(GID, "Not a member");
+        alice.suggestGroup(GID, "Books");
+        alice.group("add", GID, "15550000006");
+        Relay.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return list.getAdapter().getCount() == 2;
+        });
+        assertEquals("Books — 15550000002", list.getAdapter().getItem(1));
+    }
 }

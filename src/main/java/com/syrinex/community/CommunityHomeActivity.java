@@ -1,6 +1,7 @@
 /*
  * A community's home screen (from its group info): the community it shows (groupJid, extra "jid")
- * and its members. Participants added to it are named in the "added" dialog (GroupEventDispatcher
+ * and its members by their shown names (CommunityMembersViewModel, read again when one changes:
+ * ActionDispatcher 5), and its member-suggested groups (an admin's screen). Participants added to it are named in the "added" dialog (GroupEventDispatcher
  * 0). Deactivating the community (dialog id 3) and stepping down as its admin (4) are confirmed
  * in CommunityAdminDialogFragment, and run through the relay only for an admin
  * (CommunityAdminHelper).
@@ -40,7 +41,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommunityHomeActivity extends BaseActivity implements CommunityAdminDelegate.ParticipantChecker, CommunityAdminDelegate.ActionHandler {
+public class CommunityHomeActivity extends CommunityNavigationActivity implements CommunityAdminDelegate.ParticipantChecker, CommunityAdminDelegate.ActionHandler {
     public GroupJid groupJid;
     public TextView membersView;
     private SingletonHolder singletons;
@@ -48,6 +49,8 @@ public class CommunityHomeActivity extends BaseActivity implements CommunityAdmi
     private GroupObservers groupObservers;
     private boolean injected;
     private final GroupEventDispatcher groupObserver = new GroupEventDispatcher(this, 0);
+    public CommunityMembersViewModel membersViewModel;
+    private app.activity.ActionDispatcher membersObserver;
 
     public static Intent intentFor(Context context, ChatItem jid) {
         return new Intent(context, CommunityHomeActivity.class).putExtra("jid", jid.getRawString());
@@ -69,6 +72,14 @@ public class CommunityHomeActivity extends BaseActivity implements CommunityAdmi
         super.onCreate(bundle);
         GroupJid community = new GroupJid(getIntent().getStringExtra("jid"));
         groupJid = community;
+        communityJid = community;
+        membersViewModel = new androidx.lifecycle.ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(CommunityMembersViewModel.class);
+        membersViewModel.repository = (app.activity.CommunityManager) singletons.communityManagerProvider.get();
+        membersViewModel.communityJid = community;
+        membersViewModel.dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        membersViewModel.contacts = (ContactManager) singletons.contactManagerProvider.get();
+        membersObserver = new app.activity.ActionDispatcher(membersViewModel, 5);
+        membersViewModel.contacts.observers.register(membersObserver);
         groupStore = (GroupStore) singletons.groupStoreProvider.get();
         groupObservers = (GroupObservers) singletons.groupObserversProvider.get();
         setTitle(((ContactManager) singletons.contactManagerProvider.get()).getContact(community).name);
@@ -77,6 +88,12 @@ public class CommunityHomeActivity extends BaseActivity implements CommunityAdmi
         membersView = new TextView(this);
         membersView.setId(R.id.community_members);
         content.addView(membersView);
+        membersViewModel.members.observe(this, names -> membersView.setText(TextUtils.join(", ", names)));
+        Button suggested = new Button(this);
+        suggested.setId(R.id.community_suggested_groups);
+        suggested.setText(R.string.community_suggested_groups);
+        suggested.setOnClickListener(v -> startActivity(new Intent(this, com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity.class).putExtra("jid", groupJid.getRawString())));
+        content.addView(suggested);
         content.addView(adminButton(R.id.community_deactivate, 3, R.string.community_deactivate));
         content.addView(adminButton(R.id.community_step_down, 4, R.string.community_step_down));
         setContentView(content);
@@ -88,6 +105,7 @@ public class CommunityHomeActivity extends BaseActivity implements CommunityAdmi
     public void onDestroy() {
         if (groupObservers != null) {
             groupObservers.unregister(groupObserver);
+            membersViewModel.contacts.observers.unregister(membersObserver);
         }
         super.onDestroy();
     }
@@ -106,11 +124,7 @@ public class CommunityHomeActivity extends BaseActivity implements CommunityAdmi
     }
 
     public void refreshMembers() {
-        List<String> members = new ArrayList<>();
-        for (ChatItem member : groupStore.getParticipants(groupJid)) {
-            members.add(member.getRawString());
-        }
-        membersView.setText(TextUtils.join(", ", members));
+        membersViewModel.refresh();
     }
 
     /** The user who confirms: this device's. */

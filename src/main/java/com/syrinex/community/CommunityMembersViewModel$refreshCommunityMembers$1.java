@@ -1,5 +1,6 @@
 /*
- * The community members refresh that a change to one of its members launches (ActionDispatcher 5); the members list it refreshes comes with the community screens.
+ * The community members refresh that a change to one of its members launches (ActionDispatcher 5):
+ * the members' names are read again.
  */
 package com.syrinex.community;
 
@@ -31,6 +32,7 @@ public final class CommunityMembersViewModel$refreshCommunityMembers$1 extends S
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        viewModel.refresh();
         return Unit.INSTANCE;
     }
 }

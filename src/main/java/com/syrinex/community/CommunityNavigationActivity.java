@@ -1,6 +1,6 @@
 /*
- * A community's navigation screen: the community it shows (communityJid). Only what
- * GroupEventDispatcher 1 reads is written so far.
+ * A community's navigation screen: the community it shows (communityJid). The community home
+ * (CommunityHomeActivity) is this screen.
  */
 package com.syrinex.community;
 

@@ -1,5 +1,6 @@
 /*
- * The suggested-groups update that a participant change in the view model's own group launches (ActionDispatcher 8); the list it updates comes with the community screens.
+ * The suggested-groups update that a participant change in the view model's own group launches
+ * (ActionDispatcher 8): the suggestions are fetched again.
  */
 package com.syrinex.community.membersuggestedgroups;
 
@@ -31,6 +32,7 @@ public final class MemberSuggestedGroupsManagementViewModel$groupParticipantsObs
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        viewModel.load();
         return Unit.INSTANCE;
     }
 }
