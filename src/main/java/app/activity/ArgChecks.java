@@ -42,4 +42,12 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Kotlin's parameter null check: a null parameter (its position given) throws. */
+    public static void checkParameter(Object value, int position) {
+        if (value == null) {
+            throw new NullPointerException("parameter " + position + " is null");
+        }
+    }
 }

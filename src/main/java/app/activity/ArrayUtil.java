@@ -27,4 +27,10 @@ public final class ArrayUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** The base size of a measured (width, height) pair: its width. */
+    public static int baseSize(android.util.Pair size) {
+        return ((Number) size.first).intValue();
+    }
 }

@@ -43,4 +43,14 @@ public final class BoxingUtils {
     public static java.util.Iterator entryIterator(java.util.Map map) {
         return map.entrySet().iterator();
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    public static int unboxInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    /** The view's layout params, which its LinearLayout parent gave it. */
+    public static android.widget.LinearLayout.LayoutParams linearLayoutParams(View view) {
+        return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
+    }
 }

@@ -100,6 +100,7 @@ public class ConversationAdapter extends BaseAdapter {
         }
         boolean out = message.info.fromMe;
         row.setBackground(yo.BubbleStyle(parent.getContext(), out ? 1 : 0, out ? R.drawable.balloon_outgoing_normal : R.drawable.balloon_incoming_normal));
+        bindMedia(row, message);
         return row;
     }
 
@@ -113,5 +114,32 @@ public class ConversationAdapter extends BaseAdapter {
             return yo.getBubbleTick("msg_status_server_receive");
         }
         return yo.getReadTick(message.state >= MessageData.STATE_READ ? R.color.msgStatusReadTint : 0, yo.getBubbleTick("msg_status_client"));
+    }
+
+    // Media rows (issue 10, jobs 3 and 4): a link's preview (WebPagePreviewBinder) and an audio
+    // message's player row (AudioPlayerRow, kept on its view while the view shows that message).
+    public WebPagePreviewBinder previews;
+    private MessageStore mediaStore;
+
+    public void bindMedia(View row, MessageData message) {
+        android.content.Context context = row.getContext();
+        if (previews == null) {
+            mediaStore = (MessageStore) ((SingletonHolder) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent()).messageStoreProvider.get();
+            previews = new WebPagePreviewBinder(context, mediaStore, this::notifyDataSetChanged);
+        }
+        previews.bind(message, row.findViewById(R.id.webpage_preview));
+        View audio = row.findViewById(R.id.audio_row);
+        AudioPlayerRow player = (AudioPlayerRow) audio.getTag();
+        if (player != null && player.media.rowId != message.rowId) {
+            player.state.callback = null;
+            player.state.release();
+            audio.setTag(player = null);
+        }
+        MediaItem media = message.mediaType == 2 && player == null ? mediaStore.loadMedia(message) : null;
+        if (media != null) {
+            audio.setTag(new AudioPlayerRow(media, new AudioPlayerView(audio, audio.findViewById(R.id.audio_play)),
+                    audio.findViewById(R.id.audio_description), new LocaleHelper(context)));
+        }
+        audio.setVisibility(audio.getTag() == null ? View.GONE : View.VISIBLE);
     }
 }

@@ -102,6 +102,7 @@ public class ConversationFragment extends Fragment {
             }
         });
         listView.setOnItemLongClickListener(this::onMessageLongPress);
+        listView.setOnItemClickListener(this::onMessageClick);
         setUpVoiceNote();
         setUpTyping();
         messageObservers.register(chatListener);
@@ -457,5 +458,14 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity.
+    public void onMessageClick(android.widget.AdapterView<?> list, View row, int position, long id) {
+        MessageData message = getItemAt(position);
+        MediaItem media = message == null ? null : chatStore.messageStore.loadMedia(message);
+        if (media != null && media.album != null) {
+            startActivity(com.syrinex.conversation.conversationrow.album.MediaAlbumActivity.intentFor(requireContext(), media.album));
+        }
     }
 }

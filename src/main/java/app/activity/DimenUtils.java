@@ -40,4 +40,10 @@ public final class DimenUtils {
     public static void setFullscreen(android.view.Window window) {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** The colour resource a thumbnail shows while it has no picture, by the theme's darkness. */
+    public static int placeholderColorRes(Context context) {
+        return ThemeUtils.isDarkTheme(context) ? com.syrinex.R.color.color0b03 : com.syrinex.R.color.color0b02;
+    }
 }

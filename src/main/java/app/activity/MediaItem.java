@@ -24,4 +24,23 @@ public class MediaItem extends MessageData {
     public static MediaFileInfo getMediaFile(MediaItem item) {
         return item.mediaFile;
     }
+
+    // Media (issue 10, jobs 3-5): a stored message with its media facts (MessageStore.loadMedia).
+    /** Its media type as the thumbnail helper reads it (the message's mediaType). */
+    public int type;
+    /** Where in the media its thumbnail frame lies (ms). */
+    public long offset;
+    /** Its length in seconds. */
+    public int duration;
+    /** The album it belongs to; null when none. A link preview's page title. */
+    public String album;
+    public String title;
+
+    public MediaItem(MessageData message) {
+        super(message.info, message.text, message.timestamp, message.state);
+        rowId = message.rowId;
+        authorJid = message.authorJid;
+        mediaType = message.mediaType;
+        type = message.mediaType;
+    }
 }

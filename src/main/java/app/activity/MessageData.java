@@ -86,4 +86,9 @@ public class MessageData {
     public long deliveredTime;
     public long readTime;
     public long expireTime;
+
+    // Media (issue 10, jobs 3-5): the stored width and height of its media or link preview image;
+    // its subtype (an audio's 1 is a voice note, a preview's 1 is a video).
+    public MediaDimensions mediaDimensions;
+    public int mediaSubtype;
 }

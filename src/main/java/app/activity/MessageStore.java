@@ -102,4 +102,40 @@ public class MessageStore {
             }
         }
     }
+
+    // Media (issue 10, jobs 3-5): a media message's file, size, length, subtype and album; a link preview.
+    /** Stores (or replaces) a message's media facts in message_media. */
+    public void setMedia(long rowId, String path, int width, int height, int duration, int subtype, String album, String title) {
+        db.getWritableDatabase().execSQL("INSERT OR REPLACE INTO message_media (message_row_id, file_path, width, height, duration, subtype, album, title) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[] {rowId, path, width, height, duration, subtype, album, title});
+    }
+
+    /** The message as a MediaItem with its stored media facts; null when none are stored. */
+    public MediaItem loadMedia(MessageData message) {
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT file_path, width, height, duration, subtype, album, title FROM message_media WHERE message_row_id = ?", new String[] {String.valueOf(message.rowId)})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            MediaItem item = new MediaItem(message);
+            item.mediaFile.file = cursor.isNull(0) ? null : new java.io.File(cursor.getString(0));
+            item.mediaFile.available = item.mediaFile.file != null && item.mediaFile.file.exists();
+            item.mediaDimensions = new MediaDimensions(cursor.getInt(1), cursor.getInt(2));
+            item.duration = cursor.getInt(3);
+            item.mediaSubtype = cursor.getInt(4);
+            item.album = cursor.getString(5);
+            item.title = cursor.getString(6);
+            return item;
+        }
+    }
+
+    /** The media messages of a chat (media_type not 0) with their media facts, oldest first. */
+    public List<MediaItem> getMedia(ChatItem chat, String album) {
+        List<MediaItem> media = new ArrayList<>();
+        for (MessageData message : album == null ? query("chat_jid = ? AND media_type != 0", chat.getRawString())
+                : query("_id IN (SELECT message_row_id FROM message_media WHERE album = ?)", album)) {
+            MediaItem item = loadMedia(message);
+            media.add(item != null ? item : new MediaItem(message));
+        }
+        return media;
+    }
 }

@@ -15,4 +15,10 @@ public final class NullCheck {
     public static void checkNotNull(Object value) {
         check(value);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Kotlin's !! : a null value throws. */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

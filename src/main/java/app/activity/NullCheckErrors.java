@@ -81,4 +81,10 @@ public final class NullCheckErrors {
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Tints an image view's picture with a colour resource. */
+    public static void applyTint(android.content.Context context, android.widget.ImageView view, int colorRes) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
+    }
 }

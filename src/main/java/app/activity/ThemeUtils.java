@@ -25,4 +25,16 @@ public final class ThemeUtils {
         }
         return ContextCompat.getColor(context, fallbackColorRes);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Whether the context shows the night (dark) theme. */
+    public static boolean isDarkTheme(Context context) {
+        return (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** The colour resource the theme gives attr, or fallbackColorRes when it gives none. */
+    public static int getThemeColor(Context context, int attr, int fallbackColorRes) {
+        TypedValue value = new TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) && value.resourceId != 0 ? value.resourceId : fallbackColorRes;
+    }
 }

@@ -23,4 +23,16 @@ public final class TransitionColorUtils {
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** A media item's description: what it is (voice message, audio, ...) and its length. */
+    public static String describe(LocaleHelper locale, MediaItem item) {
+        String kind = locale.getString(item.mediaType == 2 && item.mediaSubtype == 1 ? com.syrinex.R.string.media_voice_message : com.syrinex.R.string.media_audio);
+        return item.duration == 0 ? kind : kind + " \u00b7 " + DurationFormatter.format(locale, item.duration);
+    }
+
+    /** Clears the tint a placeholder gave an image view. */
+    public static void reset(android.widget.ImageView view) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(view, null);
+    }
 }

@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static void fill(java.util.List list, Object[] slots, int index) {
         slots[index] = list.get(index);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
+        return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
 }

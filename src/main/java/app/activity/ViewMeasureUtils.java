@@ -54,4 +54,14 @@ public final class ViewMeasureUtils {
     public static String getInputText(EditText input) {
         return input.getText().toString();
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Fades an image view from layers[0] (nothing when null) to drawable. */
+    public static void applyTransition(android.widget.ImageView view, android.graphics.drawable.Drawable drawable, android.graphics.drawable.Drawable[] layers) {
+        layers[0] = layers[0] != null ? layers[0] : new android.graphics.drawable.ColorDrawable(0);
+        layers[1] = drawable;
+        android.graphics.drawable.TransitionDrawable transition = new android.graphics.drawable.TransitionDrawable(layers);
+        view.setImageDrawable(transition);
+        transition.startTransition(150);
+    }
 }

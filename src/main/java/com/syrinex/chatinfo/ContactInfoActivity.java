@@ -83,6 +83,7 @@ public class ContactInfoActivity extends BaseListActivity {
         aboutView.setId(R.id.contact_info_about);
         LinearLayout actions = new LinearLayout(this);
         actions.addView(button(R.id.contact_info_add_shortcut, R.string.contact_info_add_shortcut, v -> addCallShortcut()));
+        actions.addView(button(R.id.contact_info_media, R.string.contact_info_media, v -> startActivity(com.syrinex.gallery.MediaGalleryActivity.intentFor(this, contactJid))));
         actions.addView(button(R.id.contact_info_encryption, R.string.contact_info_encryption, v -> startActivity(ScanQrCodeActivity.intentFor(this, contactJid))));
         actionSheet = new ContactActionSheet(actions);
         blockButton = button(R.id.contact_info_block, R.string.contact_info_block, v -> setBlocked(!contact.blocked));

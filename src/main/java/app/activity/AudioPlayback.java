@@ -1,0 +1,68 @@
+/*
+ * Plays one audio file through the platform MediaPlayer and tells its callback each state: 1 once
+ * prepared or paused, 2 while playing, 0 when it played to the end or was released (the player is
+ * then gone; prepare makes a new one).
+ */
+package app.activity;
+
+import android.media.MediaPlayer;
+
+import java.io.File;
+import java.io.IOException;
+
+public class AudioPlayback {
+    public int state;
+    public PlaybackCallback callback;
+    private final File file;
+    private MediaPlayer player;
+
+    public AudioPlayback(File file) {
+        this.file = file;
+    }
+
+    public void prepare() {
+        if (player != null) {
+            return;
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(file.getPath());
+            player.setOnCompletionListener(done -> release());
+            player.prepare();
+            setState(1);
+        } catch (IOException | RuntimeException e) {
+            player.release();
+            player = null;
+        }
+    }
+
+    public void play() {
+        prepare();
+        if (player != null) {
+            player.start();
+            setState(2);
+        }
+    }
+
+    public void pause() {
+        if (state == 2) {
+            player.pause();
+            setState(1);
+        }
+    }
+
+    public void release() {
+        if (player != null) {
+            player.release();
+            player = null;
+            setState(0);
+        }
+    }
+
+    private void setState(int state) {
+        this.state = state;
+        if (callback != null) {
+            callback.onPlaybackStateChanged(state);
+        }
+    }
+}
