@@ -134,6 +134,11 @@ public class RelayPeer {
         return post("request", "from", user, "type", "410", "value", username).startsWith("ok");
     }
 
+    /** Publishes a web page of this user's (its picture width x height, none when 0); gives its address. */
+    public String publishPage(String title, int width, int height, boolean video) throws IOException {
+        return base + post("page", "from", user, "title", title, "width", String.valueOf(width), "height", String.valueOf(height), "video", video ? "1" : "0").trim().split("\t")[1];
+    }
+
     private String post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {

@@ -51,6 +51,11 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +120,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/page", this::page);
         server.start();
     }
 
@@ -408,6 +414,53 @@ public class RelayServer {
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 }

@@ -116,7 +116,8 @@ public class MessageStore {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            MediaItem item = new MediaItem(message);
+            // A document's item carries its file name (kept as its title) as its label.
+            MediaItem item = message.mediaType == 9 || message.mediaType == 26 ? new ExtendedMediaItem(message, cursor.getString(6)) : new MediaItem(message);
             item.mediaFile.file = cursor.isNull(0) ? null : new java.io.File(cursor.getString(0));
             item.mediaFile.available = item.mediaFile.file != null && item.mediaFile.file.exists();
             item.mediaDimensions = new MediaDimensions(cursor.getInt(1), cursor.getInt(2));
