@@ -213,6 +213,8 @@ public class ProtocolClient {
     /** The body of a GET of url; an answer other than 200 throws. */
     public static byte[] get(URL url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
         try {
             if (connection.getResponseCode() != 200) {
                 throw new IOException(url + ": HTTP " + connection.getResponseCode());

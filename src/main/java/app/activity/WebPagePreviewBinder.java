@@ -36,6 +36,12 @@ import java.util.regex.Pattern;
 public class WebPagePreviewBinder {
     private static final Pattern META = Pattern.compile("<meta\\s+property=\"og:([a-z:]+)\"\\s+content=\"([^\"]*)\"");
     private static final Pattern TITLE = Pattern.compile("<title>([^<]*)</title>");
+    /** Page fetches run apart from the messaging thread, so a slow site never holds up messages. */
+    private static final java.util.concurrent.ExecutorService PAGES = java.util.concurrent.Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "webpage-preview");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public final int thumbSize;
     public final int largeWidth;
@@ -128,7 +134,7 @@ public class WebPagePreviewBinder {
     /** Fetches the page and its picture on the network thread, stores the preview and then runs onFetched. */
     private void fetch(long rowId, String url) {
         Handler main = new Handler(Looper.getMainLooper());
-        MessageSender.NETWORK.execute(() -> {
+        PAGES.execute(() -> {
             try {
                 URL page = new URL(url.contains("://") ? url : "http://" + url);
                 String html = new String(ProtocolClient.get(page), StandardCharsets.UTF_8);
