@@ -50,4 +50,13 @@ public final class ArgChecks {
             throw new NullPointerException("parameter " + position + " is null");
         }
     }
+
+    // Account linking: kotlinc's parameter and value null checks.
+    public static void checkNotNullParameter(Object value, int position) {
+        checkArg(value, position);
+    }
+
+    public static void checkValueNotNull(Object value) {
+        checkArg(value, 0);
+    }
 }

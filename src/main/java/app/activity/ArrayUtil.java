@@ -33,4 +33,9 @@ public final class ArrayUtil {
     public static int baseSize(android.util.Pair size) {
         return ((Number) size.first).intValue();
     }
+
+    // Account linking.
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

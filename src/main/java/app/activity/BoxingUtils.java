@@ -53,4 +53,9 @@ public final class BoxingUtils {
     public static android.widget.LinearLayout.LayoutParams linearLayoutParams(View view) {
         return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
     }
+
+    // Account linking.
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
 }

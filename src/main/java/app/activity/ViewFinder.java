@@ -34,4 +34,9 @@ public final class ViewFinder {
     public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
         return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
     }
+
+    // Account linking: a view of an activity by id.
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }
