@@ -44,6 +44,16 @@ public final class BoxingUtils {
         return map.entrySet().iterator();
     }
 
+    // Media (issue 10, jobs 3-5, 7).
+    public static int unboxInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    /** The view's layout params, which its LinearLayout parent gave it. */
+    public static android.widget.LinearLayout.LayoutParams linearLayoutParams(View view) {
+        return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
+    }
+
     // Account linking.
     public static StringBuilder newStringBuilder() {
         return new StringBuilder();
