@@ -51,8 +51,15 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
  * The app's connection:
  *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
  *                                         what comes for it meanwhile waits in its queue
@@ -128,6 +135,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/page", this::page);
         server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
         server.createContext("/graph/", this::graph);
         server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
@@ -312,6 +320,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -342,6 +352,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {
@@ -431,6 +450,53 @@ public class RelayServer {
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
