@@ -134,6 +134,19 @@ public class RelayPeer {
         return post("request", "from", user, "type", "410", "value", username).startsWith("ok");
     }
 
+    // Channels (issue 12): this user as a channel's owner, admin or follower.
+    /** Creates a channel owned by this user; gives its id. */
+    public String createChannel(String name, String description) throws IOException {
+        return URLDecoder.decode(post("channel", "op", "create", "from", user, "name", name, "description", description).split("\t")[1], "UTF-8");
+    }
+
+    /** Acts on a channel: op post (text), describe (description), addadmin (user), follow, unfollow. */
+    public String channel(String op, String id, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", user, "id", id}, 6 + fields.length);
+        System.arraycopy(fields, 0, all, 6, fields.length);
+        return post("channel", all);
+    }
+
     private String post(String path, String... fields) throws IOException {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {

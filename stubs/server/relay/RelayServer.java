@@ -54,6 +54,17 @@
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
+ * Channels (ids "channel-1", ...; the owner is its first admin):
+ *   POST /channel op=create, from, name, description -> "channel" line (below); "error" on an empty name
+ *   POST /channel op=list|get, from(, id) -> "channel", id, name, description, owner, followed by from
+ *                 (1/0), follower count, photo set (1/0): every channel (its directory) or the one
+ *   POST /channel op=follow|unfollow, from, id; op=describe, from, id, description (an admin only)
+ *   POST /channel op=post, from, id, text -> an admin's post: "post", pid, time, text; else "error"
+ *   POST /channel op=posts, id -> "post", pid, time, text for each post, oldest first
+ *   POST /channel op=admins, id -> "admin", user for each admin; op=addadmin, from (owner), id, user
+ *   POST /channel op=alerts, id -> "alert", aid, text for each alert the server's enforcement raised
+ *                 (addAlert)
+ *   POST /channel op=photo, from, id, photo -> "ok" when from is an admin and photo not empty, else "error"
  */
 package relay;
 
@@ -115,6 +126,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/channel", exchange -> answer(exchange, channel(form(exchange))));
         server.start();
     }
 
@@ -356,6 +368,103 @@ public class RelayServer {
             queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
         }
         return "";
+    }
+
+    // Channels (issue 12): a channel's name, description, admins (owner first), followers, posts
+    // and the alerts the server's enforcement raised on it.
+    private static final class Channel {
+        String id;
+        String name;
+        String description;
+        String photo = "";
+        final List<String> admins = new ArrayList<>();
+        final Set<String> followers = new LinkedHashSet<>();
+        final List<String> posts = new ArrayList<>();
+        final List<String> alerts = new ArrayList<>();
+
+        String line(String from) {
+            return RelayServer.line("channel", id, name, description, admins.get(0), followers.contains(from) ? "1" : "0", String.valueOf(followers.size()), photo.isEmpty() ? "0" : "1");
+        }
+    }
+
+    private final Map<String, Channel> channels = new java.util.LinkedHashMap<>();
+
+    /** Raises an alert on a channel, as the server's enforcement does. */
+    public synchronized void addAlert(String id, String text) {
+        Channel channel = channels.get(id);
+        channel.alerts.add(line("alert", "alert-" + (channel.alerts.size() + 1), text));
+    }
+
+    private synchronized String channel(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.getOrDefault("from", "");
+        Channel channel = channels.get(form.get("id"));
+        if ("create".equals(op)) {
+            if (form.getOrDefault("name", "").trim().isEmpty()) {
+                return line("error");
+            }
+            channel = new Channel();
+            channel.id = "channel-" + (channels.size() + 1);
+            channel.name = form.get("name");
+            channel.description = form.getOrDefault("description", "");
+            channel.admins.add(from);
+            channels.put(channel.id, channel);
+            return channel.line(from);
+        } else if ("list".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (Channel each : channels.values()) {
+                lines.append(each.line(from));
+            }
+            return lines.toString();
+        } else if (channel == null) {
+            return line("error");
+        }
+        boolean admin = channel.admins.contains(from);
+        switch (op) {
+            case "follow":
+                channel.followers.add(from);
+                break;
+            case "unfollow":
+                channel.followers.remove(from);
+                break;
+            case "describe":
+                if (!admin) {
+                    return line("error");
+                }
+                channel.description = form.get("description");
+                break;
+            case "post":
+                if (!admin) {
+                    return line("error");
+                }
+                String post = line("post", "post-" + (channel.posts.size() + 1), String.valueOf(System.currentTimeMillis()), form.get("text"));
+                channel.posts.add(post);
+                return post;
+            case "posts":
+                return String.join("", channel.posts);
+            case "addadmin":
+                if (channel.admins.get(0).equals(from)) {
+                    channel.admins.add(form.get("user"));
+                }
+                break;
+            case "admins":
+                StringBuilder lines = new StringBuilder();
+                for (String user : channel.admins) {
+                    lines.append(line("admin", user));
+                }
+                return lines.toString();
+            case "alerts":
+                return String.join("", channel.alerts);
+            case "photo":
+                if (!admin || form.getOrDefault("photo", "").isEmpty()) {
+                    return line("error");
+                }
+                channel.photo = form.get("photo");
+                return line("ok");
+            default:
+                break;
+        }
+        return channel.line(from);
     }
 
     private synchronized String fetch(String user) {

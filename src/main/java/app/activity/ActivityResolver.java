@@ -22,4 +22,9 @@ public class ActivityResolver {
             return false;
         }
     }
+
+    // Channels (issue 12).
+    public void openActivity(android.content.Context context, android.content.Intent intent) {
+        context.startActivity(intent);
+    }
 }

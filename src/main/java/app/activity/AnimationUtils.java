@@ -22,4 +22,12 @@ public final class AnimationUtils {
     public static IllegalStateException missingState() {
         return new IllegalStateException("view model not set");
     }
+
+    // Channels (issue 12).
+    /** Gives the adapter its new items and tells it what changed, as the diff found. */
+    public static void applyDiff(androidx.recyclerview.widget.DiffUtil.Callback diff, AlertCardListAdapter adapter, java.util.List items, java.util.List old) {
+        androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(diff);
+        adapter.items = items;
+        result.dispatchUpdatesTo(adapter);
+    }
 }

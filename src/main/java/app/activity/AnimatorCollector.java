@@ -23,4 +23,14 @@ public final class AnimatorCollector {
         ArgChecks.checkArg(first, 0);
         ArgChecks.checkArg(second, 1);
     }
+
+    // Channels (issue 12).
+    public static void requireBoth(Object first, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
+    public static void log(String tag, String message, Object value) {
+        android.util.Log.i(tag, message + value);
+    }
 }

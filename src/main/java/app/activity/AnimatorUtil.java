@@ -25,4 +25,9 @@ public final class AnimatorUtil {
     public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity().getWindow();
     }
+
+    // Channels (issue 12).
+    public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
 }

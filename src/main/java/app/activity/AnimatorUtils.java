@@ -79,4 +79,10 @@ public final class AnimatorUtils {
     public static android.graphics.Paint newPaint() {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
+
+    // Channels (issue 12).
+    /** The context a weak reference still holds, or null once it is gone. */
+    public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {
+        return (android.content.Context) ref.get();
+    }
 }

@@ -71,4 +71,13 @@ public final class AppUtils {
     public static RuntimeException nullFieldError(String field) {
         return uninitializedError(field);
     }
+
+    // Channels (issue 12).
+    public static String jidOf(Channel channel) {
+        return channel.jid.user;
+    }
+
+    public static RuntimeException lateinitError(String field) {
+        return uninitialized(field);
+    }
 }

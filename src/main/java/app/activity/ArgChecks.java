@@ -42,4 +42,17 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Channels (issue 12).
+    public static void checkParam(Object value, int index) {
+        java.util.Objects.requireNonNull(value, "argument " + index);
+    }
+
+    public static void checkResultNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static void checkParameter(Object value, int index) {
+        checkParam(value, index);
+    }
 }

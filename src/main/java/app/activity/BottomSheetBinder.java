@@ -25,4 +25,9 @@ public final class BottomSheetBinder {
     public static java.util.List toList(androidx.lifecycle.LiveData liveData) {
         return (java.util.List) liveData.getValue();
     }
+
+    // Channels (issue 12).
+    public static java.util.ArrayList copyToArrayList(java.util.Collection values) {
+        return new java.util.ArrayList(values);
+    }
 }

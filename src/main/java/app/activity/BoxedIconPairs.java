@@ -50,4 +50,14 @@ public final class BoxedIconPairs {
     public static android.content.res.Resources resourcesOf(DimensionHost host) {
         return host.getResources();
     }
+
+    // Channels (issue 12).
+    public static android.content.Intent newIntent() {
+        return new android.content.Intent();
+    }
+
+    /** The entry point a channel screen is opened from when no other is named. */
+    public static int defaultValue() {
+        return 0;
+    }
 }

@@ -43,4 +43,13 @@ public final class BoxingUtils {
     public static java.util.Iterator entryIterator(java.util.Map map) {
         return map.entrySet().iterator();
     }
+
+    // Channels (issue 12).
+    public static int toVisibility(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
+        view.setText(context.getString(stringRes, args));
+    }
 }

@@ -54,4 +54,11 @@ public final class BundleHelper {
     public static Context getContextCompat(Context context) {
         return context;
     }
+
+    // Channels (issue 12).
+    /** Pads the admin list's footer by dp on every side. */
+    public static void setPadding(android.view.View view, NewsletterAdminAdapter adapter, int dp) {
+        int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
+        view.setPadding(px, px, px, px);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Receives the result of creating a channel and routes it by type. Type 0 hands a new channel to
  * its ChannelSetup owner through GlobalUi.dispatch and ignores errors. Every other type treats
- * target as the NewsletterCreateActivity: it records analytics, dismisses progress, and then opens
+ * target as the NewsletterCreationActivity: it records analytics, dismisses progress, and then opens
  * the channel or shows an error.
  */
 package app.activity;
@@ -9,6 +9,7 @@ package app.activity;
 import android.content.Intent;
 
 import com.syrinex.R;
+import com.syrinex.newsletter.ui.NewsletterCreationActivity;
 
 public class ChannelCreationCallback implements ChannelCreationListener {
 
@@ -32,7 +33,7 @@ public class ChannelCreationCallback implements ChannelCreationListener {
                 // Any type other than 0 lands here, so target must be the creation activity for
                 // those types.
                 AnimatorCollector.log(AppUtils.jidOf(channel), "NewsletterCreationActivity Channel created: ", channel);
-                NewsletterCreateActivity newsletterCreateActivity = (NewsletterCreateActivity) target;
+                NewsletterCreationActivity newsletterCreateActivity = (NewsletterCreationActivity) target;
                 newsletterCreateActivity.getAnalytics().recordEvent(13, true);
                 newsletterCreateActivity.dismissProgress();
                 Intent intent = ColorResolver.createIntent(newsletterCreateActivity, BoxedIconPairs.defaultValue(), channel);
@@ -51,7 +52,7 @@ public class ChannelCreationCallback implements ChannelCreationListener {
                 break;
             default:
                 ArgChecks.checkArg(th, 0);
-                NewsletterCreateActivity newsletterCreateActivity = (NewsletterCreateActivity) target;
+                NewsletterCreationActivity newsletterCreateActivity = (NewsletterCreationActivity) target;
                 // Failure records event 14, paired with 13 on success; progress is dismissed
                 // before the error string is shown.
                 newsletterCreateActivity.getAnalytics().recordEvent(14, true);

@@ -27,4 +27,10 @@ public final class ColorResolver {
     public static Intent buildIntent(Context context, int flags, NotificationData contact) {
         return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
+
+    // Channels (issue 12).
+    /** Opens a channel's screen. */
+    public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {
+        return new android.content.Intent(context, com.syrinex.newsletter.ChannelActivity.class).putExtra("jid", channel.jid.user).putExtra("entry_point", entryPoint);
+    }
 }

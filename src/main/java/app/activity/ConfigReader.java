@@ -21,4 +21,9 @@ public final class ConfigReader {
         Object value = config.preferences.getAll().get("config_" + code);
         return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
     }
+
+    // Channels (issue 12).
+    public static int getIntValue(ScrollState abProps, int code) {
+        return abProps instanceof AbProps ? getInt((AbProps) abProps, code) : 0;
+    }
 }

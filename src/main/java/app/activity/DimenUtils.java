@@ -40,4 +40,25 @@ public final class DimenUtils {
     public static void setFullscreen(android.view.Window window) {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    // Channels (issue 12).
+    public static android.view.View findView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.TextEmojiLabel findTextEmojiLabel(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaImageView findWaImageView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaTextView requireWaTextView(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
 }

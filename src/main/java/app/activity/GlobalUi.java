@@ -86,4 +86,10 @@ public class GlobalUi extends ReactionsListener {
     public boolean isVisible() {
         return currentActivity != null;
     }
+
+    // Channels (issue 12).
+    /** Hands a channel set up for another flow to its owner (code 35). */
+    public static void dispatch(ChannelCreationListener owner, ChannelSetup setup, Channel channel, int code) {
+        owner.onChannelCreated(channel);
+    }
 }

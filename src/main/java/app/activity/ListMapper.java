@@ -14,4 +14,14 @@ public final class ListMapper {
     public static List toList(Collection collection) {
         return new ArrayList(collection);
     }
+
+    // Channels (issue 12).
+    /** The alerts as alert card items (AlertCard), in order. */
+    public static java.util.List mapAll(Iterable alerts) {
+        java.util.List cards = new java.util.ArrayList();
+        for (Object alert : alerts) {
+            cards.add(new AlertCard((String[]) alert));
+        }
+        return cards;
+    }
 }

@@ -8,4 +8,7 @@ package app.activity;
 public class NewsletterConfig {
     public NewsletterConfig() {
     }
+
+    // Channels (issue 12): the server flags the channel screens read (NewsletterSettingsExperimentSupplier).
+    public ScrollState configReader;
 }

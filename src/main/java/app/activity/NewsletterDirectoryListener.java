@@ -1,6 +1,6 @@
 /*
  * Receives newsletter directory results and hands them to a coroutine that handles recommended
- * newsletters. The constructor checks its repository, session and dispatcher arguments before
+ * newsletters. The constructor checks its repository, session and scope arguments before
  * storing them. onReceived launches
  * GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1 through
  * TransitionColorUtils.launch, passing the current listener, this observer and the received ids.
@@ -13,21 +13,22 @@ import java.util.List;
 
 public final class NewsletterDirectoryListener implements DirectoryObserver {
     public DirectoryListener listener;
-    public ViewModelCoroutineScope dispatcher;
+    public ViewModelCoroutineScope scope;
     public NewsletterLoader loader;
 
     public final NewsletterRepository repository;
     public final BotStore session;
-    public final MainDispatcher scope;
+    public final MainDispatcher dispatcher;
 
-    public NewsletterDirectoryListener(BotStore session, NewsletterRepository repository, DirectoryListener listener, MainDispatcher scope, ViewModelCoroutineScope dispatcher) {
+    public NewsletterDirectoryListener(BotStore session, NewsletterRepository repository, DirectoryListener listener, MainDispatcher dispatcher, ViewModelCoroutineScope scope) {
         AnimatorCollector.requireBoth(repository, session);
-        ArgChecks.checkParam(dispatcher, 5);
+        ArgChecks.checkParam(scope, 5);
         this.repository = repository;
         this.session = session;
         this.scope = scope;
         this.listener = listener;
         this.dispatcher = dispatcher;
+        this.loader = repository;
     }
 
     @Override
@@ -36,11 +37,11 @@ public final class NewsletterDirectoryListener implements DirectoryObserver {
 
     @Override
     public void onReceived(String tag, List ids) {
-        // listener and dispatcher are public and non-final and are read at each call, so
+        // listener and scope are public and non-final and are read at each call, so
         // reassigning them changes later launches; the tag argument is not used.
         DirectoryListener listener = this.listener;
-        ViewModelCoroutineScope dispatcher = this.dispatcher;
-        TransitionColorUtils.launch(this.scope, new GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1(listener, this, ids, null), dispatcher);
+        ViewModelCoroutineScope scope = this.scope;
+        TransitionColorUtils.launch(scope, new GetRecommendedNewslettersUseCase$receivedDirectoryNewsletters$1$1(listener, this, ids, null), this.dispatcher);
     }
 
 }

@@ -28,8 +28,8 @@ public final class NewsletterInfoViewModelInitializer extends Lambda implements 
         if (integrityViewModelFactory == null) {
             throw AppUtils.nullFieldError("newsletterInfoIntegrityViewModelFactory");
         }
-        NewsletterJid channel = this.activity.getChannel();
-        NewsletterModel newsletter = this.activity.getNewsletter();
+        NewsletterJid channel = this.activity.getNewsletterJid();
+        NewsletterModel newsletter = this.activity.getNewsletterModel();
         // The newsletter must be non-null here, but the channel is passed on without a check.
         ArgChecks.checkNotNull(newsletter, 2);
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();

@@ -7,7 +7,6 @@ package app.activity;
 import android.content.Intent;
 
 import com.syrinex.chatinfo.view.custom.CreatorPrivacyNewsletterBottomSheet;
-import com.syrinex.chatinfo.view.custom.PhoneNumberHiddenInNewsletterBottomSheet;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public final class NewsletterLinkCallback implements LinkCallback {
         CreatorPrivacyNewsletterBottomSheet sheet = this.newsletterSheet;
         ArgChecks.checkParameter(map, 2);
         Intent intent = TimeUtils.viewIntent(StringResolver.getStringValue("link", map));
-        ActivityResolver activityResolver = ((PhoneNumberHiddenInNewsletterBottomSheet) sheet).activityUtils;
+        ActivityResolver activityResolver = sheet.activityUtils;
         // An unset activityUtils raises the lateinit error before anything is opened.
         if (activityResolver == null) {
             throw AppUtils.lateinitError("activityUtils");

@@ -19,7 +19,7 @@ public final class NewsletterProfilePhotoCallback implements ChannelCreationList
     }
 
     @Override
-    public void onSuccess(Channel channel) {
+    public void onChannelCreated(Channel channel) {
         ViewNewsletterProfilePhoto photo = this.photo;
         ConcreteDelayedAction action = new ConcreteDelayedAction(photo, 45, this.callback);
         photo.globalUI.post(action);

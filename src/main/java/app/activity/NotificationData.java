@@ -48,4 +48,9 @@ public class NotificationData {
     // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
     // one (its profile file), zero not known yet.
     public int state;
+
+    // Channels (issue 12): a channel admin row's subtitle, the contact's number when it is saved under a name.
+    public String getSubtitle() {
+        return name != null ? chatJid.getRawString() : null;
+    }
 }

@@ -81,4 +81,10 @@ public final class NullCheckErrors {
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    // Channels (issue 12).
+    public static void applyTextColor(android.content.Context context, android.widget.TextView view, int attr, int fallbackColor) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        view.setTextColor(context.getTheme().resolveAttribute(attr, value, true) && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT ? value.data : androidx.core.content.ContextCompat.getColor(context, fallbackColor));
+    }
 }

@@ -208,4 +208,11 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Channels (issue 12): one call per /channel op; fields are name, value pairs after the op.
+    public List<String[]> channel(String op, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", prefs.getString(ReactionsCache.PREF_ME, "")}, 4 + fields.length);
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post("channel", all);
+    }
 }

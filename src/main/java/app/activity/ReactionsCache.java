@@ -77,4 +77,14 @@ public class ReactionsCache {
 
     // Settings and profile (issue 13): members ActionClickListener uses.
     public PushNameStore pushNameStore;
+
+    // Channels (issue 12).
+    /** Whether jid is the user's own. */
+    public boolean isAdmin(ChatItem jid) {
+        return jid != null && jid.getRawString().equals(prefs.getString(PREF_ME, null));
+    }
+
+    public static AvatarModel avatarFor(ReactionsCache cache) {
+        return new AvatarModel();
+    }
 }

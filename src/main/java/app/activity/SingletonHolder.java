@@ -1139,4 +1139,7 @@ public final class SingletonHolder implements BaseEntryPoint {
         UserMapProvider users = new UserMapProvider();
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
+
+    // Channels (issue 12): the user's channels and their posts, and the server's channel calls.
+    public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
 }

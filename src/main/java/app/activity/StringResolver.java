@@ -28,4 +28,9 @@ public final class StringResolver {
         System.arraycopy(args, 0, all, 1, args.length);
         return context.getString(stringRes, all);
     }
+
+    // Channels (issue 12).
+    public static String getStringValue(String key, java.util.Map map) {
+        return (String) map.get(key);
+    }
 }

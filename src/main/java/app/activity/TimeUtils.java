@@ -33,4 +33,13 @@ public final class TimeUtils {
     public static java.util.List toKey(ChatItem jid) {
         return java.util.Collections.singletonList(jid);
     }
+
+    // Channels (issue 12).
+    public static void applyTextColor(android.content.Context context, android.widget.TextView view, int color) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
+    }
+
+    public static android.content.Intent viewIntent(String url) {
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+    }
 }

@@ -23,4 +23,9 @@ public final class TransitionColorUtils {
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
+
+    // Channels (issue 12).
+    public static kotlinx.coroutines.Job launch(ViewModelCoroutineScope scope, kotlin.jvm.functions.Function2 block, MainDispatcher dispatcher) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

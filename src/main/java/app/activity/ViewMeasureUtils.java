@@ -54,4 +54,9 @@ public final class ViewMeasureUtils {
     public static String getInputText(EditText input) {
         return input.getText().toString();
     }
+
+    // Channels (issue 12).
+    public static ContactLabelContainer findAdminLabel(android.view.View row, int id) {
+        return ContactLabelContainer.find(row, id);
+    }
 }

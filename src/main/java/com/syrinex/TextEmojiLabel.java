@@ -15,4 +15,9 @@ public class TextEmojiLabel extends WaTextView {
     public void setPlaceholder(int placeholderRes) {
         setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
     }
+
+    // Channels (issue 12): text shown as given, with nothing highlighted in it.
+    public void setText(CharSequence highlight, String text) {
+        setText(text);
+    }
 }

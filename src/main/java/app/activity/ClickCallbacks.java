@@ -1,0 +1,7 @@
+/*
+ * Kept by a channel directory row (NewsletterDirectoryViewHolder); nothing is read of it.
+ */
+package app.activity;
+
+public class ClickCallbacks {
+}

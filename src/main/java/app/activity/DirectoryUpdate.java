@@ -1,0 +1,7 @@
+/*
+ * A change of the channel directory, as DirectoryObserver.onUpdate is told it.
+ */
+package app.activity;
+
+public class DirectoryUpdate {
+}
