@@ -2,7 +2,7 @@
  * The relay stand-in's own small client, which plays another user (a contact) in a run: it writes
  * to the app's user, takes in what the app's user sent (telling the app it was delivered), and
  * reads it (telling the app it was read). Messages that came to this user are kept in inbox, and
- * the app's user's typing and presence states in states.
+ * the app's user's typing and presence states in states, its statuses in statuses.
  */
 package relay;
 
@@ -25,6 +25,8 @@ public class RelayPeer {
     public final List<String[]> receipts = new ArrayList<>();
     /** The states the other users showed this user so far (typing, presence): each its user and state. */
     public final List<String[]> states = new ArrayList<>();
+    /** Status (issue 12): the statuses that came to this user so far: each its id, poster and text. */
+    public final List<String[]> statuses = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
         this.base = base;
@@ -58,12 +60,26 @@ public class RelayPeer {
             if ("msg".equals(fields[0])) {
                 inbox.add(new String[] {fields[1], fields[2], fields[4]});
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
+            } else if ("status".equals(fields[0])) {
+                statuses.add(new String[] {fields[1], fields[2], fields[4]});
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
             } else {
                 receipts.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
             }
         }
+    }
+
+    /** Posts a text status to this user's contacts; gives its id. */
+    public String postStatus(String text) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("status", "from", user, "id", id, "text", text);
+        return id;
+    }
+
+    /** Tells a status's poster that this user viewed it (a read receipt). */
+    public void viewStatus(String poster, String id) throws IOException {
+        post("receipt", "from", user, "to", poster, "id", id, "type", "read");
     }
 
     /** Makes this user a business with its welcome message and icebreaker questions. */

@@ -51,6 +51,10 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Status (issue 12):
+ *   POST /status  from, id, text       -> "ack", id, time; queues "status", id, from, time, text for
+ *                 each of from's contacts (the users from wrote to or who wrote to from); a viewer's
+ *                 view receipt is a /receipt of type read with the status's id
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +119,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/status", exchange -> answer(exchange, status(form(exchange))));
         server.start();
     }
 
@@ -185,6 +190,22 @@ public class RelayServer {
             } else {
                 queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
             }
+        }
+        return line("ack", form.get("id"), time);
+    }
+
+    // Status (issue 12): a status goes to the poster's contacts.
+    private synchronized String status(Map<String, String> form) {
+        String from = form.get("from");
+        String time = String.valueOf(System.currentTimeMillis());
+        Set<String> contacts = new LinkedHashSet<>(wroteTo.getOrDefault(from, Collections.emptySet()));
+        for (Map.Entry<String, Set<String>> wrote : wroteTo.entrySet()) {
+            if (wrote.getValue().contains(from)) {
+                contacts.add(wrote.getKey());
+            }
+        }
+        for (String contact : contacts) {
+            queue(contact, "status", form.get("id"), from, time, form.get("text"));
         }
         return line("ack", form.get("id"), time);
     }

@@ -25,4 +25,11 @@ public final class AnimatorUtil {
     public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity().getWindow();
     }
+
+    // Updates tab banners (issue 12): inflates a view stub with a layout; gives the inflated view.
+    public static android.view.View inflate(android.view.View stub, int layoutRes) {
+        android.view.ViewStub viewStub = (android.view.ViewStub) stub;
+        viewStub.setLayoutResource(layoutRes);
+        return viewStub.inflate();
+    }
 }

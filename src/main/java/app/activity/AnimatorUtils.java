@@ -79,4 +79,9 @@ public final class AnimatorUtils {
     public static android.graphics.Paint newPaint() {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
+
+    // Updates tab banners (issue 12): a view stub under a root view.
+    public static View findStub(View root, int id) {
+        return root.findViewById(id);
+    }
 }

@@ -27,4 +27,9 @@ public final class ArrayUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // Updates tab banners (issue 12): a flag, false when unset.
+    public static boolean getBoolean(android.content.SharedPreferences prefs, String key) {
+        return prefs.getBoolean(key, false);
+    }
 }

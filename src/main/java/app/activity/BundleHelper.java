@@ -54,4 +54,9 @@ public final class BundleHelper {
     public static Context getContextCompat(Context context) {
         return context;
     }
+
+    // Updates tab banners (issue 12): the app's default preferences.
+    public static android.content.SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
 }

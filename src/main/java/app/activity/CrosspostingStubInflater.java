@@ -22,7 +22,7 @@ public final class CrosspostingStubInflater extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        View findViewById = TransitionColorUtils.findViewById(((FragmentBase) this.fragment).rootView, R.id.crossposting_stub);
+        View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_stub);
         // Visibility 8 is View.GONE, so the view takes no layout space until it is shown.
         findViewById.setVisibility(8);
         // setPadding takes raw pixels, so this gives 8 px of right padding and zero on the other

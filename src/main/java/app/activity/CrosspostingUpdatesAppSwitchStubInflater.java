@@ -22,7 +22,7 @@ public final class CrosspostingUpdatesAppSwitchStubInflater extends Lambda imple
 
     @Override
     public final Object invoke() {
-        View findViewById = TransitionColorUtils.findViewById(((FragmentBase) this.fragment).rootView, R.id.crossposting_updates_appswitch_upsell_stub);
+        View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_updates_appswitch_upsell_stub);
         // Visibility 8 is View.GONE, so the view takes no layout space until a caller shows it.
         // The same view is returned so the caller can do that.
         findViewById.setVisibility(8);

@@ -22,7 +22,7 @@ public final class CrosspostingUpdatesXFamilyStubInflater extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        View findViewById = TransitionColorUtils.findViewById(((FragmentBase) this.fragment).rootView, R.id.crossposting_updates_xfamily_upsell_stub);
+        View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_updates_xfamily_upsell_stub);
         // Visibility 8 is View.GONE, so the view stays out of layout until a caller shows it.
         findViewById.setVisibility(8);
         // The four PaddingInsets values go to ViewPaddingApplier, and -24 is the only nonzero one.

@@ -1,6 +1,7 @@
 /*
  * The app's message database on the device ("msgstore.db"): contacts, chats, messages, the call
- * log (calls, CallLogStore) and groups with their participants (GroupStore). The
+ * log (calls, CallLogStore), groups with their participants (GroupStore) and status updates
+ * (statuses, StatusStore). The
  * stores (ContactManager, ChatStore, MessageStore) read and write it; the mod core reads its
  * messages table through yo.SetDB.
  */
@@ -12,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 6);
+        super(context, "msgstore.db", null, 11);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -20,7 +21,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 6);
+        onUpgrade(db, 1, 11);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -49,6 +50,10 @@ public class DbPool extends SQLiteOpenHelper {
         // Message info: version 6 keeps when each message was delivered and read, and when it disappears.
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
+        }
+        // Status (issue 12): version 11 keeps the status updates, the user's own and the contacts'.
+        if (oldVersion < 11) {
+            db.execSQL("CREATE TABLE statuses (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_id TEXT NOT NULL, author TEXT NOT NULL, from_me INTEGER NOT NULL, text TEXT, timestamp INTEGER NOT NULL, state INTEGER NOT NULL, viewed INTEGER NOT NULL DEFAULT 0, UNIQUE (author, key_id))");
         }
     }
 }

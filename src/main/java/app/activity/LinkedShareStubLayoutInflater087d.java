@@ -22,7 +22,7 @@ public final class LinkedShareStubLayoutInflater087d extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        View findStub = AnimatorUtils.findStub(((FragmentBase) this.fragment).rootView, R.id.updates_contextual_status_and_channel_linked_share_stub);
+        View findStub = AnimatorUtils.findStub(this.fragment.requireView(), R.id.updates_contextual_status_and_channel_linked_share_stub);
         int layoutRes = R.layout.layout087d;
 
         View inflate = AnimatorUtil.inflate(findStub, layoutRes);

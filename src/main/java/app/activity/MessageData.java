@@ -86,4 +86,7 @@ public class MessageData {
     public long deliveredTime;
     public long readTime;
     public long expireTime;
+
+    // Status (issue 12): whether the user viewed a contact's status.
+    public boolean viewed;
 }

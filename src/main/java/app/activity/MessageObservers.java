@@ -63,4 +63,14 @@ public class MessageObservers extends BaseActivity3 {
             }
         }
     }
+
+    // Status (issue 12): a message of the user's moved on (the status reply screen follows its reply).
+    public void notifyMessageChanged(MessageData message, int change) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessageChanged(message, change);
+            }
+        }
+    }
 }

@@ -66,6 +66,7 @@ public class MessageSender {
         MessageData message = chatStore.messageStore.updateState(key, state);
         if (message != null && message.state == state) {
             chatStore.messageObservers.notifyMessageUpdated(message, MessageObservers.CHANGE_RECEIPT);
+            chatStore.messageObservers.notifyMessageChanged(message, MessageObservers.CHANGE_RECEIPT);
             chatStore.chatChanged(key.chatItem);
         }
     }
@@ -110,5 +111,41 @@ public class MessageSender {
                 // Offline: the other user sees no state.
             }
         });
+    }
+
+    // Status (issue 12): posting a text status and telling a poster the user viewed theirs.
+
+    /** Posts a text status: stored pending and marked sent when the server acknowledges it; blank text posts nothing. */
+    public MessageData sendStatus(StatusStore statuses, String text) {
+        if (text == null || text.trim().isEmpty() || !meManager.isCoreReady()) {
+            return null;
+        }
+        final MessageData status = new MessageData(new MessageInfo(StatusJid.INSTANCE, true, UUID.randomUUID().toString()), text.trim(), System.currentTimeMillis(), MessageData.STATE_PENDING);
+        final String me = meManager.me;
+        status.authorJid = new com.syrinex.jid.UserJid(me);
+        statuses.add(status);
+        chatStore.messageObservers.notifyMessageSent(status);
+        NETWORK.execute(() -> {
+            try {
+                client.sendStatus(me, status.info.rawId, status.text);
+                mainHandler.post(() -> {
+                    statuses.setState(status, MessageData.STATE_SENT);
+                    chatStore.messageObservers.notifyMessageUpdated(status, MessageObservers.CHANGE_RECEIPT);
+                });
+            } catch (IOException e) {
+                // Offline: the status stays pending.
+            }
+        });
+        return status;
+    }
+
+    /** Marks a contact's status viewed and tells its poster, unless the mod hides status views (yo.yoHideStatusView). */
+    public void sendStatusViewed(StatusStore statuses, MessageData status) {
+        if (!status.viewed) {
+            statuses.setViewed(status);
+            if (yo.yoHideStatusView(status)) {
+                sendReceipt(ContactManager.jidOf(status.authorJid.getRawString()), status.info.rawId, "read");
+            }
+        }
     }
 }

@@ -208,4 +208,13 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Status (issue 12).
+    /** Posts a text status to the user's contacts; fails without the server's acknowledgement. */
+    public void sendStatus(String from, String id, String text) throws IOException {
+        List<String[]> answer = post("status", "from", from, "id", id, "text", text);
+        if (answer.isEmpty() || !"ack".equals(answer.get(0)[0])) {
+            throw new IOException("no acknowledgement for " + id);
+        }
+    }
 }

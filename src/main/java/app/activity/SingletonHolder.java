@@ -107,11 +107,12 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        connection.statusStore = (StatusStore) this.statusStoreProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
     public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
-    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore());
+    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider fabControllerProvider = ScopedProviders.of(() -> new FabController());
     public final ValueProvider fabAnimatorProvider = ScopedProviders.of(() -> new FabAnimator());
     public final ValueProvider chatFilterManagerProvider = ScopedProviders.of(() -> new ChatFilterManager());
@@ -1139,4 +1140,7 @@ public final class SingletonHolder implements BaseEntryPoint {
         UserMapProvider users = new UserMapProvider();
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
+
+    // Updates tab (issue 12): the registry of the channel lists (NewsletterListViewModel), told when channels change.
+    public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
 }

@@ -23,4 +23,9 @@ public final class TransitionColorUtils {
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
+
+    // Crossposting (issue 12): requireViewById.
+    public static android.view.View findViewById(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
 }

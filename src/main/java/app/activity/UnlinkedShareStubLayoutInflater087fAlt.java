@@ -1,6 +1,7 @@
 /*
- * Locates the unlinked-share stub under the updates fragment's root view and inflates layout087f
- * into it through AnimatorUtil.inflate. It returns the inflated view, not the stub.
+ * Locates the alternate channel unlinked-share stub (below the list; its own: a stub inflates
+ * once) under the updates fragment's root view and inflates layout087f into it through
+ * AnimatorUtil.inflate. It returns the inflated view, not the stub.
  */
 package app.activity;
 
@@ -22,7 +23,7 @@ public final class UnlinkedShareStubLayoutInflater087fAlt extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        View findStub = AnimatorUtils.findStub(((FragmentBase) this.fragment).rootView, R.id.updates_contextual_status_and_channel_unlinked_share_stub);
+        View findStub = AnimatorUtils.findStub(this.fragment.requireView(), R.id.updates_contextual_channel_unlinked_share_alt_stub);
         int layoutRes = R.layout.layout087f;
 
         View inflate = AnimatorUtil.inflate(findStub, layoutRes);

@@ -86,6 +86,11 @@ public class XmppConnection implements Runnable {
             } else if ("group".equals(entry[0])) {
                 groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
                 groupStore.setCommunity(new com.syrinex.jid.GroupJid(entry[1]), "1".equals(entry[6]));
+            } else if ("status".equals(entry[0])) {
+                receiveStatus(entry);
+            } else if ("receipt".equals(entry[0]) && statusStore.isMine(entry[1])) {
+                // A contact viewed the user's status: told as the mod's status-viewer toast.
+                yo.check_status_viewers("Receipt{jid=status@broadcast, type=" + entry[3] + ", participant=" + entry[2] + "}");
             } else if ("receipt".equals(entry[0])) {
                 MessageData mine = chatStore.messageStore.getMessage(new MessageInfo(chat, true, entry[1]));
                 if (mine != null) {
@@ -105,5 +110,18 @@ public class XmppConnection implements Runnable {
             Toast.makeText(yo.getCtx(), dep.getContactName(chat.getRawString()) + " " + yo.getOnlineString(), Toast.LENGTH_SHORT).show();
         }
         sender.chatStore.setOnline(chat, online);
+    }
+
+    // Status (issue 12): "status", id, poster, time, text: a contact's status, stored, told to the
+    // status list (ChatEventListener 9) and shown in the home status strip.
+    public StatusStore statusStore;
+
+    private void receiveStatus(String[] entry) {
+        MessageData status = new MessageData(new MessageInfo(StatusJid.INSTANCE, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
+        status.authorJid = new com.syrinex.jid.UserJid(entry[2]);
+        if (statusStore.add(status)) {
+            sender.chatStore.messageObservers.notifyMessageUpdated(status, MessageObservers.CHANGE_RECEIVED);
+            statusStore.updateStrip(notifier.contactManager);
+        }
     }
 }

@@ -4,9 +4,9 @@
  * updates, calls) and the floating action button. It injects itself through the screen component
  * like every InjectableActivity, and calls the mod core's home hooks after setting its content, on
  * resume and on activity results. The chats tab is the chats list
- * (ConversationsFragment); the other tabs show their empty state until their own content is
- * written. Home starts the app's connection to the messaging server (XmppConnection). The menu's
- * search item opens the chat search (SearchFragment) over the tabs; Back closes it.
+ * (ConversationsFragment), the Updates tab its statuses and channels (UpdatesFragment). Home
+ * starts the app's connection to the messaging server (XmppConnection). The menu's search item
+ * opens the chat search (SearchFragment) over the tabs; Back closes it.
  */
 package com.syrinex;
 
@@ -15,14 +15,10 @@ import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -51,7 +47,6 @@ public class HomeActivity extends InjectableActivity {
     public static final int TAB_UPDATES = 1;
     public static final int TAB_CALLS = 2;
     private static final int[] TAB_TITLES = {R.string.home_tab_chats, R.string.home_tab_updates, R.string.home_tab_calls};
-    private static final int[] TAB_EMPTY_TEXTS = {R.string.home_empty_chats, R.string.home_empty_updates, R.string.home_empty_calls};
 
     /** The tab the pager shows. */
     public int tabIndex = TAB_CHATS;
@@ -191,7 +186,7 @@ public class HomeActivity extends InjectableActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.search_holder, new SearchFragment(), "search_fragment").addToBackStack(null).commit();
     }
 
-    /** One page per tab: the chats list, the Calls tab (CallsHistoryFragment), the other tabs' empty states. */
+    /** One page per tab: the chats list, the Updates tab (UpdatesFragment), the Calls tab (CallsHistoryFragment). */
     private final class TabsAdapter extends FragmentPagerAdapter {
         TabsAdapter() {
             super(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -209,28 +204,13 @@ public class HomeActivity extends InjectableActivity {
 
         @Override
         public Fragment getItem(int position) {
-            if (position == TAB_CHATS) {
-                return new ConversationsFragment();
+            if (position == TAB_UPDATES) {
+                return new app.activity.UpdatesFragment();
             }
             if (position == TAB_CALLS) {
                 return new com.syrinex.calling.callhistory.CallsHistoryFragment();
             }
-            EmptyTab tab = new EmptyTab();
-            Bundle args = new Bundle();
-            args.putInt("text", TAB_EMPTY_TEXTS[position]);
-            tab.setArguments(args);
-            return tab;
-        }
-    }
-
-    /** A tab that shows only its empty state (the argument "text"). */
-    public static class EmptyTab extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView empty = new TextView(inflater.getContext());
-            empty.setGravity(Gravity.CENTER);
-            empty.setText(requireArguments().getInt("text"));
-            return empty;
+            return new ConversationsFragment();
         }
     }
 }

@@ -1,0 +1,40 @@
+/*
+ * The crossposting upsell in the Updates tab. With an account of the app family linked (the
+ * preference xfamily_account_linked, which account linking, issue 15, will keep; unlinked by
+ * default) it shows the crosspost row (CrosspostingStubInflater) and the app-switch upsell; else
+ * the upsell to link one (CrosspostingUpdatesXFamilyStubInflater). Each inflater gives its view
+ * hidden; the state shows them on every resume.
+ */
+package app.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.syrinex.R;
+
+public class CrosspostingFragment extends Fragment {
+    public static final String PREF_LINKED = "xfamily_account_linked";
+
+    public static boolean isAccountLinked(Context context) {
+        return BundleHelper.getPreferences(context).getBoolean(PREF_LINKED, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.crossposting, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        boolean linked = isAccountLinked(requireContext());
+        ((View) new CrosspostingStubInflater(this).invoke()).setVisibility(linked ? View.VISIBLE : View.GONE);
+        ((View) new CrosspostingUpdatesAppSwitchStubInflater(this).invoke()).setVisibility(linked ? View.VISIBLE : View.GONE);
+        ((View) new CrosspostingUpdatesXFamilyStubInflater(this).invoke()).setVisibility(linked ? View.GONE : View.VISIBLE);
+    }
+}
