@@ -30,4 +30,11 @@ public final class AnimatorUtil {
     public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
         return view.findViewById(id);
     }
+
+    // Updates tab banners (issue 12): inflates a view stub with a layout; gives the inflated view.
+    public static android.view.View inflate(android.view.View stub, int layoutRes) {
+        android.view.ViewStub viewStub = (android.view.ViewStub) stub;
+        viewStub.setLayoutResource(layoutRes);
+        return viewStub.inflate();
+    }
 }

@@ -85,4 +85,9 @@ public final class AnimatorUtils {
     public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {
         return (android.content.Context) ref.get();
     }
+
+    // Updates tab banners (issue 12): a view stub under a root view.
+    public static View findStub(View root, int id) {
+        return root.findViewById(id);
+    }
 }

@@ -61,4 +61,9 @@ public final class BundleHelper {
         int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
         view.setPadding(px, px, px, px);
     }
+
+    // Updates tab banners (issue 12): the app's default preferences.
+    public static android.content.SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * The app's message database on the device ("msgstore.db"): contacts, chats, messages, the call
- * log (calls, CallLogStore) and groups with their participants (GroupStore). The
+ * log (calls, CallLogStore), groups with their participants (GroupStore) and status updates
+ * (statuses, StatusStore). The
  * stores (ContactManager, ChatStore, MessageStore) read and write it; the mod core reads its
  * messages table through yo.SetDB.
  */
@@ -49,6 +50,10 @@ public class DbPool extends SQLiteOpenHelper {
         // Message info: version 6 keeps when each message was delivered and read, and when it disappears.
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
+        }
+        // Status (issue 12): version 11 keeps the status updates, the user's own and the contacts'.
+        if (oldVersion < 11) {
+            db.execSQL("CREATE TABLE statuses (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_id TEXT NOT NULL, author TEXT NOT NULL, from_me INTEGER NOT NULL, text TEXT, timestamp INTEGER NOT NULL, state INTEGER NOT NULL, viewed INTEGER NOT NULL DEFAULT 0, UNIQUE (author, key_id))");
         }
         // Channels: version 12 keeps the channels the user made or follows and their posts (ChannelStore).
         if (oldVersion < 12) {

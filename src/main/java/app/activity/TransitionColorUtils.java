@@ -28,4 +28,9 @@ public final class TransitionColorUtils {
     public static kotlinx.coroutines.Job launch(ViewModelCoroutineScope scope, kotlin.jvm.functions.Function2 block, MainDispatcher dispatcher) {
         return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
+
+    // Crossposting (issue 12): requireViewById.
+    public static android.view.View findViewById(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
 }
