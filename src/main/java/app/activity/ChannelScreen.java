@@ -1,6 +1,6 @@
 /*
  * Base of the channel screens: injects the screen fields every screen has (globalUI, abProps,
- * preferences), gives the channel store, and runs server calls off the main thread (work), handing
+ * preferences, app lock; as HomeActivity does), gives the channel store, and runs server calls off the main thread (work), handing
  * the result or the error back on it.
  */
 package app.activity;
@@ -18,7 +18,12 @@ public abstract class ChannelScreen extends InjectableActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            MediaUriList.injectBaseFields(((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl, this);
+            ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent(this);
+            SingletonHolder singletons = component.activityCImpl;
+            MediaUriList.injectBaseFields(singletons, this);
+            ActivityModule module = singletons.module;
+            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            MediaUriList.injectDeviceFields(component, singletons, this);
         }
     }
 
