@@ -58,7 +58,7 @@
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
- * Channels (ids "channel-1", ...; the owner is its first admin):
+ * Channels (ids "newsletter1", ...; the owner is its first admin):
  *   POST /channel op=create, from, name, description -> "channel" line (below); "error" on an empty name
  *   POST /channel op=list|get, from(, id) -> "channel", id, name, description, owner, followed by from
  *                 (1/0), follower count, photo set (1/0): every channel (its directory) or the one
@@ -425,7 +425,7 @@ public class RelayServer {
                 return line("error");
             }
             channel = new Channel();
-            channel.id = "channel-" + (channels.size() + 1);
+            channel.id = "newsletter" + (channels.size() + 1);
             channel.name = form.get("name");
             channel.description = form.getOrDefault("description", "");
             channel.admins.add(from);

@@ -148,14 +148,14 @@ public class ChannelsTest {
         list.getChildAt(1).findViewById(R.id.quick_follow_icon).performClick();
         Relay.await(() -> texts(tab().findViewById(R.id.updates_followed_channels)).equals("Alice daily;"));
         assertEquals("", texts(recommended));
-        assertTrue(alice.channel("get", "channel-1").contains("\t1\t"));
+        assertTrue(alice.channel("get", "newsletter1").contains("\t1\t"));
         assertTrue(rows(list).contains("1 follower;"));
         list.getChildAt(1).findViewById(R.id.quick_follow_icon).performClick();
         Relay.await(() -> texts(tab().findViewById(R.id.updates_followed_channels)).isEmpty());
 
         rows(list);
         list.getChildAt(1).performClick();
-        assertEquals("channel-1", Shadows.shadowOf(directory).getNextStartedActivity().getStringExtra("jid"));
+        assertEquals("newsletter1", Shadows.shadowOf(directory).getNextStartedActivity().getStringExtra("jid"));
     }
 
     @Test
@@ -194,5 +194,100 @@ public class ChannelsTest {
         assertEquals("15550000002;", rows(admins));
         ((EditText) info.findViewById(R.id.channel_admin_search)).setText("zed");
         assertEquals(app.getString(R.string.str1ce4, "zed") + ";", rows(admins));
+    }
+
+    @Test
+    public void alertsListTheServersAlertsAndANewOneArrivesByADiff() throws Exception {
+        String id = alice.createChannel("Alice daily", "");
+        relay.server.addAlert(id, "Reported for spam");
+        NewsletterInfoActivity info = info(id).get();
+        Relay.await(() -> ((TextView) info.findViewById(R.id.channel_alerts)).getText().toString().equals("Alerts (new)"));
+        ActivityController<NewsletterAlertsActivity> alerts = open(info, R.id.channel_alerts, NewsletterAlertsActivity.class);
+        RecyclerView list = alerts.get().findViewById(R.id.alerts_list);
+        Relay.await(() -> list.getAdapter().getItemCount() == 1);
+
+        relay.server.addAlert(id, "Name changed");
+        RecyclerView.AdapterDataObserver told = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                assertEquals(1, start);
+                assertEquals(1, count);
+            }
+
+            @Override
+            public void onChanged() {
+                throw new AssertionError("the whole list was replaced");
+            }
+        };
+        list.getAdapter().registerAdapterDataObserver(told);
+        alerts.pause().resume();
+        Relay.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Reported for spam;Name changed;", rows(list));
+        assertEquals(2, app.getSharedPreferences("com.syrinex_alert_framework_preferences", 0).getStringSet("seen_alerts", null).size());
+    }
+
+    @Test
+    public void settingsKeepTheDisplayModeAndMediaCacheAndTheWaitListKeepsTheChoice() throws Exception {
+        app.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_5625", true).commit();
+        NewsletterInfoActivity info = info(alice.createChannel("Alice daily", "")).get();
+        NewsletterSettingsActivity settings = open(info, R.id.channel_settings, NewsletterSettingsActivity.class).get();
+        settings.findViewById(R.id.channel_display_none).performClick();
+        settings.findViewById(R.id.channel_media_cache).performClick();
+        settings.finish();
+        settings = Robolectric.buildActivity(NewsletterSettingsActivity.class, settings.getIntent()).setup().get();
+        assertEquals("Media: NONE, media cache: true", ((TextView) settings.findViewById(R.id.channel_settings_shown)).getText().toString());
+
+        NewsletterWaitListActivity waitList = open(settings, R.id.channel_wait_list, NewsletterWaitListActivity.class).get();
+        waitList.findViewById(R.id.wait_list_subscribe).performClick();
+        android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        assertTrue(prefs.getBoolean("newsletter_wait_list_subscription", false));
+        waitList.findViewById(R.id.wait_list_dismiss).performClick();
+        assertFalse(prefs.getBoolean("newsletter_wait_list_subscription", true));
+        assertTrue(waitList.isFinishing());
+
+        app.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_5625", false).commit();
+        settings = Robolectric.buildActivity(NewsletterSettingsActivity.class, settings.getIntent()).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.channel_media_cache).getVisibility());
+    }
+
+    @Test
+    public void theOwnerSetsThePhotoOnTheServerAndTheScreenClosesWithOk() throws Exception {
+        String mine = store.create("My channel", "").jid.user;
+        NewsletterInfoActivity info = info(mine).get();
+        info.findViewById(R.id.channel_photo).performClick();
+        Intent photoIntent = Shadows.shadowOf(info).getNextStartedActivity();
+        ViewNewsletterProfilePhoto asked = Robolectric.buildActivity(ViewNewsletterProfilePhoto.class, new Intent(photoIntent).putExtra("open_pic_selection_sheet", true)).setup().get();
+        assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(asked).getNextStartedActivity().getAction());
+
+        ViewNewsletterProfilePhoto photo = Robolectric.buildActivity(ViewNewsletterProfilePhoto.class, photoIntent).setup().get();
+        File empty = File.createTempFile("photo", ".jpg");
+        pick(photo, empty);
+        Relay.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.channel_photo_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(photo.isFinishing());
+
+        File picture = File.createTempFile("photo", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        pick(photo, picture);
+        Relay.await(photo::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(photo).getResultCode());
+        assertTrue(alice.channel("get", mine).trim().endsWith("\t1"));
+    }
+
+    private static void pick(Activity screen, File file) {
+        screen.findViewById(R.id.channel_photo_change).performClick();
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void theCreatorPrivacyLinkOpensInTheBrowser() throws Exception {
+        NewsletterInfoActivity info = info(alice.createChannel("Alice daily", "")).get();
+        info.findViewById(R.id.channel_creator_privacy).performClick();
+        ShadowLooper.idleMainLooper();
+        BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) info.getSupportFragmentManager().findFragmentByTag("creator_privacy");
+        sheet.requireView().findViewById(R.id.creator_privacy_link).performClick();
+        Intent browser = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(relay.server.url() + "/help/channels/creator-privacy", browser.getDataString());
     }
 }
