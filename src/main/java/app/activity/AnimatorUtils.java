@@ -90,4 +90,10 @@ public final class AnimatorUtils {
     public static View findStub(View root, int id) {
         return root.findViewById(id);
     }
+
+    // Maps: the offset a panel that was hidden slides in from (above, by its measured height).
+    public static float measureSlide(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return -view.getMeasuredHeight();
+    }
 }

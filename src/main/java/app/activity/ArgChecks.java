@@ -55,4 +55,13 @@ public final class ArgChecks {
     public static void checkParameter(Object value, int index) {
         checkParam(value, index);
     }
+
+    // Account linking: kotlinc's parameter and value null checks.
+    public static void checkNotNullParameter(Object value, int position) {
+        checkArg(value, position);
+    }
+
+    public static void checkValueNotNull(Object value) {
+        checkArg(value, 0);
+    }
 }

@@ -32,4 +32,9 @@ public final class ArrayUtil {
     public static boolean getBoolean(android.content.SharedPreferences prefs, String key) {
         return prefs.getBoolean(key, false);
     }
+
+    // Account linking.
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

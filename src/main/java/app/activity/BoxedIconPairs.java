@@ -60,4 +60,9 @@ public final class BoxedIconPairs {
     public static int defaultValue() {
         return 0;
     }
+
+    // The connection's background work: the worker's processing handler, made on first use.
+    public static android.os.Handler getHandler(ProcessingHandlerHolder holder) {
+        return holder.get();
+    }
 }

@@ -52,4 +52,9 @@ public final class BoxingUtils {
     public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
         view.setText(context.getString(stringRes, args));
     }
+
+    // Account linking.
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
 }

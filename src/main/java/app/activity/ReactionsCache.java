@@ -87,4 +87,9 @@ public class ReactionsCache {
     public static AvatarModel avatarFor(ReactionsCache cache) {
         return new AvatarModel();
     }
+
+    // Account switching: the user is read again (another account became "me").
+    public synchronized void reload() {
+        loaded = false;
+    }
 }

@@ -33,4 +33,9 @@ public final class StringResolver {
     public static String getStringValue(String key, java.util.Map map) {
         return (String) map.get(key);
     }
+
+    // Account linking: a view of an activity by id.
+    public static android.view.View findViewById(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }

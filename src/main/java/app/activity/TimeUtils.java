@@ -42,4 +42,9 @@ public final class TimeUtils {
     public static android.content.Intent viewIntent(String url) {
         return new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
     }
+
+    // Account linking: the time a request is made, in ms.
+    public static long currentTimestamp() {
+        return currentTime();
+    }
 }

@@ -115,7 +115,7 @@ public class NewsletterDirectoryActivity extends ChannelScreen implements Profil
                 row.addView(view(new WaTextView(context), R.id.cta_line));
                 return new CtaViewHolder(row, context);
             }
-            row.addView(view(new WDSProfilePhoto(context), R.id.newsletter_directory_photo));
+            row.addView(view(new WDSProfilePhoto(context, null), R.id.newsletter_directory_photo));
             row.addView(view(new TextEmojiLabel(context, null), R.id.newsletter_name));
             row.addView(view(new WaTextView(context), R.id.newsletter_follow_count));
             row.addView(view(new WaImageView(context), R.id.quick_follow_icon));
