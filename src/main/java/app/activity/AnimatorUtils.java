@@ -80,6 +80,17 @@ public final class AnimatorUtils {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
 
+    // Channels (issue 12).
+    /** The context a weak reference still holds, or null once it is gone. */
+    public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {
+        return (android.content.Context) ref.get();
+    }
+
+    // Updates tab banners (issue 12): a view stub under a root view.
+    public static View findStub(View root, int id) {
+        return root.findViewById(id);
+    }
+
     // Maps: the offset a panel that was hidden slides in from (above, by its measured height).
     public static float measureSlide(View view) {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

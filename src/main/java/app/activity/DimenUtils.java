@@ -46,4 +46,25 @@ public final class DimenUtils {
     public static int placeholderColorRes(Context context) {
         return ThemeUtils.isDarkTheme(context) ? com.syrinex.R.color.color0b03 : com.syrinex.R.color.color0b02;
     }
+
+    // Channels (issue 12).
+    public static android.view.View findView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.TextEmojiLabel findTextEmojiLabel(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaImageView findWaImageView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static com.syrinex.WaTextView requireWaTextView(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
 }

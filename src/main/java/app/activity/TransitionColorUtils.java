@@ -35,4 +35,14 @@ public final class TransitionColorUtils {
     public static void reset(android.widget.ImageView view) {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, null);
     }
+
+    // Channels (issue 12).
+    public static kotlinx.coroutines.Job launch(ViewModelCoroutineScope scope, kotlin.jvm.functions.Function2 block, MainDispatcher dispatcher) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    // Crossposting (issue 12): requireViewById.
+    public static android.view.View findViewById(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
 }
