@@ -2,7 +2,7 @@
  * The relay stand-in's own small client, which plays another user (a contact) in a run: it writes
  * to the app's user, takes in what the app's user sent (telling the app it was delivered), and
  * reads it (telling the app it was read). Messages that came to this user are kept in inbox, and
- * the app's user's typing and presence states in states.
+ * the app's user's typing and presence states in states, its statuses in statuses.
  */
 package relay;
 
@@ -27,6 +27,8 @@ public class RelayPeer {
     public final List<String[]> states = new ArrayList<>();
     /** The reactions that came to this user so far: each its message id, user and reaction ("" removed). */
     public final List<String[]> reactions = new ArrayList<>();
+    /** Status (issue 12): the statuses that came to this user so far: each its id, poster and text. */
+    public final List<String[]> statuses = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
         this.base = base;
@@ -60,6 +62,8 @@ public class RelayPeer {
             if ("msg".equals(fields[0])) {
                 inbox.add(new String[] {fields[1], fields[2], fields[4]});
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
+            } else if ("status".equals(fields[0])) {
+                statuses.add(new String[] {fields[1], fields[2], fields[4]});
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
             } else if ("reaction".equals(fields[0])) {
@@ -68,6 +72,18 @@ public class RelayPeer {
                 receipts.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
             }
         }
+    }
+
+    /** Posts a text status to this user's contacts; gives its id. */
+    public String postStatus(String text) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("status", "from", user, "id", id, "text", text);
+        return id;
+    }
+
+    /** Tells a status's poster that this user viewed it (a read receipt). */
+    public void viewStatus(String poster, String id) throws IOException {
+        post("receipt", "from", user, "to", poster, "id", id, "type", "read");
     }
 
     /** Makes this user a business with its welcome message and icebreaker questions. */
@@ -141,6 +157,19 @@ public class RelayPeer {
     /** Publishes a web page of this user's (its picture width x height, none when 0); gives its address. */
     public String publishPage(String title, int width, int height, boolean video) throws IOException {
         return base + post("page", "from", user, "title", title, "width", String.valueOf(width), "height", String.valueOf(height), "video", video ? "1" : "0").trim().split("\t")[1];
+    }
+
+    // Channels (issue 12): this user as a channel's owner, admin or follower.
+    /** Creates a channel owned by this user; gives its id. */
+    public String createChannel(String name, String description) throws IOException {
+        return URLDecoder.decode(post("channel", "op", "create", "from", user, "name", name, "description", description).split("\t")[1], "UTF-8");
+    }
+
+    /** Acts on a channel: op post (text), describe (description), addadmin (user), follow, unfollow. */
+    public String channel(String op, String id, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", user, "id", id}, 6 + fields.length);
+        System.arraycopy(fields, 0, all, 6, fields.length);
+        return post("channel", all);
     }
 
     private String post(String path, String... fields) throws IOException {

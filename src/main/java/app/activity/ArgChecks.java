@@ -51,6 +51,15 @@ public final class ArgChecks {
         }
     }
 
+    // Channels (issue 12).
+    public static void checkParam(Object value, int index) {
+        java.util.Objects.requireNonNull(value, "argument " + index);
+    }
+
+    public static void checkResultNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
     // Account linking: kotlinc's parameter and value null checks.
     public static void checkNotNullParameter(Object value, int position) {
         checkArg(value, position);

@@ -30,4 +30,9 @@ public final class BottomSheetBinder {
     public static java.util.List asList(java.util.Collection collection) {
         return new java.util.ArrayList(collection);
     }
+
+    // Channels (issue 12).
+    public static java.util.ArrayList copyToArrayList(java.util.Collection values) {
+        return new java.util.ArrayList(values);
+    }
 }

@@ -51,6 +51,16 @@ public final class BoxedIconPairs {
         return host.getResources();
     }
 
+    // Channels (issue 12).
+    public static android.content.Intent newIntent() {
+        return new android.content.Intent();
+    }
+
+    /** The entry point a channel screen is opened from when no other is named. */
+    public static int defaultValue() {
+        return 0;
+    }
+
     // The connection's background work: the worker's processing handler, made on first use.
     public static android.os.Handler getHandler(ProcessingHandlerHolder holder) {
         return holder.get();

@@ -54,6 +54,15 @@ public final class BoxingUtils {
         return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
     }
 
+    // Channels (issue 12).
+    public static int toVisibility(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
+        view.setText(context.getString(stringRes, args));
+    }
+
     // Account linking.
     public static StringBuilder newStringBuilder() {
         return new StringBuilder();

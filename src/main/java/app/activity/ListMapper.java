@@ -19,4 +19,14 @@ public final class ListMapper {
     public static List limit(List list, int n) {
         return new ArrayList(list.subList(0, Math.min(n, list.size())));
     }
+
+    // Channels (issue 12).
+    /** The alerts as alert card items (AlertCard), in order. */
+    public static java.util.List mapAll(Iterable alerts) {
+        java.util.List cards = new java.util.ArrayList();
+        for (Object alert : alerts) {
+            cards.add(new AlertCard((String[]) alert));
+        }
+        return cards;
+    }
 }

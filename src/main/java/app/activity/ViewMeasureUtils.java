@@ -64,4 +64,9 @@ public final class ViewMeasureUtils {
         view.setImageDrawable(transition);
         transition.startTransition(150);
     }
+
+    // Channels (issue 12).
+    public static ContactLabelContainer findAdminLabel(android.view.View row, int id) {
+        return ContactLabelContainer.find(row, id);
+    }
 }
