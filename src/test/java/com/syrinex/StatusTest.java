@@ -40,12 +40,14 @@ public class StatusTest {
     private Relay relay;
     private RelayPeer alice;
     private HomeActivity home;
+    private ContactManager contacts;
 
     @Before
     public void startHome() throws Exception {
         relay = new Relay();
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
-        ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf(ALICE), "Alice", false);
+        contacts = (ContactManager) graph.contactManagerProvider.get();
+        contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         alice = relay.peer(ALICE);
         alice.send(Relay.ME, "Hi");
@@ -89,17 +91,19 @@ public class StatusTest {
         alice.postStatus("Sunset");
         Relay.await(() -> updates(home).statusStore.getStatuses(false).size() == 2);
         int receipts = alice.receipts.size();
-        Robolectric.buildActivity(StatusPlaybackActivity.class, viewer).setup();
-        ((android.widget.AdapterViewFlipper) playback.get().findViewById(R.id.status_playback_flipper)).getCurrentView().performClick();
+        StatusPlaybackActivity again = Robolectric.buildActivity(StatusPlaybackActivity.class, viewer).setup().get();
+        again.findViewById(R.id.status_playback_page).performClick();
+        assertEquals("Sunset", ((TextView) again.findViewById(android.R.id.text2)).getText().toString());
         flush();
         assertEquals(receipts, alice.receipts.size());
+        assertTrue(updates(home).statusStore.getStatuses(false).get(1).viewed);
     }
 
     @Test
     public void aTextStatusGoesToTheContactsAndTheirViewIsToldInAToast() throws Exception {
         updates(home).requireView().findViewById(R.id.my_status_row).performClick();
         Intent compose = Shadows.shadowOf(home).getNextStartedActivity().putExtra(Intent.EXTRA_TEXT, "Hello");
-        TextStatusComposerActivity composer = Robolectric.buildActivity(TextStatusComposerActivity.class, compose).setup().visible().get();
+        TextStatusComposerActivity composer = Robolectric.buildActivity(TextStatusComposerActivity.class, compose).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(5, composer.entryView.getSelectionStart());
         composer.findViewById(R.id.send).performClick();
@@ -114,12 +118,17 @@ public class StatusTest {
     }
 
     @Test
-    public void aReplyToAStatusGoesToThePostersChat() throws Exception {
+    public void aReplyToAStatusGoesToThePostersChatAndARenameShowsInTheViewer() throws Exception {
         alice.postStatus("New job!");
         ListView list = updates(home).requireView().findViewById(android.R.id.list);
         Relay.await(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
         StatusPlaybackActivity playback = Robolectric.buildActivity(StatusPlaybackActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        // A contact renamed shows renamed in the viewer (ActionDispatcher 25) and the list (26).
+        contacts.saveContact(ContactManager.jidOf(ALICE), "Alice B", false);
+        assertEquals("Alice B", ((TextView) playback.findViewById(android.R.id.text1)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Alice B", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
         playback.findViewById(R.id.status_reply).performClick();
         StatusReplyActivity reply = Robolectric.buildActivity(StatusReplyActivity.class, Shadows.shadowOf(playback).getNextStartedActivity()).setup().get();
         assertEquals("New job!", ((TextView) reply.findViewById(R.id.status_reply_quoted)).getText().toString());

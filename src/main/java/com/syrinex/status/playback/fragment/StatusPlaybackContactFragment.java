@@ -1,6 +1,6 @@
 /*
- * Plays one contact's statuses (argument "jid"), oldest first: each shown in turn (a tap shows the
- * next, and after the last the viewer moves on to its next contact), each shown one marked viewed
+ * Plays one contact's statuses (argument "jid"), oldest first: each shown in turn on its page (a
+ * tap shows the next, and after the last the viewer moves on to its next contact), each shown one marked viewed
  * and its poster told (MessageSender.sendStatusViewed, unless the mod hides status views). Reply
  * opens StatusReplyActivity on the status shown. Its playback list (adapter: the contact's name
  * over each status) follows the contact (ActionDispatcher 25).
@@ -12,8 +12,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterViewFlipper;
+import android.database.DataSetObserver;
 import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +40,9 @@ public class StatusPlaybackContactFragment extends Fragment {
     public BaseAdapter adapter;
     public ChatItem jid;
     public final List<MessageData> statuses = new ArrayList<>();
-    private AdapterViewFlipper flipper;
+    /** The page of the status shown (index shown). */
+    private FrameLayout page;
+    private int shown;
     private ContactManager contactManager;
     private final ActionDispatcher contactListener = new ActionDispatcher(this, 25);
 
@@ -63,10 +66,17 @@ public class StatusPlaybackContactFragment extends Fragment {
         }
         View root = inflater.inflate(R.layout.status_playback_contact, container, false);
         adapter = new PlaybackAdapter();
-        flipper = root.findViewById(R.id.status_playback_flipper);
-        flipper.setAdapter(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                render();
+            }
+        });
+        page = root.findViewById(R.id.status_playback_page);
+        page.setOnClickListener(view -> showNext());
+        render();
         root.findViewById(R.id.status_reply).setOnClickListener(view -> startActivity(new Intent(getContext(), StatusReplyActivity.class)
-                .putExtra("jid", jid.getRawString()).putExtra("text", statuses.get(flipper.getDisplayedChild()).text)));
+                .putExtra("jid", jid.getRawString()).putExtra("text", statuses.get(shown).text)));
         contactManager.observers.register(contactListener);
         return root;
     }
@@ -75,7 +85,7 @@ public class StatusPlaybackContactFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (!statuses.isEmpty()) {
-            viewed(statuses.get(flipper.getDisplayedChild()));
+            viewed(statuses.get(shown));
         }
     }
 
@@ -87,11 +97,21 @@ public class StatusPlaybackContactFragment extends Fragment {
 
     /** Shows the next status, or after the last hands over to the viewer's next contact. */
     public void showNext() {
-        if (flipper.getDisplayedChild() + 1 < statuses.size()) {
-            flipper.showNext();
-            viewed(statuses.get(flipper.getDisplayedChild()));
+        if (shown + 1 < statuses.size()) {
+            shown++;
+            render();
+            viewed(statuses.get(shown));
         } else {
             ((StatusPlaybackActivity) requireActivity()).nextContact();
+        }
+    }
+
+    private void render() {
+        if (shown < statuses.size()) {
+            View status = adapter.getView(shown, page.getChildAt(0), page);
+            if (page.getChildCount() == 0) {
+                page.addView(status);
+            }
         }
     }
 
@@ -125,11 +145,10 @@ public class StatusPlaybackContactFragment extends Fragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View page = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
-            ((TextView) page.findViewById(android.R.id.text1)).setText(ListState.formatName(null, contactManager.getContact(jid)));
-            ((TextView) page.findViewById(android.R.id.text2)).setText(statuses.get(position).text);
-            page.setOnClickListener(view -> showNext());
-            return page;
+            View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+            ((TextView) row.findViewById(android.R.id.text1)).setText(ListState.formatName(null, contactManager.getContact(jid)));
+            ((TextView) row.findViewById(android.R.id.text2)).setText(statuses.get(position).text);
+            return row;
         }
     }
 }
