@@ -32,4 +32,9 @@ public final class AnimatorUtil {
         viewStub.setLayoutResource(layoutRes);
         return viewStub.inflate();
     }
+
+    // Reactions: a row holder's context.
+    public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
 }

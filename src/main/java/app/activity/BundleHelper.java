@@ -59,4 +59,9 @@ public final class BundleHelper {
     public static android.content.SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
+    // Reactions: a string resource formatted with one argument.
+    public static String formatString(Context context, String arg, int argCount, int stringRes) {
+        return context.getString(stringRes, arg);
+    }
 }

@@ -28,4 +28,9 @@ public final class TransitionColorUtils {
     public static android.view.View findViewById(android.view.View root, int id) {
         return root.requireViewById(id);
     }
+
+    // Reactions: a differ configuration from an item comparison.
+    public static DiffConfig createConfig(ListMapperDiff diffCallback) {
+        return new DiffConfig(diffCallback);
+    }
 }

@@ -97,6 +97,8 @@ public class StatusTest {
         flush();
         assertEquals(receipts, alice.receipts.size());
         assertTrue(updates(home).statusStore.getStatuses(false).get(1).viewed);
+        again.findViewById(R.id.status_playback_page).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test

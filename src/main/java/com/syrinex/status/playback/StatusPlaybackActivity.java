@@ -1,51 +1,58 @@
 /*
  * The status viewer, opened from the Updates tab on a contact ("jid") of its listed contacts
- * ("jids"): it plays that contact's statuses (StatusPlaybackContactFragment), then each next
- * contact's, and closes after the last.
+ * ("jids"): a pager (StatusPlaybackPagerAdapter) with a page per contact (StatusPlaybackContactFragment)
+ * over its status items, starting at that contact. After a contact's last status the next
+ * contact's page shows; after the last contact the viewer closes. What each page starts with:
+ * contact source, initial state, callback.
  */
 package com.syrinex.status.playback;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syrinex.R;
-import com.syrinex.status.playback.fragment.StatusPlaybackContactFragment;
+
+import app.activity.ContactManager;
+import app.activity.ContactSource;
+import app.activity.StatusItem;
+import app.activity.StatusItems;
+import app.activity.StatusPlaybackPagerAdapter;
 
 import java.util.List;
 
 public class StatusPlaybackActivity extends FragmentActivity {
-    public List<String> jids;
-    public int position;
+    public final StatusItems statusItems = new StatusItems();
+    public ContactSource contactSource;
+    public int initialState;
+    public Object callback;
+    public ViewPager pager;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.status_playback_container);
-        setContentView(container);
-        jids = getIntent().getStringArrayListExtra("jids");
-        position = bundle != null ? bundle.getInt("position") : jids.indexOf(getIntent().getStringExtra("jid"));
-        if (bundle == null) {
-            show();
+        List<String> jids = getIntent().getStringArrayListExtra("jids");
+        for (String jid : jids) {
+            ContactSource contact = new ContactSource();
+            contact.jid = ContactManager.jidOf(jid);
+            StatusItem item = new StatusItem(contact);
+            statusItems.items.add(item);
+            statusItems.byId.put(jid, item);
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("position", position);
-    }
-
-    private void show() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.status_playback_container, StatusPlaybackContactFragment.newInstance(jids.get(position))).commitNow();
+        pager = new ViewPager(this);
+        pager.setId(R.id.status_playback_container);
+        setContentView(pager);
+        pager.setAdapter(new StatusPlaybackPagerAdapter(this));
+        if (bundle == null) {
+            pager.setCurrentItem(jids.indexOf(getIntent().getStringExtra("jid")), false);
+        }
     }
 
     /** Moves on to the next contact's statuses; after the last contact the viewer closes. */
     public void nextContact() {
-        if (++position < jids.size()) {
-            show();
+        if (pager.getCurrentItem() + 1 < statusItems.items.size()) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else {
             finish();
         }

@@ -1,9 +1,10 @@
 /*
- * Plays one contact's statuses (argument "jid"), oldest first: each shown in turn on its page (a
- * tap shows the next, and after the last the viewer moves on to its next contact), each shown one marked viewed
- * and its poster told (MessageSender.sendStatusViewed, unless the mod hides status views). Reply
- * opens StatusReplyActivity on the status shown. Its playback list (adapter: the contact's name
- * over each status) follows the contact (ActionDispatcher 25).
+ * Plays one contact's statuses (argument "jid"; a page of the viewer's pager), oldest first, each
+ * in turn on its page: a tap shows the next, and after the last the viewer moves on to its next
+ * contact. The status shown on the pager's current page is marked viewed and its poster told
+ * (MessageSender.sendStatusViewed, unless the mod hides status views). Reply opens
+ * StatusReplyActivity on the status shown. Its playback list (adapter: the contact's name over
+ * each status) follows the contact (ActionDispatcher 25).
  */
 package com.syrinex.status.playback.fragment;
 
@@ -17,13 +18,12 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.syrinex.R;
 import com.syrinex.status.playback.StatusPlaybackActivity;
 import com.syrinex.status.playback.StatusReplyActivity;
 
 import app.activity.ActionDispatcher;
+import app.activity.AnimationUtils;
 import app.activity.ChatItem;
 import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
@@ -36,9 +36,12 @@ import app.activity.StatusStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StatusPlaybackContactFragment extends Fragment {
+public class StatusPlaybackContactFragment extends StatusPlaybackFragment {
     public BaseAdapter adapter;
+    // The contact this page plays (argument "jid"), the state it starts in, and its callback.
     public ChatItem jid;
+    public int initialState;
+    public Object callback;
     public final List<MessageData> statuses = new ArrayList<>();
     /** The page of the status shown (index shown). */
     private FrameLayout page;
@@ -46,19 +49,23 @@ public class StatusPlaybackContactFragment extends Fragment {
     private ContactManager contactManager;
     private final ActionDispatcher contactListener = new ActionDispatcher(this, 25);
 
-    public static StatusPlaybackContactFragment newInstance(String jid) {
+    public static StatusPlaybackContactFragment newInstance(ChatItem jid, int initialState) {
         StatusPlaybackContactFragment fragment = new StatusPlaybackContactFragment();
-        Bundle args = new Bundle();
-        args.putString("jid", jid);
-        fragment.setArguments(args);
+        fragment.jid = jid;
+        fragment.initialState = initialState;
+        fragment.setArguments(AnimationUtils.jidBundle(jid));
         return fragment;
+    }
+
+    public void setCallback(Object callback) {
+        this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
         contactManager = (ContactManager) graph.contactManagerProvider.get();
-        jid = ContactManager.jidOf(requireArguments().getString("jid"));
+        jid = requireArguments().getParcelable("jid");
         statuses.clear();
         List<MessageData> posted = ((StatusStore) graph.statusStoreProvider.get()).byAuthor().get(jid.getRawString());
         if (posted != null) {
@@ -81,10 +88,19 @@ public class StatusPlaybackContactFragment extends Fragment {
         return root;
     }
 
+    /** The status shown counts as viewed once the page is the pager's current one and resumed. */
     @Override
     public void onResume() {
         super.onResume();
-        if (!statuses.isEmpty()) {
+        if (getUserVisibleHint() && !statuses.isEmpty()) {
+            viewed(statuses.get(shown));
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (visible && isResumed() && !statuses.isEmpty()) {
             viewed(statuses.get(shown));
         }
     }
