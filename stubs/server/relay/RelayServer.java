@@ -55,6 +55,16 @@
  *   POST /status  from, id, text       -> "ack", id, time; queues "status", id, from, time, text for
  *                 each of from's contacts (the users from wrote to or who wrote to from); a viewer's
  *                 view receipt is a /receipt of type read with the status's id
+ * The app's connection:
+ *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
+ *                                         what comes for it meanwhile waits in its queue
+ *   POST /metrics user, metrics        -> keeps the metrics of user's ended connection (metricsOf)
+ * The linked social network (sign-in and its graph API are outside services; these stand in):
+ *   POST /xfam/login user              -> "linked", a new token, the full name of the social account
+ *                                         signed in for user (signInSocialUser); nothing when none
+ *   GET  /graph/me/permissions?access_token=T -> 200 and the granted permissions when T is a token
+ *                                         it gave; else 400 and {"error":{"message":...}}
+ *   GET  /graph/picture?access_token=T -> the account's photo, a small PNG of one colour
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -120,6 +130,10 @@ public class RelayServer {
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/status", exchange -> answer(exchange, status(form(exchange))));
+        server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
+        server.createContext("/graph/", this::graph);
+        server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
+        server.createContext("/metrics", exchange -> answer(exchange, metrics(form(exchange))));
         server.start();
     }
 
@@ -380,6 +394,7 @@ public class RelayServer {
     }
 
     private synchronized String fetch(String user) {
+        loggedOut.remove(user);
         List<String> waiting = queues.remove(user);
         return waiting == null ? "" : String.join("", waiting);
     }
@@ -430,5 +445,80 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // The linked social network's sign-in and graph API.
+    private final Map<String, String> socialUsers = new HashMap<>();
+    private final Map<String, String> socialTokens = new HashMap<>();
+
+    /** Signs a social account with this full name in on user's device; the app's linking then finds it. */
+    public synchronized void signInSocialUser(String user, String fullName) {
+        socialUsers.put(user, fullName);
+    }
+
+    private synchronized String socialLogin(String user) {
+        String name = socialUsers.get(user);
+        if (name == null) {
+            return "";
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        socialTokens.put(token, name);
+        return line("linked", token, name);
+    }
+
+    private void graph(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String token = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("access_token=")) {
+                token = URLDecoder.decode(pair.substring(13), "UTF-8");
+            }
+        }
+        boolean valid;
+        synchronized (this) {
+            valid = token != null && socialTokens.containsKey(token);
+        }
+        byte[] body;
+        if (!valid) {
+            body = "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"code\":190}}".getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestURI().getPath().endsWith("/picture")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    image.setRGB(x, y, 0x1877F2);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            body = png.toByteArray();
+        } else {
+            body = "{\"data\":[{\"permission\":\"public_profile\",\"status\":\"granted\"}]}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(valid ? 200 : 400, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // The app's connection: logout and the connection metrics.
+    private final Set<String> loggedOut = new HashSet<>();
+    private final Map<String, String> metrics = new HashMap<>();
+
+    private synchronized String logout(String user) {
+        loggedOut.add(user);
+        return "";
+    }
+
+    public synchronized boolean isLoggedOut(String user) {
+        return loggedOut.contains(user);
+    }
+
+    private synchronized String metrics(Map<String, String> form) {
+        metrics.put(form.get("user"), form.get("metrics"));
+        return "";
+    }
+
+    public synchronized String metricsOf(String user) {
+        return metrics.get(user);
     }
 }

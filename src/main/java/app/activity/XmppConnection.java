@@ -42,7 +42,7 @@ public class XmppConnection implements Runnable {
     @Override
     public void run() {
         final ReactionsCache meManager = sender.meManager;
-        if (meManager.isCoreReady() && sender.client.baseUrl() != null) {
+        if (meManager.isCoreReady() && sender.client.baseUrl() != null && !loggedOut) {
             final String me = meManager.me;
             MessageSender.NETWORK.execute(() -> {
                 try {
@@ -122,6 +122,22 @@ public class XmppConnection implements Runnable {
         if (statusStore.add(status)) {
             sender.chatStore.messageObservers.notifyMessageUpdated(status, MessageObservers.CHANGE_RECEIVED);
             statusStore.updateStrip(notifier.contactManager);
+        }
+    }
+
+    // The connection's background work (XmppProcessingAndLogoutWorker): while logged out nothing
+    // is fetched; connecting again fetches what waited.
+    public volatile boolean loggedOut;
+    public long connectedSince = System.currentTimeMillis();
+
+    /** Logs out from the server within the timeout (ms); true when the server took it. */
+    public boolean logout(long timeoutMs) {
+        loggedOut = true;
+        try {
+            sender.client.logout(sender.meManager.me, timeoutMs);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 }
