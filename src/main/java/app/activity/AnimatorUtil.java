@@ -42,4 +42,5 @@ public final class AnimatorUtil {
         viewStub.setLayoutResource(layoutRes);
         return viewStub.inflate();
     }
+
 }
