@@ -47,6 +47,10 @@ public class XmppConnection implements Runnable {
         if (meManager.isCoreReady() && sender.client.baseUrl() != null && !loggedOut) {
             final String me = meManager.me;
             MessageSender.NETWORK.execute(() -> {
+                // A fetch queued before a logout would connect again.
+                if (loggedOut) {
+                    return;
+                }
                 try {
                     List<String[]> entries = sender.client.fetch(me);
                     if (!entries.isEmpty()) {
@@ -137,10 +141,15 @@ public class XmppConnection implements Runnable {
     /** Logs out from the server within the timeout (ms); true when the server took it. */
     public boolean logout(long timeoutMs) {
         loggedOut = true;
-        try {
+        // On the network thread, after any fetch under way, so none follows it.
+        java.util.concurrent.Future<Object> logout = MessageSender.NETWORK.submit(() -> {
             sender.client.logout(sender.meManager.me, timeoutMs);
+            return null;
+        });
+        try {
+            logout.get(timeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
             return true;
-        } catch (IOException e) {
+        } catch (Exception e) {
             return false;
         }
     }

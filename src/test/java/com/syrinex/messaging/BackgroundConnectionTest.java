@@ -37,7 +37,7 @@ public class BackgroundConnectionTest {
     public void start() throws Exception {
         relay = new Relay();
         app = relay.startApp();
-        app.getSharedPreferences("ab_props", Context.MODE_PRIVATE).edit().putLong("config_3320", 1000L).putLong("config_3532", 2000L).apply();
+        app.getSharedPreferences("ab_props", Context.MODE_PRIVATE).edit().putLong("config_3320", 60_000L).putLong("config_3532", 2000L).apply();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
     }
 
@@ -55,13 +55,12 @@ public class BackgroundConnectionTest {
         ChatStore chats = (ChatStore) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).chatStoreProvider.get();
         home.pause().stop();
         relay.peer("15550000002").send(Relay.ME, "While you were away");
-        idleFor(600);
         Relay.await(() -> {
             idleFor(100);
             return !chats.getChats().isEmpty();
         });
         assertFalse("processing goes on before the delay", relay.server.isLoggedOut(Relay.ME));
-        idleFor(500);
+        idleFor(60_000);
         Relay.await(() -> relay.server.isLoggedOut(Relay.ME));
 
         relay.peer("15550000002").send(Relay.ME, "Back yet?");
@@ -78,9 +77,9 @@ public class BackgroundConnectionTest {
     @Test
     public void comingBackBeforeTheDelayCancelsTheLogout() throws Exception {
         home.pause().stop();
-        idleFor(500);
+        idleFor(50_000);
         home.start();
-        idleFor(1500);
+        idleFor(60_000);
         Thread.sleep(300);
         assertFalse(relay.server.isLoggedOut(Relay.ME));
     }
@@ -89,7 +88,7 @@ public class BackgroundConnectionTest {
     public void withFlag5895TheEndedConnectionsMetricsAreQueuedAsWork() throws Exception {
         app.getSharedPreferences("ab_props", Context.MODE_PRIVATE).edit().putBoolean("flag_5895", true).apply();
         home.pause().stop();
-        idleFor(1100);
+        idleFor(60_000);
         Relay.await(() -> relay.server.isLoggedOut(Relay.ME));
         Relay.await(() -> {
             try {

@@ -31,7 +31,7 @@ public class XmppLifecycleWorker {
     }
 
     public void start() {
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> runLifecycle(continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> runLifecycle(continuation));
     }
 
     public Object runLifecycle(Continuation completion) {
