@@ -51,6 +51,11 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
+ *   POST /stickers prompt              -> "sticker", id, title (the prompt), start, end (ms), a PNG
+ *                                         (base64) of one plain colour made from the prompt, for
+ *                                         each of 4 results; HTTP 500 while failStickerSearches
+ *                                         asked it to fail
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +120,15 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/stickers", exchange -> {
+            String answer = stickers(form(exchange).get("prompt"));
+            if (answer == null) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            } else {
+                answer(exchange, answer);
+            }
+        });
         server.start();
     }
 
@@ -401,6 +415,33 @@ public class RelayServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    // Fun stickers: the next n searches fail (the generation service's outage).
+    private int stickerFailures;
+
+    public synchronized void failStickerSearches(int n) {
+        stickerFailures = n;
+    }
+
+    private synchronized String stickers(String prompt) throws IOException {
+        if (stickerFailures > 0) {
+            stickerFailures--;
+            return null;
+        }
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            long start = System.currentTimeMillis();
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics graphics = image.getGraphics();
+            graphics.setColor(new java.awt.Color((prompt + i).hashCode() & 0xffffff));
+            graphics.fillRect(0, 0, 32, 32);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            String id = Integer.toHexString(prompt.hashCode()) + "-" + i;
+            lines.append(line("sticker", id, prompt, String.valueOf(start), String.valueOf(System.currentTimeMillis()), java.util.Base64.getEncoder().encodeToString(png.toByteArray())));
+        }
+        return lines.toString();
     }
 
     private static void answer(HttpExchange exchange, String body) throws IOException {

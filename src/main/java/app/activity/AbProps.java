@@ -46,4 +46,9 @@ public class AbProps extends ScrollState {
     public int getInt(ExperimentKeys keys, int code) {
         return getInt(code);
     }
+
+    // Stickers (issue 11): a number prop (ms and the like), 0 when unset.
+    public long getLong(int code) {
+        return getInt(code);
+    }
 }

@@ -24,4 +24,11 @@ public class AddToCallButton {
             }
         });
     }
+
+    // Stickers (issue 11): the fun-sticker sheet shows or hides its button.
+    public void setVisibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
 }

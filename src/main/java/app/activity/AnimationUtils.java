@@ -22,4 +22,19 @@ public final class AnimationUtils {
     public static IllegalStateException missingState() {
         return new IllegalStateException("view model not set");
     }
+
+    // Stickers (issue 11): a view shown or hidden with a short fade; null does nothing.
+    public static void fadeIn(android.view.View view) {
+        if (view != null) {
+            view.setAlpha(0f);
+            view.setVisibility(android.view.View.VISIBLE);
+            view.animate().alpha(1f).setDuration(150).setListener(null);
+        }
+    }
+
+    public static void fadeOut(android.view.View view) {
+        if (view != null && view.getVisibility() == android.view.View.VISIBLE) {
+            view.animate().alpha(0f).setDuration(150).withEndAction(() -> view.setVisibility(android.view.View.GONE));
+        }
+    }
 }

@@ -14,4 +14,9 @@ public final class AnimatorFactory {
         view.requestLayout();
         view.invalidate();
     }
+
+    // Stickers (issue 11).
+    public static android.animation.AnimatorSet createAnimatorSet() {
+        return new android.animation.AnimatorSet();
+    }
 }

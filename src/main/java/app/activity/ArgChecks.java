@@ -42,4 +42,9 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Stickers (issue 11): Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

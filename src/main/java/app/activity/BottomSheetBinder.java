@@ -25,4 +25,21 @@ public final class BottomSheetBinder {
     public static java.util.List toList(androidx.lifecycle.LiveData liveData) {
         return (java.util.List) liveData.getValue();
     }
+
+    // Stickers (issue 11): the fun-sticker sheet's views.
+    public static void hide(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    public static void hide(AddToCallButton button) {
+        if (button != null) {
+            button.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    public static android.view.ViewGroup.MarginLayoutParams getLayoutParams(android.view.View view) {
+        return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
 }

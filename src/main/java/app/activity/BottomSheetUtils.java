@@ -30,4 +30,9 @@ public final class BottomSheetUtils {
             ((java.util.function.Consumer<NotificationData>) binder).accept(contact);
         }
     }
+
+    // Stickers (issue 11).
+    public static com.syrinex.expressionstray.stickers.funstickers.viewmodels.SearchFunStickersViewModel getViewModel(com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet sheet) {
+        return sheet.viewModel;
+    }
 }

@@ -324,6 +324,7 @@ public class ConversationFragment extends Fragment {
         expressionsView = new ExpressionsBottomSheetView(requireContext());
         expressionsView.setVisibility(View.GONE);
         rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        setUpStickerTray();
     }
 
     public static boolean isGroupChat(ConversationFragment fragment) {
@@ -457,5 +458,12 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Stickers (issue 11): the input bar's expressions button shows the tray (DispatchRunnable 26)
+    // with its stickers tab.
+    public void setUpStickerTray() {
+        expressionsView.setUpStickers(requireActivity(), chatItem.getRawString());
+        rootView.findViewById(R.id.emoji_picker_btn).setOnClickListener(view -> DispatchRunnable.create(this, 26).run());
     }
 }

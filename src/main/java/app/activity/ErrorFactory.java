@@ -32,4 +32,9 @@ public final class ErrorFactory {
     public static boolean toBoolean(Object value) {
         return (Boolean) value;
     }
+
+    // Stickers (issue 11): Kotlin's Map.getValue (a missing key throws).
+    public static Object getValue(java.util.Map map, int key) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

@@ -33,4 +33,9 @@ public final class IconPair {
     public String toString() {
         return "(" + first + ", " + second + ")";
     }
+
+    // Stickers (issue 11): a pair whose second half is a position.
+    public static int getIndex(IconPair pair) {
+        return ((Number) pair.second).intValue();
+    }
 }

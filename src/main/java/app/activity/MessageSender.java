@@ -39,10 +39,16 @@ public class MessageSender {
 
     /** Sends text to a chat; blank text, or no registered user, sends nothing and gives null. */
     public MessageData send(ChatItem chat, String text) {
+        return send(chat, text, 0);
+    }
+
+    /** Sends a message of mediaType (0 text, 20 sticker) whose text is its content or name. */
+    public MessageData send(ChatItem chat, String text, int mediaType) {
         if (text == null || text.trim().isEmpty() || !meManager.isCoreReady()) {
             return null;
         }
         final MessageData message = new MessageData(new MessageInfo(chat, true, UUID.randomUUID().toString()), text.trim(), System.currentTimeMillis(), MessageData.STATE_PENDING);
+        message.mediaType = mediaType;
         chatStore.addMessage(message);
         chatStore.messageObservers.notifyMessageSent(message);
         final String me = meManager.me;
@@ -110,5 +116,10 @@ public class MessageSender {
                 // Offline: the other user sees no state.
             }
         });
+    }
+
+    // Stickers (issue 11): a sticker goes as a sticker message named by the sticker.
+    public MessageData sendSticker(ChatItem chat, String name) {
+        return send(chat, name, 20);
     }
 }

@@ -12,4 +12,9 @@ public final class ObserverIterators {
     public static Iterator<Observer> observers(BaseActivity3 registry) {
         return registry.iterator();
     }
+
+    // Stickers (issue 11).
+    public static Iterator<StickerObserver> createIterator(ObserverRegistry registry) {
+        return registry.observers.iterator();
+    }
 }

@@ -208,4 +208,10 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Stickers (issue 11): fun-sticker search, from the stand-in for sticker generation.
+    /** The stickers made for prompt: each "sticker", id, title, start, end, PNG (base64). */
+    public List<String[]> fetchFunStickers(String prompt) throws IOException {
+        return post("stickers", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "prompt", prompt);
+    }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.syrinex.R;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 
@@ -27,7 +28,7 @@ public final class SearchStickersSnackbarShower extends Lambda implements Callba
         CoordinatorLayout layout = sheet.coordinatorLayout;
         if (layout != null) {
             Snackbar snackbar = SnackbarFactory.make(layout, R.string.str0d95, 0);
-            View view = snackbar.view;
+            View view = snackbar.getView();
             ViewGroup.MarginLayoutParams params = BottomSheetBinder.getLayoutParams(view);
             int i = ViewFinder.getHorizontalPadding(FragmentResourcesHelper.getResources(sheet));
             int dimensionPixelSize = FragmentResourcesHelper.getResources(sheet).getDimensionPixelSize(R.dimen.dimen0bc0);

@@ -1139,4 +1139,8 @@ public final class SingletonHolder implements BaseEntryPoint {
         UserMapProvider users = new UserMapProvider();
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
+
+    // Stickers (issue 11): fun-sticker search (its server and the app's memory of the last search).
+    public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
+    public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
 }

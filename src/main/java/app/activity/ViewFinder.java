@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static void fill(java.util.List list, Object[] slots, int index) {
         slots[index] = list.get(index);
     }
+
+    // Stickers (issue 11): the side margin of a sheet's snackbar.
+    public static int getHorizontalPadding(android.content.res.Resources resources) {
+        return resources.getDimensionPixelSize(com.syrinex.R.dimen.dimen0bc0);
+    }
 }

@@ -22,4 +22,9 @@ public class WaEditText extends AppCompatEditText {
     public void setSoftInputEnabled(boolean enabled) {
         setShowSoftInputOnFocus(enabled);
     }
+
+    // Stickers (issue 11): the fun-sticker sheet empties its prompt.
+    public void clearText() {
+        setText(null);
+    }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import java.util.Collections
 
 internal suspend fun SearchFunStickersViewModel.getInformation(
     scope: CoroutineScope,
@@ -24,15 +25,15 @@ internal suspend fun SearchFunStickersViewModel.getInformation(
 
     fetchRemoteStickers()
 
-    val models = repository.fetchStickers(prompt)
+    val models = repository.fetchFunStickers(prompt) as List<FunStickerModel>
 
     fetchLogger.logMetadataReturned(models.size)
 
     // Sticker items returned to the caller
-    val response = ArrayList<StickerItem>()
+    val response = Collections.synchronizedList(ArrayList<StickerItem>())
 
     // List of models that will be saved in memory cache
-    val cachedModels = ArrayList<FunStickerModel>()
+    val cachedModels = Collections.synchronizedList(ArrayList<FunStickerModel>())
 
     val tasks = models.map { model ->
         fetchLogger.assignServerDurations(model.startTime, model.endTime)

@@ -17,7 +17,7 @@ import app.activity.SearchRequestException
 import app.activity.ServerErrorException
 import app.activity.ServiceErrorException
 import app.activity.StickerSearchError
-import app.activity.StickerSearchIdle
+import app.activity.StickerSearchIdleState
 import app.activity.StickerSearchResults
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class SearchFunStickersViewModelStartSearch(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             model.clearMemoryCache()
-            val stickers = model.getInformation(prompt, shouldTriggerWithDelay)
+            val stickers = model.getInformation(scope, prompt, shouldTriggerWithDelay)
             // Throws if the scope was cancelled during the fetch, so a stale result never
             // overwrites the state; that exception lands in the CancellationException branch.
             scope.coroutineContext.ensureActive()
@@ -47,7 +47,7 @@ class SearchFunStickersViewModelStartSearch(
         } catch (exception: Exception) {
             // Skips reporting when the scope is no longer active or the state is already idle, so
             // a search that has been reset shows no error.
-            if (!scope.isActive || model.searchState.value == StickerSearchIdle) {
+            if (!scope.isActive || model.searchState.value == StickerSearchIdleState.INSTANCE) {
                 return
             }
             // The published error becomes NoInternetException whenever the network is unavailable,

@@ -1,0 +1,6 @@
+/* The fun-sticker search sheet's prompt suggestions: shown while enabled. */
+package app.activity;
+
+public class StickerSearchStateHolder {
+    public boolean enabled;
+}

@@ -1,0 +1,118 @@
+package com.syrinex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.activity.ContactManager;
+import app.activity.GeneratedComponentManager;
+import app.activity.MessageData;
+import app.activity.SingletonHolder;
+import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
+import relay.RelayPeer;
+
+/** The sticker tray and the fun-sticker search in a chat, with the other user played through the relay stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StickersTest {
+    private Relay relay;
+    private HomeActivity home;
+    private RelayPeer alice;
+    private android.app.Application app;
+
+    @Before
+    public void startHome() throws Exception {
+        relay = new Relay();
+        app = relay.startApp();
+        app.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_5339", true).commit();
+        alice = relay.peer("15550000002");
+        alice.send(Relay.ME, "Hi");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView chats = home.findViewById(android.R.id.list);
+        Relay.await(() -> chats.getAdapter().getCount() == 1);
+    }
+
+    @After
+    public void stopRelay() {
+        relay.close();
+    }
+
+    private ConversationActivity openChat() {
+        ListView chats = home.findViewById(android.R.id.list);
+        chats.getAdapter().getView(0, null, chats).performClick();
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        chat.findViewById(R.id.emoji_picker_btn).performClick();
+        return chat;
+    }
+
+    private SearchFunStickersBottomSheet openSearch(ConversationActivity chat) throws Exception {
+        chat.findViewById(R.id.sticker_search).performClick();
+        Relay.await(() -> chat.getSupportFragmentManager().findFragmentByTag("fun_stickers") != null);
+        return (SearchFunStickersBottomSheet) chat.getSupportFragmentManager().findFragmentByTag("fun_stickers");
+    }
+
+    private static void search(SearchFunStickersBottomSheet sheet, String prompt) {
+        sheet.searchEditText.setText(prompt);
+        sheet.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void funStickerSearchFillsTheGridAndATapSendsTheSticker() throws Exception {
+        ConversationActivity chat = openChat();
+        SearchFunStickersBottomSheet sheet = openSearch(chat);
+        search(sheet, "happy cat");
+        RecyclerView grid = sheet.resultsView;
+        Relay.await(() -> grid.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        grid.getChildAt(0).performClick();
+
+        ListView messages = chat.findViewById(android.R.id.list);
+        Relay.await(() -> messages.getAdapter().getCount() == 2);
+        assertEquals(20, ((MessageData) messages.getAdapter().getItem(1)).mediaType);
+        Relay.await(() -> {
+            try {
+                alice.receive();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            return !alice.inbox.isEmpty();
+        });
+        assertEquals("happy cat", alice.inbox.get(0)[2]);
+    }
+
+    @Test
+    public void aFailedSearchShowsTheErrorAndRetrySearchesAgainAndTheChatKeepsItsResults() throws Exception {
+        relay.server.failStickerSearches(1);
+        ConversationActivity chat = openChat();
+        SearchFunStickersBottomSheet sheet = openSearch(chat);
+        search(sheet, "  ");
+        assertEquals(View.GONE, sheet.progressView.getVisibility());
+        search(sheet, "dog");
+        Relay.await(() -> sheet.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals("No stickers for \"dog\"", sheet.errorView.getText().toString());
+        assertEquals(0, sheet.results.getItemCount());
+        sheet.retryButton.performClick();
+        Relay.await(() -> sheet.results.getItemCount() == 4);
+        assertEquals(View.GONE, sheet.retryButton.getVisibility());
+
+        sheet.dismiss();
+        SearchFunStickersBottomSheet again = openSearch(chat);
+        Relay.await(() -> again.results.getItemCount() == 4);
+        assertEquals("dog", again.results.stickers.get(0).name);
+    }
+}
