@@ -37,4 +37,15 @@ public final class AnimationUtils {
             view.animate().alpha(0f).setDuration(150).withEndAction(() -> view.setVisibility(android.view.View.GONE));
         }
     }
+
+    // Pager: stops a view's running animation; a contact's jid as fragment arguments.
+    public static void resetAnimation(android.view.View view) {
+        view.clearAnimation();
+    }
+
+    public static android.os.Bundle jidBundle(ChatItem jid) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("jid", jid);
+        return bundle;
+    }
 }

@@ -42,4 +42,9 @@ public final class BottomSheetBinder {
     public static android.view.ViewGroup.MarginLayoutParams getLayoutParams(android.view.View view) {
         return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
+
+    // Pager: a collection as a list.
+    public static java.util.List asList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

@@ -35,4 +35,9 @@ public final class BottomSheetUtils {
     public static com.syrinex.expressionstray.stickers.funstickers.viewmodels.SearchFunStickersViewModel getViewModel(com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet sheet) {
         return sheet.viewModel;
     }
+
+    // Pager: inflates a page layout, not yet attached.
+    public static android.view.View inflate(android.view.LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
 }

@@ -37,4 +37,17 @@ public final class ErrorFactory {
     public static Object getValue(java.util.Map map, int key) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }
+
+    // Pager: an error with a message; the fragment tag built from a prefix and an item id.
+    public static IllegalStateException create(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static StringBuilder newBuilder() {
+        return new StringBuilder();
+    }
+
+    public static String buildTag(StringBuilder builder, long itemId) {
+        return builder.append(itemId).toString();
+    }
 }

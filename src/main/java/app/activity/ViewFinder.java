@@ -34,4 +34,9 @@ public final class ViewFinder {
     public static int getHorizontalPadding(android.content.res.Resources resources) {
         return resources.getDimensionPixelSize(com.syrinex.R.dimen.dimen0bc0);
     }
+
+    // Pager: a page's recycler view.
+    public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
+        return view.findViewById(id);
+    }
 }
