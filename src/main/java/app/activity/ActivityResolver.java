@@ -22,4 +22,12 @@ public class ActivityResolver {
             return false;
         }
     }
+
+    // Stickers (issue 11): the activity a context is, or wraps; null when it wraps none.
+    public static android.app.Activity resolve(Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (android.app.Activity) (context instanceof android.app.Activity ? context : null);
+    }
 }

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 6);
+        super(context, "msgstore.db", null, 10);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -20,7 +20,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 6);
+        onUpgrade(db, 1, 10);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -49,6 +49,18 @@ public class DbPool extends SQLiteOpenHelper {
         // Message info: version 6 keeps when each message was delivered and read, and when it disappears.
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
+        }
+        // Stickers and comments (issue 11): version 10 keeps the app's own sticker packs (a row per
+        // sticker, seeded here) and each channel post comment's link to its parent post.
+        if (oldVersion < 10) {
+            db.execSQL("CREATE TABLE sticker_packs (pack_id TEXT NOT NULL, pack_name TEXT NOT NULL, position INTEGER NOT NULL, hash TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY (pack_id, position))");
+            String[][] packs = {{"faces", "Faces", "smile", "laugh", "wink", "love", "cool", "sleepy", "sad", "angry"}, {"hands", "Hands", "wave", "thumbs up", "clap", "ok", "peace", "high five"}};
+            for (String[] pack : packs) {
+                for (int i = 2; i < pack.length; i++) {
+                    db.execSQL("INSERT INTO sticker_packs (pack_id, pack_name, position, hash, name) VALUES (?, ?, ?, ?, ?)", new Object[] {pack[0], pack[1], i - 2, pack[0] + "-" + (i - 2), pack[i]});
+                }
+            }
+            db.execSQL("CREATE TABLE message_comment (message_row_id INTEGER PRIMARY KEY, parent_message_row_id INTEGER NOT NULL)");
         }
     }
 }

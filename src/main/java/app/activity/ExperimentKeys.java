@@ -6,5 +6,7 @@ package app.activity;
 public enum ExperimentKeys {
     DEFAULT,
     // Bot discovery (issue 15).
-    BOT_DISCOVERY_INTERVAL
+    BOT_DISCOVERY_INTERVAL,
+    // Stickers (issue 11): how many placeholders the sticker tray shows while its packs load.
+    LOADING_COUNT_KEY
 }

@@ -18,7 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.activity.ContactManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import app.activity.StickerPagerAdapter;
+import com.syrinex.avatar.home.AvatarHomeActivity;
+import com.syrinex.expressionstray.stickers.StickerExpressionsViewModel;
 import app.activity.GeneratedComponentManager;
 import app.activity.MessageData;
 import app.activity.SingletonHolder;
@@ -114,5 +121,52 @@ public class StickersTest {
         SearchFunStickersBottomSheet again = openSearch(chat);
         Relay.await(() -> again.results.getItemCount() == 4);
         assertEquals("dog", again.results.stickers.get(0).name);
+    }
+
+    @Test
+    public void stickerTrayShowsPlaceholdersThenTheStoredPacksAndATapSendsTheSticker() throws Exception {
+        app.getSharedPreferences("ab_props", 0).edit().putInt("config_5422", 3).commit();
+        ConversationActivity chat = openChat();
+        StickerExpressionsViewModel model = new ViewModelProvider(chat, new ViewModelProvider.NewInstanceFactory()).get(StickerExpressionsViewModel.class);
+        assertEquals(3, model.loadingItems.getValue().size());
+        assertEquals("loading-hash", model.loadingItems.getValue().get(2).hash);
+        ViewPager pager = chat.findViewById(R.id.sticker_pager);
+        StickerPagerAdapter pages = (StickerPagerAdapter) pager.getAdapter();
+        Relay.await(() -> pages.getCount() == 2);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 1000);
+        RecyclerView grid = pages.sections.get(0).recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+
+        ListView messages = chat.findViewById(android.R.id.list);
+        Relay.await(() -> messages.getAdapter().getCount() == 2);
+        assertEquals(20, ((MessageData) messages.getAdapter().getItem(1)).mediaType);
+        assertEquals("smile", ((MessageData) messages.getAdapter().getItem(1)).text);
+        Relay.await(() -> {
+            try {
+                alice.receive();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            return !alice.inbox.isEmpty();
+        });
+        assertEquals("smile", alice.inbox.get(0)[2]);
+    }
+
+    @Test
+    public void avatarUpsellOpensTheAvatarScreenAndOnceDismissedStaysHidden() throws Exception {
+        ConversationActivity chat = openChat();
+        Relay.await(() -> chat.findViewById(R.id.sticker_upsell).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.avatar_upsell_create).performClick();
+        assertEquals(AvatarHomeActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        chat.findViewById(R.id.avatar_upsell_dismiss).performClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.sticker_upsell).getVisibility());
+
+        ConversationActivity again = openChat();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, again.findViewById(R.id.sticker_upsell).getVisibility());
     }
 }
