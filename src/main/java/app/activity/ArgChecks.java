@@ -47,4 +47,13 @@ public final class ArgChecks {
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    // Account linking: kotlinc's parameter and value null checks.
+    public static void checkNotNullParameter(Object value, int position) {
+        checkArg(value, position);
+    }
+
+    public static void checkValueNotNull(Object value) {
+        checkArg(value, 0);
+    }
 }
