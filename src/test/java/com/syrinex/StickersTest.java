@@ -103,7 +103,7 @@ public class StickersTest {
     }
 
     @Test
-    public void aFailedSearchShowsTheErrorAndRetrySearchesAgainAndTheChatKeepsItsResults() throws Exception {
+    public void aFailedSearchShowsTheErrorAndRetrySearchesAgainAndOnlyThatChatKeepsItsResults() throws Exception {
         relay.server.failStickerSearches(1);
         ConversationActivity chat = openChat();
         SearchFunStickersBottomSheet sheet = openSearch(chat);
@@ -121,6 +121,13 @@ public class StickersTest {
         SearchFunStickersBottomSheet again = openSearch(chat);
         Relay.await(() -> again.results.getItemCount() == 4);
         assertEquals("dog", again.results.stickers.get(0).name);
+
+        relay.peer("15550000003").send(Relay.ME, "Hi from Bob");
+        ListView chats = home.findViewById(android.R.id.list);
+        Relay.await(() -> chats.getAdapter().getCount() == 2);
+        SearchFunStickersBottomSheet otherChat = openSearch(openChat());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, otherChat.results.getItemCount());
     }
 
     @Test
