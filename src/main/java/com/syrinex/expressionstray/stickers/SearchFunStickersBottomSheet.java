@@ -3,7 +3,8 @@
  * "chat_jid"). A prompt (the keyboard's search action) starts a search; while it runs the
  * rolling prompt crossfades its images (SearchStickersCrossfadeAnimator); the stickers fill the
  * grid through the sheet's observers (StickerObserversNotifier); a failed search shows its error,
- * a retry button and a snackbar. Tapping a sticker sends it to the chat as a sticker message.
+ * a retry button and a snackbar; the back button during a search stops it
+ * (SearchFunStickersViewModelStopLoadingStickers). Tapping a sticker sends it to the chat as a sticker message.
  * Reopened in the same chat it shows the chat's last stickers from the memory cache.
  */
 package com.syrinex.expressionstray.stickers;
@@ -54,6 +55,7 @@ import app.activity.StickerSearchError;
 import app.activity.StickerSearchLoadingState;
 import app.activity.StickerSearchStateHandler;
 import app.activity.StickerSearchStateHolder;
+import app.activity.ViewClickBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,6 +151,8 @@ public class SearchFunStickersBottomSheet extends BottomSheetDialogFragment {
                 idleHint.setVisibility(View.GONE);
                 progressView.setAlpha(1f);
                 progressView.setVisibility(View.VISIBLE);
+                backButton.setImageResource(R.drawable.ic_back_gray);
+                ViewClickBinder.bindClick(navigationContainer, this, 41);
             } else if (failed) {
                 progressView.setVisibility(View.GONE);
                 errorView.setText(getString(R.string.fun_stickers_error, ((StickerSearchError) state).prompt));
