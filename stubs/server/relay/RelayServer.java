@@ -26,6 +26,8 @@
  *                 user about: the entry point it came from (flow) and the chat's last messages
  *   POST /report  about                -> "report", from, flow, messages for each report kept about
  *                                         about (what the relay's abuse team reads; RelayPeer.reports)
+ *   POST /reaction from, to, id, reaction -> queues "reaction", id, from, reaction for to: from's
+ *                 reaction to the message id of their chat ("" when from removed it)
  *   POST /state   from, to, state      -> queues "state", from, state for to (typing: composing or
  *                                         paused; presence: available or unavailable)
  *   POST /translate text               -> {"text": ...}: a stand-in for a translation service, which
@@ -49,6 +51,8 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
  * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
@@ -56,6 +60,15 @@
  *                                         (base64) of one plain colour made from the prompt, for
  *                                         each of 4 results; HTTP 500 while failStickerSearches
  *                                         asked it to fail
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
+ * Status (issue 12):
+ *   POST /status  from, id, text       -> "ack", id, time; queues "status", id, from, time, text for
+ *                 each of from's contacts (the users from wrote to or who wrote to from); a viewer's
+ *                 view receipt is a /receipt of type read with the status's id
  * The app's connection:
  *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
  *                                         what comes for it meanwhile waits in its queue
@@ -69,6 +82,17 @@
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
+ * Channels (ids "newsletter1", ...; the owner is its first admin):
+ *   POST /channel op=create, from, name, description -> "channel" line (below); "error" on an empty name
+ *   POST /channel op=list|get, from(, id) -> "channel", id, name, description, owner, followed by from
+ *                 (1/0), follower count, photo set (1/0): every channel (its directory) or the one
+ *   POST /channel op=follow|unfollow, from, id; op=describe, from, id, description (an admin only)
+ *   POST /channel op=post, from, id, text -> an admin's post: "post", pid, time, text; else "error"
+ *   POST /channel op=posts, id -> "post", pid, time, text for each post, oldest first
+ *   POST /channel op=admins, id -> "admin", user for each admin; op=addadmin, from (owner), id, user
+ *   POST /channel op=alerts, id -> "alert", aid, text for each alert the server's enforcement raised
+ *                 (addAlert)
+ *   POST /channel op=photo, from, id, photo -> "ok" when from is an admin and photo not empty, else "error"
  */
 package relay;
 
@@ -125,6 +149,7 @@ public class RelayServer {
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
         server.createContext("/report", exchange -> answer(exchange, report(form(exchange))));
         server.createContext("/state", exchange -> answer(exchange, state(form(exchange))));
+        server.createContext("/reaction", exchange -> answer(exchange, reaction(form(exchange))));
         server.createContext("/group", exchange -> answer(exchange, group(form(exchange))));
         server.createContext("/translate", exchange -> answer(exchange, translate(form(exchange).get("text"))));
         server.createContext("/version", exchange -> answer(exchange, version()));
@@ -139,6 +164,9 @@ public class RelayServer {
                 answer(exchange, answer);
             }
         });
+        server.createContext("/page", this::page);
+        server.createContext("/channel", exchange -> answer(exchange, channel(form(exchange))));
+        server.createContext("/status", exchange -> answer(exchange, status(form(exchange))));
         server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
         server.createContext("/graph/", this::graph);
         server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
@@ -217,8 +245,29 @@ public class RelayServer {
         return line("ack", form.get("id"), time);
     }
 
+    // Status (issue 12): a status goes to the poster's contacts.
+    private synchronized String status(Map<String, String> form) {
+        String from = form.get("from");
+        String time = String.valueOf(System.currentTimeMillis());
+        Set<String> contacts = new LinkedHashSet<>(wroteTo.getOrDefault(from, Collections.emptySet()));
+        for (Map.Entry<String, Set<String>> wrote : wroteTo.entrySet()) {
+            if (wrote.getValue().contains(from)) {
+                contacts.add(wrote.getKey());
+            }
+        }
+        for (String contact : contacts) {
+            queue(contact, "status", form.get("id"), from, time, form.get("text"));
+        }
+        return line("ack", form.get("id"), time);
+    }
+
     private String receipt(Map<String, String> form) {
         queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
+        return "";
+    }
+
+    private String reaction(Map<String, String> form) {
+        queue(form.get("to"), "reaction", form.get("id"), form.get("from"), form.get("reaction"));
         return "";
     }
 
@@ -318,6 +367,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -348,6 +399,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {
@@ -384,6 +444,103 @@ public class RelayServer {
             queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
         }
         return "";
+    }
+
+    // Channels (issue 12): a channel's name, description, admins (owner first), followers, posts
+    // and the alerts the server's enforcement raised on it.
+    private static final class Channel {
+        String id;
+        String name;
+        String description;
+        String photo = "";
+        final List<String> admins = new ArrayList<>();
+        final Set<String> followers = new LinkedHashSet<>();
+        final List<String> posts = new ArrayList<>();
+        final List<String> alerts = new ArrayList<>();
+
+        String line(String from) {
+            return RelayServer.line("channel", id, name, description, admins.get(0), followers.contains(from) ? "1" : "0", String.valueOf(followers.size()), photo.isEmpty() ? "0" : "1");
+        }
+    }
+
+    private final Map<String, Channel> channels = new java.util.LinkedHashMap<>();
+
+    /** Raises an alert on a channel, as the server's enforcement does. */
+    public synchronized void addAlert(String id, String text) {
+        Channel channel = channels.get(id);
+        channel.alerts.add(line("alert", "alert-" + (channel.alerts.size() + 1), text));
+    }
+
+    private synchronized String channel(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.getOrDefault("from", "");
+        Channel channel = channels.get(form.get("id"));
+        if ("create".equals(op)) {
+            if (form.getOrDefault("name", "").trim().isEmpty()) {
+                return line("error");
+            }
+            channel = new Channel();
+            channel.id = "newsletter" + (channels.size() + 1);
+            channel.name = form.get("name");
+            channel.description = form.getOrDefault("description", "");
+            channel.admins.add(from);
+            channels.put(channel.id, channel);
+            return channel.line(from);
+        } else if ("list".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (Channel each : channels.values()) {
+                lines.append(each.line(from));
+            }
+            return lines.toString();
+        } else if (channel == null) {
+            return line("error");
+        }
+        boolean admin = channel.admins.contains(from);
+        switch (op) {
+            case "follow":
+                channel.followers.add(from);
+                break;
+            case "unfollow":
+                channel.followers.remove(from);
+                break;
+            case "describe":
+                if (!admin) {
+                    return line("error");
+                }
+                channel.description = form.get("description");
+                break;
+            case "post":
+                if (!admin) {
+                    return line("error");
+                }
+                String post = line("post", "post-" + (channel.posts.size() + 1), String.valueOf(System.currentTimeMillis()), form.get("text"));
+                channel.posts.add(post);
+                return post;
+            case "posts":
+                return String.join("", channel.posts);
+            case "addadmin":
+                if (channel.admins.get(0).equals(from)) {
+                    channel.admins.add(form.get("user"));
+                }
+                break;
+            case "admins":
+                StringBuilder lines = new StringBuilder();
+                for (String user : channel.admins) {
+                    lines.append(line("admin", user));
+                }
+                return lines.toString();
+            case "alerts":
+                return String.join("", channel.alerts);
+            case "photo":
+                if (!admin || form.getOrDefault("photo", "").isEmpty()) {
+                    return line("error");
+                }
+                channel.photo = form.get("photo");
+                return line("ok");
+            default:
+                break;
+        }
+        return channel.line(from);
     }
 
     private synchronized String fetch(String user) {
@@ -464,6 +621,53 @@ public class RelayServer {
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

@@ -30,4 +30,9 @@ public class ActivityResolver {
         }
         return (android.app.Activity) (context instanceof android.app.Activity ? context : null);
     }
+
+    // Channels (issue 12).
+    public void openActivity(android.content.Context context, android.content.Intent intent) {
+        context.startActivity(intent);
+    }
 }

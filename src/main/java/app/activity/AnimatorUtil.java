@@ -30,4 +30,17 @@ public final class AnimatorUtil {
     public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         return holder.itemView.getContext();
     }
+
+    // Channels (issue 12).
+    public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    // Updates tab banners (issue 12): inflates a view stub with a layout; gives the inflated view.
+    public static android.view.View inflate(android.view.View stub, int layoutRes) {
+        android.view.ViewStub viewStub = (android.view.ViewStub) stub;
+        viewStub.setLayoutResource(layoutRes);
+        return viewStub.inflate();
+    }
+
 }

@@ -59,4 +59,17 @@ public final class BundleHelper {
     public static String formatString(Context context, String arg, int argCount, int stringRes) {
         return context.getString(stringRes, arg);
     }
+
+    // Channels (issue 12).
+    /** Pads the admin list's footer by dp on every side. */
+    public static void setPadding(android.view.View view, NewsletterAdminAdapter adapter, int dp) {
+        int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
+        view.setPadding(px, px, px, px);
+    }
+
+    // Updates tab banners (issue 12): the app's default preferences.
+    public static android.content.SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
 }

@@ -1,6 +1,7 @@
 /*
  * The app's message database on the device ("msgstore.db"): contacts, chats, messages, the call
- * log (calls, CallLogStore) and groups with their participants (GroupStore). The
+ * log (calls, CallLogStore), groups with their participants (GroupStore), reactions (ReactionStore)
+ * and status updates (statuses, StatusStore). The
  * stores (ContactManager, ChatStore, MessageStore) read and write it; the mod core reads its
  * messages table through yo.SetDB.
  */
@@ -12,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 10);
+        super(context, "msgstore.db", null, 13);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -20,7 +21,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 10);
+        onUpgrade(db, 1, 13);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -50,9 +51,27 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
         }
-        // Stickers and comments (issue 11): version 10 keeps the app's own sticker packs (a row per
-        // sticker, seeded here) and each channel post comment's link to its parent post.
-        if (oldVersion < 10) {
+        // Reactions: version 7 keeps each person's reaction to a message (ReactionStore).
+        if (oldVersion < 7) {
+            db.execSQL("CREATE TABLE reactions (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, sender_jid TEXT NOT NULL, reaction TEXT NOT NULL, timestamp INTEGER NOT NULL, PRIMARY KEY (chat_jid, key_id, sender_jid))");
+        }
+        // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
+        // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).
+        if (oldVersion < 9) {
+            db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, file_path TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0, album TEXT, title TEXT)");
+        }
+        // Status (issue 12): version 11 keeps the status updates, the user's own and the contacts'.
+        if (oldVersion < 11) {
+            db.execSQL("CREATE TABLE statuses (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_id TEXT NOT NULL, author TEXT NOT NULL, from_me INTEGER NOT NULL, text TEXT, timestamp INTEGER NOT NULL, state INTEGER NOT NULL, viewed INTEGER NOT NULL DEFAULT 0, UNIQUE (author, key_id))");
+        }
+        // Channels: version 12 keeps the channels the user made or follows and their posts (ChannelStore).
+        if (oldVersion < 12) {
+            db.execSQL("CREATE TABLE channels (jid TEXT PRIMARY KEY, name TEXT, description TEXT, owner TEXT, followed INTEGER NOT NULL DEFAULT 0)");
+            db.execSQL("CREATE TABLE channel_posts (channel_jid TEXT NOT NULL, post_id TEXT NOT NULL, timestamp INTEGER NOT NULL, text TEXT, PRIMARY KEY (channel_jid, post_id))");
+        }
+        // Stickers (issue 11): version 13 keeps the app's own sticker packs (a row per
+        // sticker, seeded here).
+        if (oldVersion < 13) {
             db.execSQL("CREATE TABLE sticker_packs (pack_id TEXT NOT NULL, pack_name TEXT NOT NULL, position INTEGER NOT NULL, hash TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY (pack_id, position))");
             String[][] packs = {{"faces", "Faces", "smile", "laugh", "wink", "love", "cool", "sleepy", "sad", "angry"}, {"hands", "Hands", "wave", "thumbs up", "clap", "ok", "peace", "high five"}};
             for (String[] pack : packs) {
@@ -60,7 +79,6 @@ public class DbPool extends SQLiteOpenHelper {
                     db.execSQL("INSERT INTO sticker_packs (pack_id, pack_name, position, hash, name) VALUES (?, ?, ?, ?, ?)", new Object[] {pack[0], pack[1], i - 2, pack[0] + "-" + (i - 2), pack[i]});
                 }
             }
-            db.execSQL("CREATE TABLE message_comment (message_row_id INTEGER PRIMARY KEY, parent_message_row_id INTEGER NOT NULL)");
         }
     }
 }

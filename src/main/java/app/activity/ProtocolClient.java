@@ -222,6 +222,50 @@ public class ProtocolClient {
         return post("stickers", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "prompt", prompt);
     }
 
+    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    public void sendReaction(String from, String to, String id, String reaction) throws IOException {
+        post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
+    }
+
+    // Link previews (issue 10, job 4): the app fetches a linked page and its picture itself.
+    /** The body of a GET of url; an answer other than 200 throws. */
+    public static byte[] get(URL url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try {
+            if (connection.getResponseCode() != 200) {
+                throw new IOException(url + ": HTTP " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toByteArray();
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    // Channels (issue 12): one call per /channel op; fields are name, value pairs after the op.
+    public List<String[]> channel(String op, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", prefs.getString(ReactionsCache.PREF_ME, "")}, 4 + fields.length);
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post("channel", all);
+    }
+
+    // Status (issue 12).
+    /** Posts a text status to the user's contacts; fails without the server's acknowledgement. */
+    public void sendStatus(String from, String id, String text) throws IOException {
+        List<String[]> answer = post("status", "from", from, "id", id, "text", text);
+        if (answer.isEmpty() || !"ack".equals(answer.get(0)[0])) {
+            throw new IOException("no acknowledgement for " + id);
+        }
+    }
+
     // Account linking: the linked social network's sign-in (its stand-in on the server).
     /** Signs in to the social account signed in on this device: "linked", its token, its full name; null when none. */
     public String[] socialLogin(String user) throws IOException {
@@ -238,5 +282,10 @@ public class ProtocolClient {
     /** Hands the connection's metrics to the server. */
     public void sendMetrics(String user, String metrics) throws IOException {
         post("metrics", "user", user, "metrics", metrics);
+    }
+
+    // Member-suggested groups: a community's suggestions, "suggested", subject, suggesting member each.
+    public List<String[]> groupSuggestions(String community) throws IOException {
+        return post("group", "op", "suggestions", "gid", community);
     }
 }

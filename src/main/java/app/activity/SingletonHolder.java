@@ -99,7 +99,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
-    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
+    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
+        CommunityManager manager = new CommunityManager();
+        manager.groupStore = (GroupStore) groupStoreProvider.get();
+        return manager;
+    });
     public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
@@ -107,11 +111,13 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        connection.reactionStore = (ReactionStore) this.reactionStoreProvider.get();
+        connection.statusStore = (StatusStore) this.statusStoreProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
     public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
-    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore());
+    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider fabControllerProvider = ScopedProviders.of(() -> new FabController());
     public final ValueProvider fabAnimatorProvider = ScopedProviders.of(() -> new FabAnimator());
     public final ValueProvider chatFilterManagerProvider = ScopedProviders.of(() -> new ChatFilterManager());
@@ -145,7 +151,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> new ChatRepository());
     public final ValueProvider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
     public final ValueProvider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
-    public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore());
+    public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore((DbPool) dbPoolProvider.get(), (MessageSender) messageSenderProvider.get()));
     public final ValueProvider groupChatManagerProvider = ScopedProviders.of(() -> new GroupChatManager());
     public final ValueProvider dialogManagerProvider = ScopedProviders.of(() -> new DialogManager());
     public final ValueProvider viewModeHelperProvider = ScopedProviders.of(() -> new ViewModeHelper());
@@ -1145,4 +1151,10 @@ public final class SingletonHolder implements BaseEntryPoint {
     // Stickers (issue 11): fun-sticker search (its server and the app's memory of the last search).
     public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
     public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
+
+    // Updates tab (issue 12): the registry of the channel lists (NewsletterListViewModel), told when channels change.
+    public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
+
+    // Channels (issue 12): the user's channels and their posts, and the server's channel calls.
+    public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
 }

@@ -34,6 +34,15 @@ public final class TimeUtils {
         return java.util.Collections.singletonList(jid);
     }
 
+    // Channels (issue 12).
+    public static void applyTextColor(android.content.Context context, android.widget.TextView view, int color) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
+    }
+
+    public static android.content.Intent viewIntent(String url) {
+        return new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+    }
+
     // Account linking: the time a request is made, in ms.
     public static long currentTimestamp() {
         return currentTime();
