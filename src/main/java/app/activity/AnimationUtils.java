@@ -23,6 +23,21 @@ public final class AnimationUtils {
         return new IllegalStateException("view model not set");
     }
 
+    // Stickers (issue 11): a view shown or hidden with a short fade; null does nothing.
+    public static void fadeIn(android.view.View view) {
+        if (view != null) {
+            view.setAlpha(0f);
+            view.setVisibility(android.view.View.VISIBLE);
+            view.animate().alpha(1f).setDuration(150).setListener(null);
+        }
+    }
+
+    public static void fadeOut(android.view.View view) {
+        if (view != null && view.getVisibility() == android.view.View.VISIBLE) {
+            view.animate().alpha(0f).setDuration(150).withEndAction(() -> view.setVisibility(android.view.View.GONE));
+        }
+    }
+
     // Pager: stops a view's running animation; a contact's jid as fragment arguments.
     public static void resetAnimation(android.view.View view) {
         view.clearAnimation();

@@ -326,6 +326,7 @@ public class ConversationFragment extends Fragment {
         expressionsView = new ExpressionsBottomSheetView(requireContext());
         expressionsView.setVisibility(View.GONE);
         rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        setUpStickerTray();
         setUpReactionsTray();
     }
 
@@ -463,6 +464,13 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Stickers (issue 11): the input bar's expressions button shows the tray (DispatchRunnable 26)
+    // with its stickers tab.
+    public void setUpStickerTray() {
+        expressionsView.setUpStickers(requireActivity(), chatItem.getRawString());
+        rootView.findViewById(R.id.emoji_picker_btn).setOnClickListener(view -> DispatchRunnable.create(this, 26).run());
     }
 
     // Reactions (issue 10, job 8): the long-press menu's React opens the reactions tray over the

@@ -33,6 +33,11 @@ public final class ErrorFactory {
         return (Boolean) value;
     }
 
+    // Stickers (issue 11): Kotlin's Map.getValue (a missing key throws).
+    public static Object getValue(java.util.Map map, int key) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
     // Pager: an error with a message; the fragment tag built from a prefix and an item id.
     public static IllegalStateException create(String message) {
         return new IllegalStateException(message);

@@ -216,6 +216,12 @@ public class ProtocolClient {
         });
     }
 
+    // Stickers (issue 11): fun-sticker search, from the stand-in for sticker generation.
+    /** The stickers made for prompt: each "sticker", id, title, start, end, PNG (base64). */
+    public List<String[]> fetchFunStickers(String prompt) throws IOException {
+        return post("stickers", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "prompt", prompt);
+    }
+
     // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
     public void sendReaction(String from, String to, String id, String reaction) throws IOException {
         post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
