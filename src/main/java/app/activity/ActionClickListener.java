@@ -158,13 +158,13 @@ implements View.OnClickListener {
                 // With one page or none there is nothing to step to, so only the setup above runs.
                 if (popupNotification.pages.size() > 1) {
                     ViewPager viewPager = popupNotification.viewPager;
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
-                    // The index is read back after the move, and an index at or beyond the page
-                    // count wraps to 0; with 3 pages, an index of 3 becomes 0.
-                    int n = popupNotification.viewPager.getCurrentItem();
+                    // The index is wrapped before the move (setCurrentItem clamps), and an index at
+                    // or beyond the page count wraps to 0; with 3 pages, an index of 3 becomes 0.
+                    int n = viewPager.getCurrentItem() + 1;
                     if (n >= popupNotification.pages.size()) {
                         n = 0;
                     }
+                    viewPager.setCurrentItem(n, true);
                     popupNotification.showPage(n);
                     return;
                 }
@@ -183,13 +183,13 @@ implements View.OnClickListener {
                 popupNotification.shown = true;
                 if (popupNotification.pages.size() > 1) {
                     ViewPager viewPager = popupNotification.viewPager;
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
-                    // An index below 0 wraps to the value ArrayUtils.lastIndex gives for the page
-                    // list, the backward counterpart of the wrap in case 8.
-                    int n = popupNotification.viewPager.getCurrentItem();
+                    // An index below 0 wraps to the last page, the backward counterpart of the
+                    // wrap in case 8.
+                    int n = viewPager.getCurrentItem() - 1;
                     if (n < 0) {
-                        n = ArrayUtils.lastIndex(popupNotification.pages, 1);
+                        n = popupNotification.pages.size() - 1;
                     }
+                    viewPager.setCurrentItem(n, true);
                     popupNotification.showPage(n);
                     return;
                 }

@@ -31,6 +31,8 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
         // The participant tracker follows the groups too (GroupEventDispatcher 3).
         ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
+        // Popup quick reply (issue 13, job 5): whether a screen of the app is shown.
+        com.syrinex.notification.PopupNotification.watch(this);
         yo.setSingleton(graph);
         yo.setWALocaleManager((LocaleHelper) graph.localeHelperProvider.get());
         yo.yo(this);

@@ -38,11 +38,6 @@ public final class ArrayUtils {
         return new Object[2];
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
-    public static int lastIndex(List<?> list, int step) {
-        return list.size() - step;
-    }
-
     // Settings and profile (issue 13).
     public static Object[] newArgs() {
         return new Object[0];

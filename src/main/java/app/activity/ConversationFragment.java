@@ -106,6 +106,7 @@ public class ConversationFragment extends Fragment {
         setUpTyping();
         messageObservers.register(chatListener);
         registerLayoutReactions();
+        restoreDraft();
         return rootView;
     }
 
@@ -457,5 +458,13 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Popup quick reply (issue 13, job 5): a reply typed in the popup comes back as the chat's draft (ExtraCache).
+    void restoreDraft() {
+        String draft = ExtraCache.cache.remove(chatItem);
+        if (draft != null) {
+            inputField.setText(draft);
+        }
     }
 }

@@ -25,6 +25,13 @@ public class Settings extends App {
         notifications.setText(R.string.settings_notifications);
         notifications.setOnClickListener(v -> showFragmentDialog(new NotificationPermissionBottomSheet()));
         content.addView(notifications);
+        // Popup quick reply (issue 13, job 5): popup notifications on or off.
+        android.widget.CheckBox popup = new android.widget.CheckBox(this);
+        popup.setId(R.id.settings_popup);
+        popup.setText(R.string.settings_popup);
+        popup.setChecked(meManager.prefs.getBoolean(com.syrinex.notification.PopupNotification.PREF_POPUP, false));
+        popup.setOnCheckedChangeListener((v, on) -> meManager.prefs.edit().putBoolean(com.syrinex.notification.PopupNotification.PREF_POPUP, on).apply());
+        content.addView(popup);
         setContentView(content);
     }
 
