@@ -150,4 +150,20 @@ public class RelayPeer {
             connection.disconnect();
         }
     }
+
+    // Polls (issue 13): this user's polls and votes.
+    /** Sends to another user a poll with its options; gives its id. */
+    public String sendPoll(String to, String question, String... options) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("poll", "op", "create", "from", user, "to", to, "id", id, "question", question, "options", String.join("\n", options));
+        return id;
+    }
+
+    public void votePoll(String to, String id, int option) throws IOException {
+        post("poll", "op", "vote", "from", user, "to", to, "id", id, "option", String.valueOf(option));
+    }
+
+    public void deletePoll(String id) throws IOException {
+        post("poll", "op", "delete", "from", user, "id", id);
+    }
 }

@@ -51,6 +51,12 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Polls (issue 13): a poll is between its author and one other user.
+ *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
+ *                 time, question, options for to
+ *   POST /poll op=vote, from, to, id, option -> when from is the poll's author or its other user and
+ *                 option is one of its options: "ok", and queues "vote", id, from, option for to
+ *   POST /poll op=delete, from, id     -> only the author may: queues "unpoll", id, from for the other
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +121,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/poll", exchange -> answer(exchange, poll(form(exchange))));
         server.start();
     }
 
@@ -409,5 +416,35 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Polls (issue 13): each poll's author, other user and option count.
+    private final Map<String, String[]> polls = new HashMap<>();
+
+    private synchronized String poll(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.get("from");
+        String id = form.get("id");
+        if ("create".equals(op)) {
+            String options = form.get("options");
+            polls.put(id, new String[] {from, form.get("to"), String.valueOf(options.split("\n").length)});
+            queue(form.get("to"), "poll", id, from, String.valueOf(System.currentTimeMillis()), form.get("question"), options);
+            return "";
+        }
+        String[] poll = polls.get(id);
+        if (poll == null) {
+            return "";
+        }
+        if ("delete".equals(op) && poll[0].equals(from)) {
+            polls.remove(id);
+            queue(poll[1], "unpoll", id, from);
+            return "";
+        }
+        int option = "vote".equals(op) ? Integer.parseInt(form.get("option")) : -1;
+        if (option < 0 || option >= Integer.parseInt(poll[2]) || !(poll[0].equals(from) || poll[1].equals(from))) {
+            return "";
+        }
+        queue(poll[0].equals(from) ? poll[1] : poll[0], "vote", id, from, String.valueOf(option));
+        return line("ok");
     }
 }

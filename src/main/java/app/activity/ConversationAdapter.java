@@ -100,6 +100,8 @@ public class ConversationAdapter extends BaseAdapter {
         }
         boolean out = message.info.fromMe;
         row.setBackground(yo.BubbleStyle(parent.getContext(), out ? 1 : 0, out ? R.drawable.balloon_outgoing_normal : R.drawable.balloon_incoming_normal));
+        // Polls (issue 13, job 6): a poll's options and its "view votes" button.
+        PollRow.bind(row, message);
         return row;
     }
 

@@ -41,4 +41,15 @@ public class MessageInfo extends MessageKey {
     public static boolean isStatusMessage(MessageData message) {
         return message.info != null && message.info.chatItem instanceof StatusJid;
     }
+
+    // Polls (issue 13, job 6): the key as an intent carries it (ActivityNavigator.addKey), and back.
+    @Override
+    public String toString() {
+        return chatItem.getRawString() + "," + (fromMe ? 1 : 0) + "," + rawId;
+    }
+
+    public static MessageInfo parse(String key) {
+        String[] parts = key.split(",", 3);
+        return new MessageInfo(ContactManager.jidOf(parts[0]), "1".equals(parts[1]), parts[2]);
+    }
 }

@@ -63,4 +63,14 @@ public class MessageObservers extends BaseActivity3 {
             }
         }
     }
+
+    // Polls (issue 13, job 6): a message whose content changed (a poll's votes).
+    public void notifyMessageRefreshed(MessageData message) {
+        for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
+            Observer observer = it.next();
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessageRefreshed(message);
+            }
+        }
+    }
 }

@@ -208,4 +208,9 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Polls (issue 13, job 6): the user's vote on a poll of author's.
+    public void votePoll(String from, String author, String pollId, int option) throws IOException {
+        post("poll", "op", "vote", "from", from, "to", author, "id", pollId, "option", String.valueOf(option));
+    }
 }

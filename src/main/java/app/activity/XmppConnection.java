@@ -92,6 +92,18 @@ public class XmppConnection implements Runnable {
                     chatStore.messageStore.setDetail(mine.rowId, "read".equals(entry[3]) ? "read_time" : "delivered_time", System.currentTimeMillis());
                 }
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
+            } else if ("poll".equals(entry[0])) {
+                // Polls (issue 13, job 6): "poll", id, author, time, question, options (one per line);
+                // "vote", poll id, voter, option (a vote on the user's poll, or the author's own);
+                // "unpoll", id, author.
+                if (new PollStore(chatStore).addPoll(chat, entry[1], Long.parseLong(entry[3]), entry[4], entry[5].split("\n"))) {
+                    sender.sendReceipt(chat, entry[1], "delivered");
+                }
+            } else if ("vote".equals(entry[0])) {
+                MessageInfo mine = new MessageInfo(chat, true, entry[1]);
+                new PollStore(chatStore).setVote(chatStore.messageStore.getMessage(mine) != null ? mine : new MessageInfo(chat, false, entry[1]), entry[2], Integer.parseInt(entry[3]));
+            } else if ("unpoll".equals(entry[0])) {
+                new PollStore(chatStore).deletePoll(new MessageInfo(chat, false, entry[1]));
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
             }
