@@ -166,4 +166,10 @@ public class RelayPeer {
     public void deletePoll(String id) throws IOException {
         post("poll", "op", "delete", "from", user, "id", id);
     }
+
+    /** Another user's profile photo as the server shows it to this user; null when it shows none. */
+    public byte[] photoOf(String other) throws IOException {
+        String answer = post("photo", "user", other, "from", user).trim();
+        return answer.isEmpty() ? null : java.util.Base64.getDecoder().decode(URLDecoder.decode(answer.split("\t")[1], "UTF-8"));
+    }
 }

@@ -51,6 +51,10 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ *   POST /photo   user, photo (base64) -> sets user's profile photo; with user and from -> "photo",
+ *                 the photo when user's "profile" privacy lets from see it, else nothing
+ *   POST /notice                       -> "notice", id of the newest user notice (publishNotice);
+ *                                         nothing before one is published
  * Polls (issue 13): a poll is between its author and one other user.
  *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
  *                 time, question, options for to
@@ -121,6 +125,8 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/photo", exchange -> answer(exchange, photo(form(exchange))));
+        server.createContext("/notice", exchange -> answer(exchange, notice == 0 ? "" : line("notice", String.valueOf(notice))));
         server.createContext("/poll", exchange -> answer(exchange, poll(form(exchange))));
         server.start();
     }
@@ -416,6 +422,25 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // User notices (issue 13): the newest notice the server publishes to every user.
+    private volatile int notice;
+
+    public void publishNotice(int id) {
+        notice = id;
+    }
+
+    // Profile photos (issue 13): each user's photo (base64), shown as the user's "profile" privacy allows.
+    private final Map<String, String> photos = new HashMap<>();
+
+    private synchronized String photo(Map<String, String> form) {
+        if (form.containsKey("photo")) {
+            photos.put(form.get("user"), form.get("photo"));
+            return "";
+        }
+        String photo = allowed(form.get("user"), "profile", form.get("from")) ? photos.get(form.get("user")) : null;
+        return photo == null ? "" : line("photo", photo);
     }
 
     // Polls (issue 13): each poll's author, other user and option count.

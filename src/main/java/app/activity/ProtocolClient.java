@@ -213,4 +213,15 @@ public class ProtocolClient {
     public void votePoll(String from, String author, String pollId, int option) throws IOException {
         post("poll", "op", "vote", "from", from, "to", author, "id", pollId, "option", String.valueOf(option));
     }
+
+    // Profile photo (issue 13, job 3): the user's photo, which the server shows as the photo privacy allows.
+    public void setPhoto(String user, byte[] photo) throws IOException {
+        post("photo", "user", user, "photo", android.util.Base64.encodeToString(photo, android.util.Base64.NO_WRAP));
+    }
+
+    // User notices (issue 13, job 3): the server's current notice; 0 when there is none.
+    public int fetchNotice() throws IOException {
+        List<String[]> answer = post("notice");
+        return answer.isEmpty() ? 0 : Integer.parseInt(answer.get(0)[1]);
+    }
 }

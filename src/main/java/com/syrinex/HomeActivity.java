@@ -88,6 +88,8 @@ public class HomeActivity extends InjectableActivity {
             MediaUriList.injectLegacyActivityFields(this, singletons);
             homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
             ((XmppConnection) singletons.xmppConnectionProvider.get()).start();
+            // User notices (issue 13, job 3): the server's current notice, unless already handled.
+            com.syrinex.privacy.usernotice.UserNoticeBottomSheetDialogFragment.showIfDue(this, (app.activity.ProtocolClient) singletons.protocolClientProvider.get());
         }
     }
 

@@ -84,6 +84,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
             java.nio.file.Files.copy(in, photoFile().toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             hasPhoto = true;
             ((android.widget.ImageView) photoView).setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
+            sendPhoto(java.nio.file.Files.readAllBytes(photoFile().toPath()));
         } catch (java.io.IOException e) {
             android.util.Log.w("profile", e);
         }
@@ -116,5 +117,17 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
             nameView.setText(name);
             taskRunner.execute(new UsernameCheckTask(2, name, this));
         }
+    }
+
+    // Photo privacy (issue 13, job 3): the new photo goes to the server, which shows it as the privacy allows.
+    private void sendPhoto(byte[] photo) {
+        app.activity.ProtocolClient client = (app.activity.ProtocolClient) singletons.protocolClientProvider.get();
+        app.activity.MessageSender.NETWORK.execute(() -> {
+            try {
+                client.setPhoto(client.prefs.getString(app.activity.ReactionsCache.PREF_ME, ""), photo);
+            } catch (java.io.IOException e) {
+                android.util.Log.w("profile", e);
+            }
+        });
     }
 }

@@ -1,4 +1,4 @@
-/* Settings → Privacy: profile photo, about and who can add the user to groups, calls. */
+/* Settings → Privacy: profile photo, about and who can add the user to groups, calls, the privacy disclosure. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -23,6 +23,7 @@ public class SettingsPrivacy extends App {
         content.addView(Settings.row(this, R.id.privacy_about, R.string.privacy_about, AboutStatusPrivacyActivity.class));
         content.addView(Settings.row(this, R.id.privacy_group_add, R.string.privacy_group_add, GroupAddPrivacyActivity.class));
         content.addView(Settings.row(this, R.id.privacy_calls, R.string.privacy_calls, SettingsCallingPrivacyActivity.class));
+        content.addView(Settings.row(this, R.id.privacy_disclosure, R.string.privacy_disclosure, com.syrinex.privacy.disclosure.ui.PrivacyDisclosureContainerActivity.class));
         setContentView(content);
     }
 }
