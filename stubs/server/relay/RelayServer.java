@@ -55,6 +55,9 @@
  *                 the photo when user's "profile" privacy lets from see it, else nothing
  *   POST /notice                       -> "notice", id of the newest user notice (publishNotice);
  *                                         nothing before one is published
+ *   POST /images  q                    -> "image", address for each published image (publishImage)
+ *                                         whose name holds q: a stand-in for a web image search
+ *   GET  /image?name=                  -> the published image's bytes
  * Polls (issue 13): a poll is between its author and one other user.
  *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
  *                 time, question, options for to
@@ -127,6 +130,14 @@ public class RelayServer {
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/photo", exchange -> answer(exchange, photo(form(exchange))));
         server.createContext("/notice", exchange -> answer(exchange, notice == 0 ? "" : line("notice", String.valueOf(notice))));
+        server.createContext("/images", exchange -> answer(exchange, images(form(exchange).get("q"))));
+        server.createContext("/image", exchange -> {
+            byte[] image = webImages.get(exchange.getRequestURI().getQuery().substring("name=".length()));
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image == null ? new byte[0] : image);
+            }
+        });
         server.createContext("/poll", exchange -> answer(exchange, poll(form(exchange))));
         server.start();
     }
@@ -422,6 +433,23 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Web image search (issue 13): the images published for search, by name.
+    private final Map<String, byte[]> webImages = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void publishImage(String name, byte[] image) {
+        webImages.put(name, image);
+    }
+
+    private String images(String query) {
+        StringBuilder lines = new StringBuilder();
+        for (String name : new java.util.TreeSet<>(webImages.keySet())) {
+            if (query != null && !query.isEmpty() && name.contains(query)) {
+                lines.append(line("image", url() + "/image?name=" + encode(name)));
+            }
+        }
+        return lines.toString();
     }
 
     // User notices (issue 13): the newest notice the server publishes to every user.

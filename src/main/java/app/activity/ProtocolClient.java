@@ -224,4 +224,13 @@ public class ProtocolClient {
         List<String[]> answer = post("notice");
         return answer.isEmpty() ? 0 : Integer.parseInt(answer.get(0)[1]);
     }
+
+    // Web image picker (issue 13, job 1): the addresses of the images the server's search finds.
+    public List<String> searchImages(String query) throws IOException {
+        List<String> urls = new ArrayList<>();
+        for (String[] line : post("images", "q", query)) {
+            urls.add(line[1]);
+        }
+        return urls;
+    }
 }

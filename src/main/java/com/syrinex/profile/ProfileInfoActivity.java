@@ -45,6 +45,12 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
             photo.setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
         }
         content.addView(photo);
+        // Web image picker (issue 13, job 1): a photo from a web image search, taken in as a picked one (request 12).
+        android.widget.Button web = new android.widget.Button(this);
+        web.setId(R.id.profile_info_web_photo);
+        web.setText(R.string.profile_info_web_photo);
+        web.setOnClickListener(v -> startActivityForResult(new android.content.Intent(this, WebImagePicker.class), 12));
+        content.addView(web);
         nameView = new TextView(this);
         nameView.setId(R.id.profile_info_name);
         nameView.setText(meManager.pushNameStore.getPushName());

@@ -28,7 +28,18 @@ public class SetAboutInfo extends App implements EmojiEditTextBottomSheetDialogF
         aboutView.setId(R.id.set_about_text);
         aboutView.setText(holder.getAbout());
         aboutView.setOnClickListener(new ActionClickListener(this, 40));
-        setContentView(aboutView);
+        // Its edit button (issue 13, job 1) opens the same editor through the screen's holder (41).
+        app.activity.AboutInfoHolder aboutInfoHolder = new app.activity.AboutInfoHolder();
+        aboutInfoHolder.setAboutInfo = this;
+        android.widget.Button edit = new android.widget.Button(this);
+        edit.setId(R.id.set_about_edit);
+        edit.setText(R.string.set_about_edit);
+        edit.setOnClickListener(new ActionClickListener(aboutInfoHolder, 41));
+        android.widget.LinearLayout content = new android.widget.LinearLayout(this);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.addView(aboutView);
+        content.addView(edit);
+        setContentView(content);
     }
 
     @Override
