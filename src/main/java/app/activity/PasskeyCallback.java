@@ -1,4 +1,4 @@
-/* Ends the passkey education screen once a passkey is created. */
+/* Keeps a created passkey (PasskeyCreateEducationScreen.PREF_PASSKEY) and ends the passkey education screen. */
 package app.activity;
 
 import com.syrinex.passkey.PasskeyCreateEducationScreen;
@@ -11,6 +11,7 @@ public class PasskeyCallback {
     }
 
     public void onCreated(String passkey) {
-        screen.finish();
+        screen.meManager.prefs.edit().putString(PasskeyCreateEducationScreen.PREF_PASSKEY, passkey).apply();
+        screen.runOnUiThread(screen::finish);
     }
 }

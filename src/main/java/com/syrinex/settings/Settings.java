@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile and Privacy. */
+/* Settings, from home's options menu: Profile and Privacy, notifications, passkeys, phone number, date of birth. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -13,6 +13,8 @@ import com.syrinex.profile.ProfileInfoActivity;
 import app.activity.App;
 
 public class Settings extends App {
+    public static final String PREF_DOB = "date_of_birth";
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -32,6 +34,22 @@ public class Settings extends App {
         popup.setChecked(meManager.prefs.getBoolean(com.syrinex.notification.PopupNotification.PREF_POPUP, false));
         popup.setOnCheckedChangeListener((v, on) -> meManager.prefs.edit().putBoolean(com.syrinex.notification.PopupNotification.PREF_POPUP, on).apply());
         content.addView(popup);
+        content.addView(row(this, R.id.settings_passkeys, R.string.settings_passkeys, com.syrinex.passkey.PasskeyCreateEducationScreen.class));
+        content.addView(row(this, R.id.settings_phone_number, R.string.settings_phone_number, com.syrinex.phonematching.PhoneNumberActivity.class));
+        // Date of birth (issue 13, job 8): confirmed on its sheet, kept (PREF_DOB, ms) and shown.
+        TextView dob = new TextView(this);
+        dob.setId(R.id.settings_dob);
+        dob.setText(meManager.prefs.contains(PREF_DOB) ? new java.sql.Date(meManager.prefs.getLong(PREF_DOB, 0)).toString() : getString(R.string.settings_dob));
+        dob.setOnClickListener(v -> {
+            com.syrinex.payments.ui.compliance.ConfirmDateOfBirthBottomSheetFragment sheet = new com.syrinex.payments.ui.compliance.ConfirmDateOfBirthBottomSheetFragment();
+            sheet.callback = date -> {
+                meManager.prefs.edit().putLong(PREF_DOB, date).apply();
+                dob.setText(new java.sql.Date(date).toString());
+                sheet.dismiss();
+            };
+            showFragmentDialog(sheet);
+        });
+        content.addView(dob);
         setContentView(content);
     }
 

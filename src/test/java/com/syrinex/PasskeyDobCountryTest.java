@@ -1,0 +1,87 @@
+package com.syrinex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syrinex.passkey.PasskeyCreateEducationScreen;
+import com.syrinex.payments.ui.compliance.ConfirmDateOfBirthBottomSheetFragment;
+import com.syrinex.phonematching.CountryPicker;
+import com.syrinex.phonematching.PhoneNumberActivity;
+import com.syrinex.settings.Settings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Settings: passkey education (create, skip), date of birth, the phone number's country. */
+@RunWith(RobolectricTestRunner.class)
+public class PasskeyDobCountryTest {
+    private Relay relay;
+    private Settings settings;
+
+    @Before
+    public void startSettings() throws Exception {
+        relay = new Relay();
+        relay.startApp();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
+        settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void stop() {
+        relay.close();
+    }
+
+    private <T extends android.app.Activity> T open(int row, Class<T> type) {
+        settings.findViewById(row).performClick();
+        return Robolectric.buildActivity(type, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void passkeyIsCreatedOrSkipped() throws Exception {
+        PasskeyCreateEducationScreen skip = open(R.id.settings_passkeys, PasskeyCreateEducationScreen.class);
+        skip.findViewById(R.id.passkey_skip).performClick();
+        assertEquals(21, skip.passkeyLogger.lastCode);
+        assertTrue(skip.isFinishing());
+        PasskeyCreateEducationScreen create = open(R.id.settings_passkeys, PasskeyCreateEducationScreen.class);
+        create.findViewById(R.id.passkey_create).performClick();
+        Relay.await(create::isFinishing);
+        assertTrue(create.meManager.prefs.getString(PasskeyCreateEducationScreen.PREF_PASSKEY, "").startsWith("passkey-"));
+    }
+
+    @Test
+    public void confirmedDateOfBirthReachesItsCallback() {
+        settings.findViewById(R.id.settings_dob).performClick();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        ConfirmDateOfBirthBottomSheetFragment sheet = (ConfirmDateOfBirthBottomSheetFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        ((DatePicker) sheet.getDialog().findViewById(R.id.dob_picker)).updateDate(1990, 4, 17);
+        sheet.getDialog().findViewById(R.id.dob_confirm).performClick();
+        assertTrue(sheet.confirmed);
+        assertEquals("1990-05-17", ((TextView) settings.findViewById(R.id.settings_dob)).getText().toString());
+    }
+
+    @Test
+    public void countryPickedComesBackToThePhoneNumber() {
+        PhoneNumberActivity phone = open(R.id.settings_phone_number, PhoneNumberActivity.class);
+        phone.findViewById(R.id.phone_country).performClick();
+        Intent toPicker = Shadows.shadowOf(phone).getNextStartedActivity();
+        CountryPicker picker = Robolectric.buildActivity(CountryPicker.class, toPicker).setup().get();
+        ListView list = picker.findViewById(R.id.country_picker_list);
+        list.performItemClick(null, java.util.Arrays.asList(java.util.Locale.getISOCountries()).indexOf("DE"), 0);
+        picker.findViewById(R.id.country_picker_done).performClick();
+        Shadows.shadowOf(phone).receiveResult(toPicker, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("DE", ((Button) phone.findViewById(R.id.phone_country)).getText().toString());
+    }
+}
