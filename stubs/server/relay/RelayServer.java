@@ -49,6 +49,8 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
  *   POST /photo   user, photo (base64) -> sets user's profile photo; with user and from -> "photo",
@@ -64,6 +66,21 @@
  *   POST /poll op=vote, from, to, id, option -> when from is the poll's author or its other user and
  *                 option is one of its options: "ok", and queues "vote", id, from, option for to
  *   POST /poll op=delete, from, id     -> only the author may: queues "unpoll", id, from for the other
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
+ * The app's connection:
+ *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
+ *                                         what comes for it meanwhile waits in its queue
+ *   POST /metrics user, metrics        -> keeps the metrics of user's ended connection (metricsOf)
+ * The linked social network (sign-in and its graph API are outside services; these stand in):
+ *   POST /xfam/login user              -> "linked", a new token, the full name of the social account
+ *                                         signed in for user (signInSocialUser); nothing when none
+ *   GET  /graph/me/permissions?access_token=T -> 200 and the granted permissions when T is a token
+ *                                         it gave; else 400 and {"error":{"message":...}}
+ *   GET  /graph/picture?access_token=T -> the account's photo, a small PNG of one colour
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -139,6 +156,11 @@ public class RelayServer {
             }
         });
         server.createContext("/poll", exchange -> answer(exchange, poll(form(exchange))));
+        server.createContext("/page", this::page);
+        server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
+        server.createContext("/graph/", this::graph);
+        server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
+        server.createContext("/metrics", exchange -> answer(exchange, metrics(form(exchange))));
         server.start();
     }
 
@@ -314,6 +336,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -344,6 +368,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {
@@ -383,6 +416,7 @@ public class RelayServer {
     }
 
     private synchronized String fetch(String user) {
+        loggedOut.remove(user);
         List<String> waiting = queues.remove(user);
         return waiting == null ? "" : String.join("", waiting);
     }
@@ -433,6 +467,128 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // The linked social network's sign-in and graph API.
+    private final Map<String, String> socialUsers = new HashMap<>();
+    private final Map<String, String> socialTokens = new HashMap<>();
+
+    /** Signs a social account with this full name in on user's device; the app's linking then finds it. */
+    public synchronized void signInSocialUser(String user, String fullName) {
+        socialUsers.put(user, fullName);
+    }
+
+    private synchronized String socialLogin(String user) {
+        String name = socialUsers.get(user);
+        if (name == null) {
+            return "";
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        socialTokens.put(token, name);
+        return line("linked", token, name);
+    }
+
+    private void graph(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String token = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("access_token=")) {
+                token = URLDecoder.decode(pair.substring(13), "UTF-8");
+            }
+        }
+        boolean valid;
+        synchronized (this) {
+            valid = token != null && socialTokens.containsKey(token);
+        }
+        byte[] body;
+        if (!valid) {
+            body = "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"code\":190}}".getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestURI().getPath().endsWith("/picture")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    image.setRGB(x, y, 0x1877F2);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            body = png.toByteArray();
+        } else {
+            body = "{\"data\":[{\"permission\":\"public_profile\",\"status\":\"granted\"}]}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(valid ? 200 : 400, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // The app's connection: logout and the connection metrics.
+    private final Set<String> loggedOut = new HashSet<>();
+    private final Map<String, String> metrics = new HashMap<>();
+
+    private synchronized String logout(String user) {
+        loggedOut.add(user);
+        return "";
+    }
+
+    public synchronized boolean isLoggedOut(String user) {
+        return loggedOut.contains(user);
+    }
+
+    private synchronized String metrics(Map<String, String> form) {
+        metrics.put(form.get("user"), form.get("metrics"));
+        return "";
+    }
+
+    public synchronized String metricsOf(String user) {
+        return metrics.get(user);
     }
 
     // Web image search (issue 13): the images published for search, by name.

@@ -86,6 +86,7 @@ public class ConversationFragment extends Fragment {
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
         rootView.findViewById(R.id.input_attach_button).setVisibility(yo.AttBt() ? View.GONE : View.VISIBLE);
+        rootView.findViewById(R.id.input_attach_button).setOnClickListener(this::showAttachMenu);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
@@ -102,6 +103,7 @@ public class ConversationFragment extends Fragment {
             }
         });
         listView.setOnItemLongClickListener(this::onMessageLongPress);
+        listView.setOnItemClickListener(this::onMessageClick);
         setUpVoiceNote();
         setUpTyping();
         messageObservers.register(chatListener);
@@ -458,6 +460,26 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Maps: the attach menu; its location item opens the location picker for this chat.
+    void showAttachMenu(View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
+        menu.getMenu().add(0, R.id.my_location, 0, R.string.attach_location);
+        menu.setOnMenuItemClickListener(item -> {
+            startActivity(new android.content.Intent(getContext(), com.syrinex.location.LocationPicker2.class).putExtra("jid", chatItem.getRawString()));
+            return true;
+        });
+        menu.show();
+    }
+
+    // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity.
+    public void onMessageClick(android.widget.AdapterView<?> list, View row, int position, long id) {
+        MessageData message = getItemAt(position);
+        MediaItem media = message == null ? null : chatStore.messageStore.loadMedia(message);
+        if (media != null && media.album != null) {
+            startActivity(com.syrinex.conversation.conversationrow.album.MediaAlbumActivity.intentFor(requireContext(), media.album));
+        }
     }
 
     // Popup quick reply (issue 13, job 5): a reply typed in the popup comes back as the chat's draft (ExtraCache).

@@ -50,6 +50,11 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
         }
+        // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
+        // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).
+        if (oldVersion < 9) {
+            db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, file_path TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0, album TEXT, title TEXT)");
+        }
         // Polls (issue 13): version 13 keeps each poll's options and each voter's choice.
         if (oldVersion < 13) {
             db.execSQL("CREATE TABLE poll_options (message_row_id INTEGER NOT NULL, idx INTEGER NOT NULL, text TEXT, PRIMARY KEY (message_row_id, idx))");

@@ -99,7 +99,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
-    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
+    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
+        CommunityManager manager = new CommunityManager();
+        manager.groupStore = (GroupStore) groupStoreProvider.get();
+        return manager;
+    });
     public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
@@ -182,6 +186,8 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider voiceNoteConfigProvider = ScopedProviders.of(() -> new VoiceNoteConfig(context()));
     public final ValueProvider deviceServicesProvider = ScopedProviders.of(() -> new DeviceServices());
     public final ValueProvider abPropsProvider = ScopedProviders.of(() -> new AbProps(context()));
+    // The connection's background work.
+    public final ValueProvider xmppWorkerProvider = ScopedProviders.of(() -> new com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker((AbProps) abPropsProvider.get(), (XmppConnection) xmppConnectionProvider.get(), new com.syrinex.messaging.xmpp.XmppConnectionMetricsWorkManager((AbProps) abPropsProvider.get(), context())));
     public final ValueProvider globalUiProvider = ScopedProviders.of(() -> new GlobalUi(context()));
     public final ValueProvider featureConfigProvider = ScopedProviders.of(() -> new FeatureConfig());
     public final ValueProvider callStateListenerProvider = ScopedProviders.of(() -> new CallStateListener());

@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile and Privacy, notifications, passkeys, phone number, date of birth. */
+/* Settings, from home's options menu: Profile, Privacy, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -50,6 +50,8 @@ public class Settings extends App {
             showFragmentDialog(sheet);
         });
         content.addView(dob);
+        content.addView(row(this, R.id.settings_accounts, R.string.settings_accounts, com.syrinex.accountswitching.routing.AccountSwitchingRoutingActivity.class));
+        content.addView(row(this, R.id.settings_linked_accounts, R.string.settings_linked_accounts, com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity.class));
         setContentView(content);
     }
 
