@@ -87,4 +87,10 @@ public final class NullCheckErrors {
     public static void applyTint(android.content.Context context, android.widget.ImageView view, int colorRes) {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
     }
+
+    // Channels (issue 12).
+    public static void applyTextColor(android.content.Context context, android.widget.TextView view, int attr, int fallbackColor) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        view.setTextColor(context.getTheme().resolveAttribute(attr, value, true) && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT ? value.data : androidx.core.content.ContextCompat.getColor(context, fallbackColor));
+    }
 }

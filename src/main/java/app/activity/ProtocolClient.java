@@ -239,6 +239,22 @@ public class ProtocolClient {
         }
     }
 
+    // Channels (issue 12): one call per /channel op; fields are name, value pairs after the op.
+    public List<String[]> channel(String op, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", prefs.getString(ReactionsCache.PREF_ME, "")}, 4 + fields.length);
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post("channel", all);
+    }
+
+    // Status (issue 12).
+    /** Posts a text status to the user's contacts; fails without the server's acknowledgement. */
+    public void sendStatus(String from, String id, String text) throws IOException {
+        List<String[]> answer = post("status", "from", from, "id", id, "text", text);
+        if (answer.isEmpty() || !"ack".equals(answer.get(0)[0])) {
+            throw new IOException("no acknowledgement for " + id);
+        }
+    }
+
     // Account linking: the linked social network's sign-in (its stand-in on the server).
     /** Signs in to the social account signed in on this device: "linked", its token, its full name; null when none. */
     public String[] socialLogin(String user) throws IOException {

@@ -29,6 +29,11 @@ public final class StringResolver {
         return context.getString(stringRes, all);
     }
 
+    // Channels (issue 12).
+    public static String getStringValue(String key, java.util.Map map) {
+        return (String) map.get(key);
+    }
+
     // Account linking: a view of an activity by id.
     public static android.view.View findViewById(android.app.Activity activity, int id) {
         return activity.findViewById(id);
