@@ -137,6 +137,9 @@ public class PopupNotification extends BaseListActivity {
 
     /** Follows which of the app's screens are shown, so that popUp knows when the app is in the background. */
     public static void watch(Application app) {
+        // A new process (the app's start) has no screens shown and no popup open yet.
+        shownScreens = 0;
+        open = null;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity activity) {
                 shownScreens += activity instanceof PopupNotification ? 0 : 1;
