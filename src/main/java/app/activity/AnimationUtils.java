@@ -23,6 +23,17 @@ public final class AnimationUtils {
         return new IllegalStateException("view model not set");
     }
 
+    // Pager: stops a view's running animation; a contact's jid as fragment arguments.
+    public static void resetAnimation(android.view.View view) {
+        view.clearAnimation();
+    }
+
+    public static android.os.Bundle jidBundle(ChatItem jid) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("jid", jid.getRawString());
+        return bundle;
+    }
+
     // Channels (issue 12).
     /** Gives the adapter its new items and tells it what changed, as the diff found. */
     public static void applyDiff(androidx.recyclerview.widget.DiffUtil.Callback diff, AlertCardListAdapter adapter, java.util.List items, java.util.List old) {

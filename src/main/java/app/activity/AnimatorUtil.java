@@ -26,6 +26,11 @@ public final class AnimatorUtil {
         return fragment.requireActivity().getWindow();
     }
 
+    // Reactions: a row holder's context.
+    public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
+
     // Channels (issue 12).
     public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
         return view.findViewById(id);
@@ -37,4 +42,5 @@ public final class AnimatorUtil {
         viewStub.setLayoutResource(layoutRes);
         return viewStub.inflate();
     }
+
 }

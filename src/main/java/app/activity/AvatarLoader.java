@@ -1,6 +1,6 @@
 /*
  * Puts an avatar into an image view; no pictures are kept on the device, so it is the plain avatar
- * of a contact (NotificationData) or of the user.
+ * of a contact (NotificationData, or just a name) or of the user.
  */
 package app.activity;
 

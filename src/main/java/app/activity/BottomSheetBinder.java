@@ -26,6 +26,11 @@ public final class BottomSheetBinder {
         return (java.util.List) liveData.getValue();
     }
 
+    // Pager: a collection as a list.
+    public static java.util.List asList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
+
     // Channels (issue 12).
     public static java.util.ArrayList copyToArrayList(java.util.Collection values) {
         return new java.util.ArrayList(values);

@@ -55,6 +55,11 @@ public final class BundleHelper {
         return context;
     }
 
+    // Reactions: a string resource formatted with one argument.
+    public static String formatString(Context context, String arg, int argCount, int stringRes) {
+        return context.getString(stringRes, arg);
+    }
+
     // Channels (issue 12).
     /** Pads the admin list's footer by dp on every side. */
     public static void setPadding(android.view.View view, NewsletterAdminAdapter adapter, int dp) {
@@ -66,4 +71,5 @@ public final class BundleHelper {
     public static android.content.SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
 }

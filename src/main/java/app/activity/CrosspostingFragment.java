@@ -1,9 +1,9 @@
 /*
- * The crossposting upsell in the Updates tab. With an account of the app family linked (the
- * preference xfamily_account_linked, which account linking, issue 15, will keep; unlinked by
- * default) it shows the crosspost row (CrosspostingStubInflater) and the app-switch upsell; else
- * the upsell to link one (CrosspostingUpdatesXFamilyStubInflater). Each inflater gives its view
- * hidden; the state shows them on every resume.
+ * The crossposting upsell in the Updates tab. With an account of the app family linked (account
+ * linking from Settings keeps its name, FbUnlinkingManager.PREF_NAME; unlinked by default) it
+ * shows the crosspost row (CrosspostingStubInflater) and the app-switch upsell; else the upsell to
+ * link one (CrosspostingUpdatesXFamilyStubInflater). Each inflater gives its view hidden; the
+ * state shows them on every resume.
  */
 package app.activity;
 
@@ -18,10 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.syrinex.R;
 
 public class CrosspostingFragment extends Fragment {
-    public static final String PREF_LINKED = "xfamily_account_linked";
-
     public static boolean isAccountLinked(Context context) {
-        return BundleHelper.getPreferences(context).getBoolean(PREF_LINKED, false);
+        return BundleHelper.getPreferences(context).getString(FbUnlinkingManager.PREF_NAME, null) != null;
     }
 
     @Override

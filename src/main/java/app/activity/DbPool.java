@@ -1,7 +1,7 @@
 /*
  * The app's message database on the device ("msgstore.db"): contacts, chats, messages, the call
- * log (calls, CallLogStore), groups with their participants (GroupStore) and status updates
- * (statuses, StatusStore). The
+ * log (calls, CallLogStore), groups with their participants (GroupStore), reactions (ReactionStore)
+ * and status updates (statuses, StatusStore). The
  * stores (ContactManager, ChatStore, MessageStore) read and write it; the mod core reads its
  * messages table through yo.SetDB.
  */
@@ -50,6 +50,10 @@ public class DbPool extends SQLiteOpenHelper {
         // Message info: version 6 keeps when each message was delivered and read, and when it disappears.
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
+        }
+        // Reactions: version 7 keeps each person's reaction to a message (ReactionStore).
+        if (oldVersion < 7) {
+            db.execSQL("CREATE TABLE reactions (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, sender_jid TEXT NOT NULL, reaction TEXT NOT NULL, timestamp INTEGER NOT NULL, PRIMARY KEY (chat_jid, key_id, sender_jid))");
         }
         // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
         // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).

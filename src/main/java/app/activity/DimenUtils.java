@@ -41,6 +41,15 @@ public final class DimenUtils {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
+    // Reactions: a view's theme; an image view of a row.
+    public static android.content.res.Resources.Theme getTheme(View view) {
+        return view.getContext().getTheme();
+    }
+
+    public static android.widget.ImageView findImageView(View view, int id) {
+        return view.findViewById(id);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** The colour resource a thumbnail shows while it has no picture, by the theme's darkness. */
     public static int placeholderColorRes(Context context) {

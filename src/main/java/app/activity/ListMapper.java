@@ -15,6 +15,11 @@ public final class ListMapper {
         return new ArrayList(collection);
     }
 
+    // Reactions: the first n items.
+    public static List limit(List list, int n) {
+        return new ArrayList(list.subList(0, Math.min(n, list.size())));
+    }
+
     // Channels (issue 12).
     /** The alerts as alert card items (AlertCard), in order. */
     public static java.util.List mapAll(Iterable alerts) {

@@ -16,6 +16,15 @@ public final class NullCheck {
         check(value);
     }
 
+    // Pager: the same check under PagerAdapterBase's names.
+    public static void ensure(Object value) {
+        check(value);
+    }
+
+    public static void verify(Object value) {
+        check(value);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** Kotlin's !! : a null value throws. */
     public static void requireNonNull(Object value) {

@@ -82,6 +82,20 @@ public final class NullCheckErrors {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
 
+    // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
+    // posted on the list's handler once its thumbnail load has started (code names it for logging).
+    public static android.content.Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static ArithmeticException indexOverflow() {
+        return new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void postOn(android.os.Handler handler, ThreadHolder holder, Runnable callback, int code) {
+        handler.post(callback);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** Tints an image view's picture with a colour resource. */
     public static void applyTint(android.content.Context context, android.widget.ImageView view, int colorRes) {

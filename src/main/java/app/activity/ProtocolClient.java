@@ -216,6 +216,11 @@ public class ProtocolClient {
         });
     }
 
+    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    public void sendReaction(String from, String to, String id, String reaction) throws IOException {
+        post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
+    }
+
     // Link previews (issue 10, job 4): the app fetches a linked page and its picture itself.
     /** The body of a GET of url; an answer other than 200 throws. */
     public static byte[] get(URL url) throws IOException {

@@ -29,6 +29,11 @@ public final class StringResolver {
         return context.getString(stringRes, all);
     }
 
+    // Reactions: a view's context.
+    public static android.content.Context getContext(android.view.View view) {
+        return view.getContext();
+    }
+
     // Channels (issue 12).
     public static String getStringValue(String key, java.util.Map map) {
         return (String) map.get(key);

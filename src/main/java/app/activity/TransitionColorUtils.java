@@ -24,6 +24,11 @@ public final class TransitionColorUtils {
         return drawable.getBounds();
     }
 
+    // Reactions: a differ configuration from an item comparison.
+    public static DiffConfig createConfig(ListMapperDiff diffCallback) {
+        return new DiffConfig(diffCallback);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** A media item's description: what it is (voice message, audio, ...) and its length. */
     public static String describe(LocaleHelper locale, MediaItem item) {
@@ -45,4 +50,5 @@ public final class TransitionColorUtils {
     public static android.view.View findViewById(android.view.View root, int id) {
         return root.requireViewById(id);
     }
+
 }

@@ -30,6 +30,11 @@ public final class ViewFinder {
         slots[index] = list.get(index);
     }
 
+    // Pager: a page's recycler view.
+    public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
+        return view.findViewById(id);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
         return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);

@@ -25,6 +25,8 @@ public class XmppConnection implements Runnable {
     private boolean started;
     /** Takes in the "group" lines: "group", id, subject, member limit, members, admins. */
     public GroupStore groupStore;
+    /** Takes in the "reaction" lines: "reaction", message id, reacting user, reaction ("" removes it). */
+    public ReactionStore reactionStore;
 
     public XmppConnection(MessageSender sender, MessageNotifier notifier) {
         this.sender = sender;
@@ -109,6 +111,8 @@ public class XmppConnection implements Runnable {
                 new PollStore(chatStore).setVote(chatStore.messageStore.getMessage(mine) != null ? mine : new MessageInfo(chat, false, entry[1]), entry[2], Integer.parseInt(entry[3]));
             } else if ("unpoll".equals(entry[0])) {
                 new PollStore(chatStore).deletePoll(new MessageInfo(chat, false, entry[1]));
+            } else if ("reaction".equals(entry[0])) {
+                reactionStore.set(chat, entry[1], entry[2], entry[3]);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
             }

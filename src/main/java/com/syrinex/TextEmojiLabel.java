@@ -16,7 +16,7 @@ public class TextEmojiLabel extends WaTextView {
         setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
     }
 
-    // Channels (issue 12): text shown as given, with nothing highlighted in it.
+    // Channels (issue 12), reactions and message info: text shown as given, with nothing highlighted in it.
     public void setText(CharSequence highlight, String text) {
         setText(text);
     }
