@@ -198,4 +198,26 @@ public class RelayPeer {
     public void suggestGroup(String community, String subject) throws IOException {
         post("group", "op", "suggest", "from", user, "gid", community, "subject", subject);
     }
+
+    // Polls (issue 13): this user's polls and votes.
+    /** Sends to another user a poll with its options; gives its id. */
+    public String sendPoll(String to, String question, String... options) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("poll", "op", "create", "from", user, "to", to, "id", id, "question", question, "options", String.join("\n", options));
+        return id;
+    }
+
+    public void votePoll(String to, String id, int option) throws IOException {
+        post("poll", "op", "vote", "from", user, "to", to, "id", id, "option", String.valueOf(option));
+    }
+
+    public void deletePoll(String id) throws IOException {
+        post("poll", "op", "delete", "from", user, "id", id);
+    }
+
+    /** Another user's profile photo as the server shows it to this user; null when it shows none. */
+    public byte[] photoOf(String other) throws IOException {
+        String answer = post("photo", "user", other, "from", user).trim();
+        return answer.isEmpty() ? null : java.util.Base64.getDecoder().decode(URLDecoder.decode(answer.split("\t")[1], "UTF-8"));
+    }
 }

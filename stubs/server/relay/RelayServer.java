@@ -60,6 +60,19 @@
  *                                         (base64) of one plain colour made from the prompt, for
  *                                         each of 4 results; HTTP 500 while failStickerSearches
  *                                         asked it to fail
+ *   POST /photo   user, photo (base64) -> sets user's profile photo; with user and from -> "photo",
+ *                 the photo when user's "profile" privacy lets from see it, else nothing
+ *   POST /notice                       -> "notice", id of the newest user notice (publishNotice);
+ *                                         nothing before one is published
+ *   POST /images  q                    -> "image", address for each published image (publishImage)
+ *                                         whose name holds q: a stand-in for a web image search
+ *   GET  /image?name=                  -> the published image's bytes
+ * Polls (issue 13): a poll is between its author and one other user.
+ *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
+ *                 time, question, options for to
+ *   POST /poll op=vote, from, to, id, option -> when from is the poll's author or its other user and
+ *                 option is one of its options: "ok", and queues "vote", id, from, option for to
+ *   POST /poll op=delete, from, id     -> only the author may: queues "unpoll", id, from for the other
  * Link previews (a user's web page, which the app fetches itself to preview a link to it):
  *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
  *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
@@ -164,6 +177,17 @@ public class RelayServer {
                 answer(exchange, answer);
             }
         });
+        server.createContext("/photo", exchange -> answer(exchange, photo(form(exchange))));
+        server.createContext("/notice", exchange -> answer(exchange, notice == 0 ? "" : line("notice", String.valueOf(notice))));
+        server.createContext("/images", exchange -> answer(exchange, images(form(exchange).get("q"))));
+        server.createContext("/image", exchange -> {
+            byte[] image = webImages.get(exchange.getRequestURI().getQuery().substring("name=".length()));
+            exchange.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image == null ? new byte[0] : image);
+            }
+        });
+        server.createContext("/poll", exchange -> answer(exchange, poll(form(exchange))));
         server.createContext("/page", this::page);
         server.createContext("/channel", exchange -> answer(exchange, channel(form(exchange))));
         server.createContext("/status", exchange -> answer(exchange, status(form(exchange))));
@@ -744,5 +768,71 @@ public class RelayServer {
 
     public synchronized String metricsOf(String user) {
         return metrics.get(user);
+    }
+
+    // Web image search (issue 13): the images published for search, by name.
+    private final Map<String, byte[]> webImages = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void publishImage(String name, byte[] image) {
+        webImages.put(name, image);
+    }
+
+    private String images(String query) {
+        StringBuilder lines = new StringBuilder();
+        for (String name : new java.util.TreeSet<>(webImages.keySet())) {
+            if (query != null && !query.isEmpty() && name.contains(query)) {
+                lines.append(line("image", url() + "/image?name=" + encode(name)));
+            }
+        }
+        return lines.toString();
+    }
+
+    // User notices (issue 13): the newest notice the server publishes to every user.
+    private volatile int notice;
+
+    public void publishNotice(int id) {
+        notice = id;
+    }
+
+    // Profile photos (issue 13): each user's photo (base64), shown as the user's "profile" privacy allows.
+    private final Map<String, String> photos = new HashMap<>();
+
+    private synchronized String photo(Map<String, String> form) {
+        if (form.containsKey("photo")) {
+            photos.put(form.get("user"), form.get("photo"));
+            return "";
+        }
+        String photo = allowed(form.get("user"), "profile", form.get("from")) ? photos.get(form.get("user")) : null;
+        return photo == null ? "" : line("photo", photo);
+    }
+
+    // Polls (issue 13): each poll's author, other user and option count.
+    private final Map<String, String[]> polls = new HashMap<>();
+
+    private synchronized String poll(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.get("from");
+        String id = form.get("id");
+        if ("create".equals(op)) {
+            String options = form.get("options");
+            polls.put(id, new String[] {from, form.get("to"), String.valueOf(options.split("\n").length)});
+            queue(form.get("to"), "poll", id, from, String.valueOf(System.currentTimeMillis()), form.get("question"), options);
+            return "";
+        }
+        String[] poll = polls.get(id);
+        if (poll == null) {
+            return "";
+        }
+        if ("delete".equals(op) && poll[0].equals(from)) {
+            polls.remove(id);
+            queue(poll[1], "unpoll", id, from);
+            return "";
+        }
+        int option = "vote".equals(op) ? Integer.parseInt(form.get("option")) : -1;
+        if (option < 0 || option >= Integer.parseInt(poll[2]) || !(poll[0].equals(from) || poll[1].equals(from))) {
+            return "";
+        }
+        queue(poll[0].equals(from) ? poll[1] : poll[0], "vote", id, from, String.valueOf(option));
+        return line("ok");
     }
 }

@@ -108,6 +108,7 @@ public class ConversationFragment extends Fragment {
         setUpTyping();
         messageObservers.register(chatListener);
         registerLayoutReactions();
+        restoreDraft();
         return rootView;
     }
 
@@ -519,6 +520,14 @@ public class ConversationFragment extends Fragment {
         MediaItem media = message == null ? null : chatStore.messageStore.loadMedia(message);
         if (media != null && media.album != null) {
             startActivity(com.syrinex.conversation.conversationrow.album.MediaAlbumActivity.intentFor(requireContext(), media.album));
+        }
+    }
+
+    // Popup quick reply (issue 13, job 5): a reply typed in the popup comes back as the chat's draft (ExtraCache).
+    void restoreDraft() {
+        String draft = ExtraCache.cache.remove(chatItem);
+        if (draft != null) {
+            inputField.setText(draft);
         }
     }
 }
