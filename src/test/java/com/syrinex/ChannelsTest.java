@@ -147,7 +147,7 @@ public class ChannelsTest {
 
         list.getChildAt(1).findViewById(R.id.quick_follow_icon).performClick();
         Relay.await(() -> texts(tab().findViewById(R.id.updates_followed_channels)).equals("Alice daily;"));
-        assertEquals("", texts(recommended));
+        Relay.await(() -> texts(recommended).isEmpty());
         assertTrue(alice.channel("get", "newsletter1").contains("\t1\t"));
         assertTrue(rows(list).contains("1 follower;"));
         list.getChildAt(1).findViewById(R.id.quick_follow_icon).performClick();

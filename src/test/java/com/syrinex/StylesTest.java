@@ -133,9 +133,10 @@ public class StylesTest {
         ConversationActivity chat = openFirstChat();
         ((TextView) chat.findViewById(R.id.entry)).setText("Hi Alice");
         chat.findViewById(R.id.send).performClick();
+        ListView messages = chat.findViewById(android.R.id.list);
+        Relay.await(() -> ((MessageData) messages.getAdapter().getItem(1)).state == MessageData.STATE_SENT);
         alice.receive();
         alice.readAll();
-        ListView messages = chat.findViewById(android.R.id.list);
         Relay.await(() -> ((MessageData) messages.getAdapter().getItem(1)).state == MessageData.STATE_READ);
         assertEquals(R.id.conversation_root, chat.conversationFragment.rootView.getId());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.input_attach_button).getVisibility());

@@ -65,7 +65,7 @@ public class StatusPlaybackContactFragment extends StatusPlaybackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
         contactManager = (ContactManager) graph.contactManagerProvider.get();
-        jid = requireArguments().getParcelable("jid");
+        jid = ContactManager.jidOf(requireArguments().getString("jid"));
         statuses.clear();
         List<MessageData> posted = ((StatusStore) graph.statusStoreProvider.get()).byAuthor().get(jid.getRawString());
         if (posted != null) {
