@@ -51,6 +51,12 @@
  *   POST /group op=requests, gid       -> "request", user for each pending request
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Account data report (Settings -> account -> request account info):
+ *   POST /accountinfo user, op=request -> "pending", time: user asks for a report of its account
+ *   POST /accountinfo user             -> "none"; or, the report being made at the first look after
+ *                 the request, "ready", time, size (bytes): user's name, about, username, the users it
+ *                 wrote to and blocked, as the relay holds them
+ *   POST /accountinfo user, op=download -> "report", the report; op=delete forgets it
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -115,6 +121,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.start();
     }
 
@@ -408,6 +415,36 @@ public class RelayServer {
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Account data report (issue 14): each user's report request, its time and, once made, its text.
+    private final Map<String, String[]> accountReports = new HashMap<>();
+
+    private synchronized String accountInfo(Map<String, String> form) {
+        String user = form.get("user");
+        String[] report = accountReports.get(user);
+        switch (form.getOrDefault("op", "")) {
+            case "request":
+                report = new String[] {String.valueOf(System.currentTimeMillis()), null};
+                accountReports.put(user, report);
+                return line("pending", report[0]);
+            case "delete":
+                accountReports.remove(user);
+                return "";
+            case "download":
+                return report == null || report[1] == null ? "" : line("report", report[1]);
+            default:
+                if (report == null) {
+                    return line("none");
+                }
+                if (report[1] == null) {
+                    report[1] = "user " + user + "\nname " + names.getOrDefault(user, "") + "\nabout " + abouts.getOrDefault(user, "")
+                            + "\nusername " + usernames.entrySet().stream().filter(e -> e.getValue().equals(user)).map(Map.Entry::getKey).findFirst().orElse("")
+                            + "\nwrote to " + String.join(",", wroteTo.getOrDefault(user, Collections.emptySet()))
+                            + "\nblocked " + String.join(",", blocks.getOrDefault(user, Collections.emptySet())) + "\n";
+                }
+                return line("ready", report[0], String.valueOf(report[1].getBytes(StandardCharsets.UTF_8).length));
         }
     }
 }

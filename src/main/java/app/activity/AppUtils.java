@@ -71,4 +71,14 @@ public final class AppUtils {
     public static RuntimeException nullFieldError(String field) {
         return uninitializedError(field);
     }
+
+    // Account data report (issue 14).
+    public static void loadIcon(Context context, android.widget.ImageView view, LocaleHelper locale, int drawableRes) {
+        view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
+    }
+
+    /** Whether both texts are there to show. */
+    public static boolean isValidPair(String first, String second) {
+        return first != null && !first.isEmpty() && second != null && !second.isEmpty();
+    }
 }

@@ -27,4 +27,9 @@ public final class ArrayUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // Account data report (issue 14).
+    public static android.widget.TextView findTextView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
 }

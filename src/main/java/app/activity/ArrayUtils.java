@@ -47,4 +47,9 @@ public final class ArrayUtils {
     public static Object[] newArgs() {
         return new Object[0];
     }
+
+    // Account data report (issue 14): the arguments after the first of a formatted string.
+    public static Object[] emptyObjects() {
+        return new Object[1];
+    }
 }

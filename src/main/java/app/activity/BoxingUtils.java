@@ -43,4 +43,9 @@ public final class BoxingUtils {
     public static java.util.Iterator entryIterator(java.util.Map map) {
         return map.entrySet().iterator();
     }
+
+    // Account data report (issue 14).
+    public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
+        view.setText(context.getString(stringRes, args));
+    }
 }

@@ -54,4 +54,13 @@ public final class BundleHelper {
     public static Context getContextCompat(Context context) {
         return context;
     }
+
+    // Account data report (issue 14): a click on view runs onClick (code: the caller's click kind).
+    public static void setDelayedClick(android.view.View view, Runnable onClick, int code) {
+        view.setOnClickListener(onClick == null ? null : v -> onClick.run());
+    }
+
+    public static void setDelayedClickEnabled(android.view.View view, Runnable onClick, int code) {
+        setDelayedClick(view, onClick, code);
+    }
 }

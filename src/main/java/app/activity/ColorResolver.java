@@ -27,4 +27,10 @@ public final class ColorResolver {
     public static Intent buildIntent(Context context, int flags, NotificationData contact) {
         return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
+
+    // Account data report (issue 14).
+    /** The theme's accent colour. */
+    public static int resolveAccent(Context context) {
+        return ThemeUtils.resolveColor(context, androidx.appcompat.R.attr.colorAccent, com.syrinex.R.color.color0aca);
+    }
 }

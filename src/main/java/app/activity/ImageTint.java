@@ -27,4 +27,9 @@ public final class ImageTint {
     public static void apply(Context context, ImageView imageView, int color) {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
+
+    // Account data report (issue 14).
+    public static void apply(ImageView imageView, int color) {
+        apply(imageView.getContext(), imageView, color);
+    }
 }

@@ -208,4 +208,11 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Account data report (issue 14).
+    /** The relay's answer about user's account report for op ("request", "download", "delete"; "" asks its state). */
+    public String[] accountReport(String user, String op) throws IOException {
+        List<String[]> answer = post("accountinfo", "user", user, "op", op);
+        return answer.isEmpty() ? new String[] {""} : answer.get(0);
+    }
 }

@@ -56,7 +56,7 @@ public final class ReportItemViewHolder {
      */
     public static void setButtonTitle(Context context, TextView view, int titleResId) {
         view.setText(titleResId);
-        ColorUtils.resolveColor(context, ThemeUtils.getAttrColor(context, R.attr.attr07be, R.color.color0aca));
+        view.setTextColor(ColorUtils.resolveColor(context, ThemeUtils.getAttrColor(context, R.attr.attr07be, R.color.color0aca)));
     }
 
     /**
@@ -64,6 +64,7 @@ public final class ReportItemViewHolder {
      * colour; the subtitle, delete controls and footer are removed from the layout.
      */
     public final void bindTermsPolicy(Runnable onClick, int titleResId) {
+        this.button.setEnabled(true);
         this.button.setClickable(true);
         BundleHelper.setDelayedClick(this.button, onClick, 30);
         ImageView imageView = this.buttonIcon;
@@ -174,6 +175,7 @@ public final class ReportItemViewHolder {
      */
     public final void bindInfoText(String subtitle, String footer) {
         boolean isValidPair = AppUtils.isValidPair(subtitle, footer);
+        this.button.setEnabled(true);
         this.button.setClickable(isValidPair);
         this.buttonIcon.setImageResource(R.drawable.ic_action_schedule);
         Context context = this.context;
@@ -181,14 +183,14 @@ public final class ReportItemViewHolder {
         ImageTint.apply(this.buttonIcon, resolvedColor);
         setButtonTitle(context, this.buttonTitle, R.string.str0de2);
         TextView textView = this.buttonSubtitle;
-        textView.setVisibility(isValidPair ? 1 : 0);
+        textView.setVisibility(isValidPair ? 0 : 8);
         textView.setText(subtitle);
         TimeUtils.setTextColor(context, textView, R.color.color0ac9);
         View deleteView = this.deleteButton;
         // The delete control, divider and header are always removed in this state.
         deleteView.setVisibility(8);
         TextView textView3 = this.footerText;
-        textView3.setVisibility(isValidPair ? 1 : 0);
+        textView3.setVisibility(isValidPair ? 0 : 8);
         textView3.setText(footer);
         this.headerText.setVisibility(8);
         this.deleteDivider.setVisibility(8);

@@ -28,4 +28,9 @@ public final class StringResolver {
         System.arraycopy(args, 0, all, 1, args.length);
         return context.getString(stringRes, all);
     }
+
+    // Account data report (issue 14).
+    public static String getPlural(android.content.Context context, Object first, Object[] args, int flags, int stringRes) {
+        return formatString(context, first, args, flags, stringRes);
+    }
 }

@@ -25,4 +25,11 @@ public final class ThemeUtils {
         }
         return ContextCompat.getColor(context, fallbackColorRes);
     }
+
+    // Account data report (issue 14).
+    /** The colour resource the theme gives attr, or fallbackColorRes when it gives none. */
+    public static int getAttrColor(Context context, int attr, int fallbackColorRes) {
+        TypedValue value = new TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, false) && value.type == TypedValue.TYPE_REFERENCE && value.data != 0 ? value.data : fallbackColorRes;
+    }
 }

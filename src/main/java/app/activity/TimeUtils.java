@@ -33,4 +33,9 @@ public final class TimeUtils {
     public static java.util.List toKey(ChatItem jid) {
         return java.util.Collections.singletonList(jid);
     }
+
+    // Account data report (issue 14).
+    public static void setTextColor(android.content.Context context, android.widget.TextView view, int colorRes) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
 }

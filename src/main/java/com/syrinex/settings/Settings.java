@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile and Privacy. */
+/* Settings, from home's options menu: Profile, Privacy and Account. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -20,6 +20,7 @@ public class Settings extends App {
         content.setOrientation(LinearLayout.VERTICAL);
         content.addView(row(this, R.id.settings_profile, R.string.settings_profile, ProfileInfoActivity.class));
         content.addView(row(this, R.id.settings_privacy, R.string.settings_privacy, SettingsPrivacy.class));
+        content.addView(row(this, R.id.settings_account, R.string.settings_account, SettingsAccount.class));
         TextView notifications = new TextView(this);
         notifications.setId(R.id.settings_notifications);
         notifications.setText(R.string.settings_notifications);
