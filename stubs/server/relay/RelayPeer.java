@@ -150,4 +150,25 @@ public class RelayPeer {
             connection.disconnect();
         }
     }
+
+    // Extension flows (issue 14).
+    /** Sends to another user a message with a flow button (label) opening this business's flow; screens: name|title|next|alt|fields. */
+    public String sendFlow(String to, String text, String flow, String label, String subtitle, String confirm, String... screens) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("flow", "op", "send", "from", user, "to", to, "id", id, "text", text, "flow", flow, "label", label, "subtitle", subtitle,
+                "confirm", confirm, "screens", String.join("\n", screens));
+        return id;
+    }
+
+    /** The flow answers sent to this business: each its sender, flow and answer (field=value lines). */
+    public List<String[]> flowAnswers() throws IOException {
+        List<String[]> answers = new ArrayList<>();
+        for (String line : post("flow", "op", "answers", "user", user).split("\n")) {
+            if (!line.isEmpty()) {
+                String[] fields = line.split("\t", -1);
+                answers.add(new String[] {URLDecoder.decode(fields[1], "UTF-8"), URLDecoder.decode(fields[2], "UTF-8"), URLDecoder.decode(fields[3], "UTF-8")});
+            }
+        }
+        return answers;
+    }
 }

@@ -57,6 +57,15 @@
  *                 the request, "ready", time, size (bytes): user's name, about, username, the users it
  *                 wrote to and blocked, as the relay holds them
  *   POST /accountinfo user, op=download -> "report", the report; op=delete forgets it
+ * Extension flows (a business's server-defined screens, opened from its message's flow button):
+ *   POST /flow op=send, from, to, id, text, flow, label, subtitle, confirm, screens (one per line:
+ *                 name|title|next|alt|fields, fields comma-separated; the first screen opens first)
+ *                 -> keeps from's flow; queues text for to as a /send does, then "flow", id, from,
+ *                 flow, label (the message's button)
+ *   POST /flow op=get, from, flow      -> "flow", subtitle, confirm (the question asked before the
+ *                 answer is sent; "" for none), then "screen", name, title, next, alt, fields each
+ *   POST /flow op=answer, from, to, flow, answer -> keeps the answer (field=value lines) for to
+ *   POST /flow op=answers, user        -> "answer", from, flow, answer for each kept for user
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -121,6 +130,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.start();
     }
@@ -445,6 +455,35 @@ public class RelayServer {
                             + "\nblocked " + String.join(",", blocks.getOrDefault(user, Collections.emptySet())) + "\n";
                 }
                 return line("ready", report[0], String.valueOf(report[1].getBytes(StandardCharsets.UTF_8).length));
+        }
+    }
+
+    // Extension flows (issue 14): each business's flows (their definition lines) and the answers
+    // kept for each business.
+    private final Map<String, String> flows = new HashMap<>();
+    private final Map<String, List<String>> flowAnswers = new HashMap<>();
+
+    private synchronized String flow(Map<String, String> form) {
+        String key = form.get("from") + "/" + form.get("flow");
+        switch (form.getOrDefault("op", "")) {
+            case "send":
+                StringBuilder definition = new StringBuilder(line("flow", form.get("subtitle"), form.getOrDefault("confirm", "")));
+                for (String screen : form.get("screens").split("\n")) {
+                    List<String> fields = new ArrayList<>(Arrays.asList(screen.split("\\|", -1)));
+                    fields.add(0, "screen");
+                    definition.append(line(fields.toArray(new String[0])));
+                }
+                flows.put(key, definition.toString());
+                send(form);
+                queue(form.get("to"), "flow", form.get("id"), form.get("from"), form.get("flow"), form.get("label"));
+                return "";
+            case "get":
+                return flows.getOrDefault(key, "");
+            case "answer":
+                flowAnswers.computeIfAbsent(form.get("to"), k -> new ArrayList<>()).add(line("answer", form.get("from"), form.get("flow"), form.get("answer")));
+                return "";
+            default:
+                return String.join("", flowAnswers.getOrDefault(form.get("user"), Collections.emptyList()));
         }
     }
 }

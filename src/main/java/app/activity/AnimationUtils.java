@@ -22,4 +22,11 @@ public final class AnimationUtils {
     public static IllegalStateException missingState() {
         return new IllegalStateException("view model not set");
     }
+
+    // Extension flows (issue 14).
+    public static void fadeIn(android.view.View view) {
+        view.setAlpha(0f);
+        view.setVisibility(android.view.View.VISIBLE);
+        view.animate().alpha(1f).setDuration(200);
+    }
 }

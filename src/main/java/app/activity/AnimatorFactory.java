@@ -14,4 +14,9 @@ public final class AnimatorFactory {
         view.requestLayout();
         view.invalidate();
     }
+
+    // Extension flows (issue 14).
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
 }

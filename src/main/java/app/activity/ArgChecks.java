@@ -42,4 +42,9 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Extension flows (issue 14).
+    public static void checkParameter(Object value, int position) {
+        checkArg(value, position);
+    }
 }

@@ -91,6 +91,8 @@ public class ConversationAdapter extends BaseAdapter {
             translation.setTag(message.info.rawId);
             translation.setVisibility(View.GONE);
         }
+        // Extension flows (issue 14): a business's message with a flow shows its button.
+        FlowStore.bindButton(row.findViewById(R.id.message_flow_button), message);
         TextView status = row.findViewById(R.id.message_status);
         int stateText = stateText(message);
         status.setVisibility(stateText == 0 ? View.GONE : View.VISIBLE);

@@ -20,4 +20,9 @@ public final class ConversationUtils {
     public static Context getContext(Fragment fragment) {
         return fragment.requireContext();
     }
+
+    // Extension flows (issue 14): a drawable tinted with the theme's accent colour.
+    public static android.graphics.drawable.Drawable getTintedDrawable(Context context, int drawableRes) {
+        return ImageTint.tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes), ColorResolver.resolveAccent(context));
+    }
 }

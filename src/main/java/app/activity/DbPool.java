@@ -50,10 +50,12 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
         }
-        // Account data report: version 14 keeps each report category's state (pending, ready,
-        // downloaded), the time the relay took the request, the report's size and the saved file.
+        // Business chats: version 14 keeps each account data report category's state (pending,
+        // ready, downloaded), the time the relay took the request, the report's size and the saved
+        // file; and the flow (its id and button label) a business's message opens.
         if (oldVersion < 14) {
             db.execSQL("CREATE TABLE account_reports (category TEXT PRIMARY KEY, state INTEGER NOT NULL, timestamp INTEGER NOT NULL, size INTEGER NOT NULL, path TEXT)");
+            db.execSQL("CREATE TABLE message_flows (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, flow_id TEXT NOT NULL, label TEXT, PRIMARY KEY (chat_jid, key_id))");
         }
     }
 }

@@ -12,4 +12,9 @@ public final class DialogBuilders {
     public static AlertDialogBuilder create(Fragment fragment) {
         return new AlertDialogBuilder(fragment.requireContext());
     }
+
+    // Extension flows (issue 14).
+    public static DialogBuilder forActivity(FragmentActivityRef activity) {
+        return new DialogBuilder(activity);
+    }
 }

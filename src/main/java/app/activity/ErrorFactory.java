@@ -32,4 +32,9 @@ public final class ErrorFactory {
     public static boolean toBoolean(Object value) {
         return (Boolean) value;
     }
+
+    // Extension flows (issue 14): 1 -> View.VISIBLE, 0 -> View.GONE.
+    public static int toVisibility(int shown) {
+        return shown != 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
 }

@@ -215,4 +215,15 @@ public class ProtocolClient {
         List<String[]> answer = post("accountinfo", "user", user, "op", op);
         return answer.isEmpty() ? new String[] {""} : answer.get(0);
     }
+
+    // Extension flows (issue 14).
+    /** A business's flow definition: "flow", subtitle, confirm, then "screen", name, title, next, alt, fields each. */
+    public List<String[]> fetchFlow(String business, String flow) throws IOException {
+        return post("flow", "op", "get", "from", business, "flow", flow);
+    }
+
+    /** Sends a completed flow's answer (field=value lines) to the business. */
+    public void sendFlowAnswer(String from, String business, String flow, String answer) throws IOException {
+        post("flow", "op", "answer", "from", from, "to", business, "flow", flow, "answer", answer);
+    }
 }

@@ -29,4 +29,9 @@ public final class ViewFinder {
     public static void fill(java.util.List list, Object[] slots, int index) {
         slots[index] = list.get(index);
     }
+
+    // Extension flows (issue 14).
+    public static String getString(androidx.fragment.app.Fragment fragment, int stringRes) {
+        return fragment.getString(stringRes);
+    }
 }

@@ -18,4 +18,9 @@ public final class ViewUtils {
     public static boolean toBoolean(int value) {
         return value != 0;
     }
+
+    // Extension flows (issue 14): whether a message is there and holds text.
+    public static boolean hasContent(MessageData message) {
+        return message != null && message.text != null && !message.text.isEmpty();
+    }
 }

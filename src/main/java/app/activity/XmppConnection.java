@@ -61,7 +61,8 @@ public class XmppConnection implements Runnable {
     /**
      * Takes in fetched entries: "msg", id, author, time, text (then a group's sender, and a
      * disappearing message's lifetime in seconds); "receipt", id, reader, type; or
-     * "state", contact, state (its presence, available or unavailable, is shown; typing is not).
+     * "state", contact, state (its presence, available or unavailable, is shown; typing is not);
+     * "flow", id, business, flow, label (the button of a business's message that opens its flow).
      */
     public void handle(List<String[]> entries) {
         ChatStore chatStore = sender.chatStore;
@@ -94,6 +95,10 @@ public class XmppConnection implements Runnable {
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
+            } else if ("flow".equals(entry[0])) {
+                // Extension flows (issue 14): "flow", message id, business, flow id, button label.
+                new FlowStore(chatStore.db).save(chat, entry[1], entry[3], entry[4]);
+                chatStore.chatChanged(chat);
             }
         }
     }

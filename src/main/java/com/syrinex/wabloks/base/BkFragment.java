@@ -4,7 +4,9 @@
  */
 package com.syrinex.wabloks.base;
 
+import app.activity.BkListener;
 import app.activity.BloksHost;
+import app.activity.CacheProvider;
 import app.activity.LazyValue;
 
 import androidx.fragment.app.Fragment;
@@ -12,4 +14,8 @@ import androidx.fragment.app.Fragment;
 public class BkFragment extends Fragment {
     public LazyValue bloksRenderer;
     public BloksHost bloksHost;
+    // Extension flows (issue 14): what the screen tells of its navigation, and what gives it its
+    // definitions (BkFragmentBinder sets both).
+    public BkListener listener;
+    public CacheProvider controller;
 }

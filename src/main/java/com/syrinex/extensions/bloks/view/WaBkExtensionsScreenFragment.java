@@ -1,7 +1,9 @@
 /*
  * Bloks screen of a business extension (flows). Besides the bloks renderer and host the screen
  * component gives it the action handler, reporting, calls, logging and the extensions session
- * (injectExtensionsScreen).
+ * (injectExtensionsScreen). It shows one screen of the flow from its definition (controller gives
+ * the sheet's ExtensionsViewModel): its title, a plain field for each of its fields (filled from
+ * the params), and the buttons that open the next screen (or complete the flow) and its alternate.
  */
 package com.syrinex.extensions.bloks.view;
 
@@ -15,6 +17,24 @@ import app.activity.ReportingHelper;
 
 import com.syrinex.wabloks.base.BkFragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.syrinex.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.activity.IconPair;
+import app.activity.ScreenFragmentPairAlternateNavigator;
+import app.activity.ScreenFragmentPairNavigator;
+
 public class WaBkExtensionsScreenFragment extends BkFragment {
     public BloksActionHandler bloksActionHandler;
     public BloksLogger bloksLogger;
@@ -23,4 +43,80 @@ public class WaBkExtensionsScreenFragment extends BkFragment {
     public ReportingHelper reportingHelper;
     public ExtensionsSession extensionsSession;
     public ExtensionsLogger extensionsLogger;
+
+    // Extension flows (issue 14).
+    public static WaBkExtensionsScreenFragment newInstance(String title, String screenName, Map<String, String> params) {
+        WaBkExtensionsScreenFragment screen = new WaBkExtensionsScreenFragment();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("screen", screenName);
+        args.putSerializable("params", params == null ? null : new HashMap<>(params));
+        screen.setArguments(args);
+        return screen;
+    }
+
+    private ExtensionsViewModel flow() {
+        return (ExtensionsViewModel) controller.get();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        String[] screen = flow().screens.get(requireArguments().getString("screen"));
+        Map<?, ?> params = (Map<?, ?>) requireArguments().getSerializable("params");
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(requireContext());
+        title.setId(R.id.extensions_screen_title);
+        title.setText(requireArguments().getString("title"));
+        root.addView(title);
+        for (String field : screen[3].isEmpty() ? new String[0] : screen[3].split(",")) {
+            EditText input = new EditText(requireContext());
+            input.setHint(field);
+            input.setTag(field);
+            input.setText(params == null ? flow().answers.get(field) : (String) params.get(field));
+            root.addView(input);
+        }
+        root.addView(button(R.id.extensions_screen_next, screen[1].isEmpty() ? getString(R.string.flow_complete) : flow().screens.get(screen[1])[0], v -> {
+            keepAnswers(root);
+            if (screen[1].isEmpty()) {
+                listener.onComplete();
+            } else {
+                new ScreenFragmentPairNavigator(this).invoke(new IconPair(flow().screens.get(screen[1])[0], screen[1]));
+            }
+        }));
+        if (!screen[2].isEmpty()) {
+            root.addView(button(R.id.extensions_screen_alt, flow().screens.get(screen[2])[0], v -> {
+                keepAnswers(root);
+                new ScreenFragmentPairAlternateNavigator(this).invoke(new IconPair(flow().screens.get(screen[2])[0], screen[2]));
+            }));
+        }
+        return root;
+    }
+
+    private Button button(int id, String label, View.OnClickListener onClick) {
+        Button button = new Button(requireContext());
+        button.setId(id);
+        button.setText(label);
+        button.setEnabled(((ExtensionsBottomsheetBaseContainer) requireParentFragment()).actionsEnabled);
+        button.setOnClickListener(onClick);
+        return button;
+    }
+
+    private void keepAnswers(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof EditText) {
+                flow().answers.put((String) root.getChildAt(i).getTag(), ((EditText) root.getChildAt(i)).getText().toString());
+            }
+        }
+    }
+
+    /** Opens the next screen, kept to come back to. */
+    public void openScreen(String title, String screenName, Map<String, String> params) {
+        listener.onOpenScreen(title, screenName, params, false);
+    }
+
+    /** Opens the next screen in this one's place. */
+    public void openAlternateScreen(String title, String screenName, Map<String, String> params) {
+        listener.onOpenScreen(title, screenName, params, true);
+    }
 }

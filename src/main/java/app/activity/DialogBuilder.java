@@ -1,0 +1,38 @@
+/*
+ * Builds a message dialog with a primary and a secondary button on an activity, then shows it.
+ */
+package app.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class DialogBuilder {
+    public final AlertDialog.Builder builder;
+    public AlertDialog dialog;
+
+    public DialogBuilder(FragmentActivityRef activity) {
+        this.builder = new AlertDialog.Builder(activity.activity);
+    }
+
+    public void setMessageText(String message) {
+        builder.setMessage(message);
+    }
+
+    public void setPrimaryAction(FragmentActivityRef activity, DialogInterface.OnClickListener listener, String label) {
+        builder.setPositiveButton(label, listener);
+    }
+
+    public void setSecondaryAction(FragmentActivityRef activity, DialogInterface.OnClickListener listener, String label) {
+        builder.setNegativeButton(label, listener);
+    }
+
+    public AlertDialog create() {
+        dialog = builder.create();
+        return dialog;
+    }
+
+    public void showDialog() {
+        dialog.show();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Base of the bloks bottom sheets: a bottom sheet whose host activity its callbacks reach
+ * (FcsSheetResultCallback shows its confirmations there).
+ */
+package com.syrinex.wabloks.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.activity.FragmentActivityRef;
+
+public class FcsBottomSheetBaseContainer extends BottomSheetDialogFragment {
+    /** The host activity; null while the sheet is not attached. */
+    public FragmentActivityRef getHostActivity() {
+        FragmentActivity activity = getActivity();
+        return activity == null ? null : new FragmentActivityRef(activity);
+    }
+}
