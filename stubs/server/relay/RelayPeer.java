@@ -171,4 +171,10 @@ public class RelayPeer {
         }
         return answers;
     }
+
+    // Business directory (issue 14).
+    /** Lists this user in the business directory under name and category (a path: "Food/Pizza"). */
+    public void listBusiness(String name, String category) throws IOException {
+        post("directory", "op", "list", "user", user, "name", name, "category", category);
+    }
 }

@@ -66,6 +66,13 @@
  *                 answer is sent; "" for none), then "screen", name, title, next, alt, fields each
  *   POST /flow op=answer, from, to, flow, answer -> keeps the answer (field=value lines) for to
  *   POST /flow op=answers, user        -> "answer", from, flow, answer for each kept for user
+ * Business directory (the directory's search and category browsing):
+ *   POST /directory op=list, user, name, category (a path: "Food/Pizza") -> lists user as a business
+ *   POST /directory op=search, query   -> "business", user, name, category for each listed business
+ *                 whose name or category holds query (any case), most written to first (by the
+ *                 number of users who wrote to it), then by name
+ *   POST /directory op=browse, path    -> "category", sub-path for each category right under path
+ *                 ("" for the top), then "business", user, name, category for each business in it
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -131,6 +138,7 @@ public class RelayServer {
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
+        server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.start();
     }
@@ -485,5 +493,46 @@ public class RelayServer {
             default:
                 return String.join("", flowAnswers.getOrDefault(form.get("user"), Collections.emptyList()));
         }
+    }
+
+    // Business directory (issue 14): each listed business's name and category path.
+    private final Map<String, String[]> directory = new HashMap<>();
+
+    private synchronized String directory(Map<String, String> form) {
+        String op = form.getOrDefault("op", "");
+        if ("list".equals(op)) {
+            directory.put(form.get("user"), new String[] {form.get("user"), form.get("name"), form.get("category")});
+            return "";
+        }
+        List<String[]> found = new ArrayList<>();
+        Set<String> categories = new java.util.TreeSet<>();
+        String path = form.getOrDefault("path", "");
+        String query = form.getOrDefault("query", "").toLowerCase();
+        for (String[] business : directory.values()) {
+            if ("search".equals(op)) {
+                if ((business[1] + " " + business[2]).toLowerCase().contains(query)) {
+                    found.add(business);
+                }
+            } else if (business[2].equals(path)) {
+                found.add(business);
+            } else if (path.isEmpty() || business[2].startsWith(path + "/")) {
+                String rest = path.isEmpty() ? business[2] : business[2].substring(path.length() + 1);
+                categories.add((path.isEmpty() ? "" : path + "/") + rest.split("/")[0]);
+            }
+        }
+        found.sort((a, b) -> a[1].compareTo(b[1]));
+        found.sort((a, b) -> Long.compare(writers(b[0]), writers(a[0])));
+        StringBuilder answer = new StringBuilder();
+        for (String category : categories) {
+            answer.append(line("category", category));
+        }
+        for (String[] business : found) {
+            answer.append(line("business", business[0], business[1], business[2]));
+        }
+        return answer.toString();
+    }
+
+    private long writers(String user) {
+        return wroteTo.values().stream().filter(to -> to.contains(user)).count();
     }
 }

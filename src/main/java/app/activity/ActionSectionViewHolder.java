@@ -83,7 +83,7 @@ public abstract class ActionSectionViewHolder extends ViewHolderBase {
         } else {
             visibility = View.GONE;
         }
-        actionLabel.setVisibility(visibility);
+        headerTitleView.setVisibility(visibility);
 
         actionLabel.setText(R.string.str2618);
         ClickBinder.bind(actionLabel, section, 31);

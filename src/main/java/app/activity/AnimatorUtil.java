@@ -25,4 +25,13 @@ public final class AnimatorUtil {
     public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity().getWindow();
     }
+
+    // Business lists (issue 14).
+    public static androidx.recyclerview.widget.RecyclerView findRecyclerView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
+
+    public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
 }

@@ -79,4 +79,13 @@ public final class AnimatorUtils {
     public static android.graphics.Paint newPaint() {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
+
+    // Business lists (issue 14).
+    public static com.syrinex.WaTextView findWaTextView(View view, int id) {
+        return view.requireViewById(id);
+    }
+
+    public static java.util.LinkedList<Object> newLinkedList() {
+        return new java.util.LinkedList<>();
+    }
 }

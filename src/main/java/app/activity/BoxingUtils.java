@@ -48,4 +48,13 @@ public final class BoxingUtils {
     public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
         view.setText(context.getString(stringRes, args));
     }
+
+    // Business lists (issue 14).
+    public static View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
+    }
+
+    public static java.util.List emptyList() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -64,7 +64,7 @@ public class BreadCrumbsViewHolder extends ViewHolderBase implements BreadCrumbs
         // Skipped for zero or one crumb. Otherwise the crumb count is passed, which is also the
         // index of the last entry because the header sits at index 0.
         if (breadCrumbs.size() > 1) {
-            recyclerView.A0a(breadCrumbs.size());
+            recyclerView.scrollToPosition(breadCrumbs.size());
         }
     }
 

@@ -40,4 +40,9 @@ public final class DimenUtils {
     public static void setFullscreen(android.view.Window window) {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    // Business lists (issue 14).
+    public static com.syrinex.TextEmojiLabel findTextEmojiLabel(View view, int id) {
+        return view.requireViewById(id);
+    }
 }

@@ -34,4 +34,9 @@ public class LocaleHelper {
     public String getPlural(Object[] args, int pluralRes, long quantity) {
         return context.getResources().getQuantityString(pluralRes, (int) quantity, args);
     }
+
+    // Business lists (issue 14): the format of a rank ("#%1$s") in the locale.
+    public static String getRankFormat(LocaleHelper locale) {
+        return locale.getString(com.syrinex.R.string.business_rank_format);
+    }
 }

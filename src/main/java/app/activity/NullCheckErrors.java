@@ -81,4 +81,9 @@ public final class NullCheckErrors {
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    // Business lists (issue 14): a linear layout manager in the orientation given (0 horizontal, 1 vertical).
+    public static void setLayoutManager(androidx.recyclerview.widget.RecyclerView list, int orientation) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext(), orientation, false));
+    }
 }

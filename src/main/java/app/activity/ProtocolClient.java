@@ -226,4 +226,10 @@ public class ProtocolClient {
     public void sendFlowAnswer(String from, String business, String flow, String answer) throws IOException {
         post("flow", "op", "answer", "from", from, "to", business, "flow", flow, "answer", answer);
     }
+
+    // Business directory (issue 14).
+    /** The directory's answer: "category", path lines, then "business", jid, name, category lines. */
+    public List<String[]> directory(String op, String key, String value) throws IOException {
+        return post("directory", "op", op, key, value);
+    }
 }

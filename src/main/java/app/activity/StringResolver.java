@@ -33,4 +33,9 @@ public final class StringResolver {
     public static String getPlural(android.content.Context context, Object first, Object[] args, int flags, int stringRes) {
         return formatString(context, first, args, flags, stringRes);
     }
+
+    // Business lists (issue 14).
+    public static android.content.Context getContext(android.view.View view) {
+        return view.getContext();
+    }
 }

@@ -38,4 +38,8 @@ public final class TimeUtils {
     public static void setTextColor(android.content.Context context, android.widget.TextView view, int colorRes) {
         view.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    public static String getString(android.content.Context context, int stringRes) {
+        return context.getString(stringRes);
+    }
 }

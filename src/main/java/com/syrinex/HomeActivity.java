@@ -162,6 +162,7 @@ public class HomeActivity extends InjectableActivity {
         menu.add(0, R.id.menuitem_new_contact, 0, R.string.new_contact_title);
         menu.add(0, R.id.menuitem_settings, 0, R.string.menuitem_settings);
         menu.add(0, R.id.menuitem_bots, 0, R.string.home_menu_bots);
+        menu.add(0, R.id.menuitem_business_directory, 0, R.string.home_menu_business_directory);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -182,6 +183,8 @@ public class HomeActivity extends InjectableActivity {
             startActivity(new Intent(this, com.syrinex.settings.Settings.class));
         } else if (item.getItemId() == R.id.menuitem_bots) {
             startActivity(new Intent(this, com.syrinex.bonsai.discovery.BonsaiDiscoveryActivity.class));
+        } else if (item.getItemId() == R.id.menuitem_business_directory) {
+            startActivity(new Intent(this, com.syrinex.businessdirectory.view.activity.BusinessDirectoryActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
