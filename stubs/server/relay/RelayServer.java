@@ -73,6 +73,8 @@
  *                 number of users who wrote to it), then by name
  *   POST /directory op=browse, path    -> "category", sub-path for each category right under path
  *                 ("" for the top), then "business", user, name, category for each business in it
+ * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
+ *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
@@ -139,6 +141,7 @@ public class RelayServer {
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
         server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
+        server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.start();
     }

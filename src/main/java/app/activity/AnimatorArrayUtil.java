@@ -28,4 +28,9 @@ public final class AnimatorArrayUtil {
     public static boolean isEligible(ListState listState, NotificationData contact, java.util.Collection selected) {
         return listState.isVisible(contact, selected, false) && contact.chatJid != null;
     }
+
+    // Payments button (issue 14).
+    public static android.widget.ImageView findImageView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
 }

@@ -18,4 +18,9 @@ public class BotCache extends MutableLiveData<Object> {
     public static void store(BotCache cache, int value) {
         cache.setValue(value);
     }
+
+    // Payments settings (issue 14): back to state (2: the Pix key's setting starts over).
+    public static void reset(BotCache cache, int state) {
+        cache.setValue(state);
+    }
 }

@@ -136,6 +136,7 @@ public class ConversationFragment extends Fragment {
 
     /** Shows a business's welcome message and its icebreaker questions; tapping a question sends it. */
     public void showBusinessProfile(String[] profile) {
+        showPaymentButton();
         ViewGroup panel = rootView.findViewById(R.id.business_panel);
         panel.removeAllViews();
         LayoutInflater inflater = getLayoutInflater();
@@ -457,5 +458,19 @@ public class ConversationFragment extends Fragment {
         });
         messageMenu.show();
         return true;
+    }
+
+    // Payments button (issue 14): in a business's chat, the composer's payment button
+    // (PaymentButtonBinder), with its first-use tip until it is first used.
+    public PaymentService paymentService;
+    public View paymentNuxView;
+
+    public void showPaymentButton() {
+        if (paymentService == null) {
+            paymentService = new PaymentService(requireContext().getSharedPreferences(requireContext().getPackageName() + "_preferences", Context.MODE_PRIVATE), messageSender.client);
+        }
+        rootView.findViewById(R.id.payment_button).setVisibility(View.VISIBLE);
+        new PaymentButtonBinder(this, 0).bindViews();
+        paymentNuxView.setVisibility(paymentService.prefs.getBoolean(PaymentButtonClickListener.PREF_NUX_SEEN, false) ? View.GONE : View.VISIBLE);
     }
 }

@@ -16,4 +16,9 @@ public final class DrawableResolver {
     public static NullPointerException nullError() {
         return new NullPointerException();
     }
+
+    // Payments button (issue 14).
+    public static android.view.View getFragmentView(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView();
+    }
 }

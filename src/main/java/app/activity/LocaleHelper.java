@@ -39,4 +39,8 @@ public class LocaleHelper {
     public static String getRankFormat(LocaleHelper locale) {
         return locale.getString(com.syrinex.R.string.business_rank_format);
     }
+
+    public static Locale getLocale(LocaleHelper locale) {
+        return locale.context.getResources().getConfiguration().getLocales().get(0);
+    }
 }

@@ -86,4 +86,9 @@ public final class NullCheckErrors {
     public static void setLayoutManager(androidx.recyclerview.widget.RecyclerView list, int orientation) {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext(), orientation, false));
     }
+
+    // Payments settings (issue 14): the error of a value read before it was set.
+    public static NullPointerException throwNull() {
+        return new NullPointerException("value read before it was set");
+    }
 }

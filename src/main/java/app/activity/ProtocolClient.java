@@ -232,4 +232,11 @@ public class ProtocolClient {
     public List<String[]> directory(String op, String key, String value) throws IOException {
         return post("directory", "op", op, key, value);
     }
+
+    // Payments (issue 14): the billing stand-in.
+    /** The status of what from owes the business to: "unpaid" while nothing is paid. */
+    public String billingStatus(String from, String to) throws IOException {
+        List<String[]> answer = post("billing", "from", from, "to", to);
+        return answer.isEmpty() ? "" : answer.get(0)[1];
+    }
 }
