@@ -88,4 +88,10 @@ public final class AnimatorUtils {
     public static java.util.LinkedList<Object> newLinkedList() {
         return new java.util.LinkedList<>();
     }
+
+    // Maps: the offset a panel that was hidden slides in from (above, by its measured height).
+    public static float measureSlide(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return -view.getMeasuredHeight();
+    }
 }

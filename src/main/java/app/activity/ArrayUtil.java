@@ -32,4 +32,9 @@ public final class ArrayUtil {
     public static android.widget.TextView findTextView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
+
+    // Account linking.
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

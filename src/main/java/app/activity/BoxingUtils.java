@@ -57,4 +57,9 @@ public final class BoxingUtils {
     public static java.util.List emptyList() {
         return java.util.Collections.emptyList();
     }
+
+    // Account linking.
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
 }

@@ -42,4 +42,9 @@ public final class TimeUtils {
     public static String getString(android.content.Context context, int stringRes) {
         return context.getString(stringRes);
     }
+
+    // Account linking: the time a request is made, in ms.
+    public static long currentTimestamp() {
+        return currentTime();
+    }
 }

@@ -34,4 +34,9 @@ public final class ViewFinder {
     public static String getString(androidx.fragment.app.Fragment fragment, int stringRes) {
         return fragment.getString(stringRes);
     }
+
+    // Account linking: a view of an activity by id.
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }
