@@ -30,4 +30,9 @@ public final class BottomSheetUtils {
             ((java.util.function.Consumer<NotificationData>) binder).accept(contact);
         }
     }
+
+    // Payment background picker (issue 14).
+    public static android.widget.ImageView findImageView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
 }

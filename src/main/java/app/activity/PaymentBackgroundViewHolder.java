@@ -33,8 +33,8 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
     }
 
     public void bind(PaymentBackgroundModel paymentBackgroundModel) {
-        // The progress bar is hidden on every bind, and nothing here shows it again.
-        this.downloadProgress.setVisibility(8);
+        // The progress bar shows while the theme's asset downloads.
+        this.downloadProgress.setVisibility(paymentBackgroundModel.downloading ? 0 : 8);
         ImageView imageView = this.backgroundThemeView;
         PaymentBackground paymentBackground = paymentBackgroundModel.background;
         // A null background falls back to the default drawable on a transparent backdrop and never

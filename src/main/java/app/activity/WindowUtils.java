@@ -13,4 +13,9 @@ public final class WindowUtils {
     public static void applyFlag(View view, int importantForAutofill) {
         view.setImportantForAutofill(importantForAutofill);
     }
+
+    // Payment background picker (issue 14).
+    public static View findView(View view, int id) {
+        return view.requireViewById(id);
+    }
 }

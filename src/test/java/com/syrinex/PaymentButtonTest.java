@@ -1,7 +1,6 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -47,11 +46,10 @@ public class PaymentButtonTest {
             assertEquals(View.VISIBLE, nux.getVisibility());
 
             button.performClick();
-            Relay.await(() -> ShadowDialog.getLatestDialog() != null);
+            Relay.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Status"));
             assertEquals(View.GONE, nux.getVisibility());
-            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertNotNull(message);
-            assertEquals("Status: unpaid", message.getText().toString());
+            assertEquals("Status: unpaid", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         }
     }
 }

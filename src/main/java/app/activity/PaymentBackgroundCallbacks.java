@@ -1,0 +1,7 @@
+/*
+ * What the payment background picker's rows tell their screen (held by PaymentBackgroundViewHolder).
+ */
+package app.activity;
+
+public interface PaymentBackgroundCallbacks {
+}
