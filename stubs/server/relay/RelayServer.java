@@ -49,6 +49,8 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
  * Account data report (Settings -> account -> request account info):
@@ -75,6 +77,11 @@
  *                 ("" for the top), then "business", user, name, category for each business in it
  * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
  *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
  * The app's connection:
  *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
  *                                         what comes for it meanwhile waits in its queue
@@ -153,6 +160,7 @@ public class RelayServer {
         server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
         server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
+        server.createContext("/page", this::page);
         server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
         server.createContext("/graph/", this::graph);
         server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
@@ -332,6 +340,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -362,6 +372,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {
@@ -552,6 +571,53 @@ public class RelayServer {
 
     private long writers(String user) {
         return wroteTo.values().stream().filter(to -> to.contains(user)).count();
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     // The linked social network's sign-in and graph API.

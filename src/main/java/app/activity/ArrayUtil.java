@@ -33,6 +33,12 @@ public final class ArrayUtil {
         return view.requireViewById(id);
     }
 
+    // Media (issue 10, jobs 3-5, 7).
+    /** The base size of a measured (width, height) pair: its width. */
+    public static int baseSize(android.util.Pair size) {
+        return ((Number) size.first).intValue();
+    }
+
     // Account linking.
     public static void append(StringBuilder builder, String text) {
         builder.append(text);

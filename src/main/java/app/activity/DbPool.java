@@ -50,6 +50,11 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
         }
+        // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
+        // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).
+        if (oldVersion < 9) {
+            db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, file_path TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0, album TEXT, title TEXT)");
+        }
         // Business chats: version 14 keeps each account data report category's state (pending,
         // ready, downloaded), the time the relay took the request, the report's size and the saved
         // file; and the flow (its id and button label) a business's message opens.

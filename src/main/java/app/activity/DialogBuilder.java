@@ -12,7 +12,7 @@ public final class DialogBuilder {
     public AlertDialog dialog;
 
     public DialogBuilder(FragmentActivityRef activity) {
-        this.builder = new AlertDialog.Builder(activity.activity);
+        this.builder = new AlertDialog.Builder(activity);
     }
 
     public void setMessageText(String message) {

@@ -1,18 +1,17 @@
 /*
- * A reference to a sheet's host activity, as the sheet hands it out (getHostActivity).
+ * AndroidX's FragmentActivity under the name the files use: the base of the screens that show
+ * fragments and sheets (the media gallery).
  */
 package app.activity;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FragmentActivityRef {
-    public final FragmentActivity activity;
-
-    public FragmentActivityRef(FragmentActivity activity) {
-        this.activity = activity;
+public class FragmentActivityRef extends AppCompatActivity {
+    // Extension flows (issue 14): every app screen is one (HostActivity), the host a sheet hands out.
+    public FragmentActivityRef() {
     }
 
-    public boolean isFinishing() {
-        return activity.isFinishing();
+    public FragmentActivityRef(int layoutResId) {
+        super(layoutResId);
     }
 }

@@ -247,6 +247,29 @@ public class ProtocolClient {
         return answer.isEmpty() ? "" : answer.get(0)[1];
     }
 
+    // Link previews (issue 10, job 4): the app fetches a linked page and its picture itself.
+    /** The body of a GET of url; an answer other than 200 throws. */
+    public static byte[] get(URL url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try {
+            if (connection.getResponseCode() != 200) {
+                throw new IOException(url + ": HTTP " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toByteArray();
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     // Account linking: the linked social network's sign-in (its stand-in on the server).
     /** Signs in to the social account signed in on this device: "linked", its token, its full name; null when none. */
     public String[] socialLogin(String user) throws IOException {
@@ -263,5 +286,10 @@ public class ProtocolClient {
     /** Hands the connection's metrics to the server. */
     public void sendMetrics(String user, String metrics) throws IOException {
         post("metrics", "user", user, "metrics", metrics);
+    }
+
+    // Member-suggested groups: a community's suggestions, "suggested", subject, suggesting member each.
+    public List<String[]> groupSuggestions(String community) throws IOException {
+        return post("group", "op", "suggestions", "gid", community);
     }
 }

@@ -35,6 +35,11 @@ public final class ViewFinder {
         return fragment.getString(stringRes);
     }
 
+    // Media (issue 10, jobs 3-5, 7).
+    public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
+        return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
+
     // Account linking: a view of an activity by id.
     public static <T extends View> T findView(android.app.Activity activity, int id) {
         return activity.findViewById(id);

@@ -11,9 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.activity.FragmentActivityRef;
 
 public class FcsBottomSheetBaseContainer extends BottomSheetDialogFragment {
-    /** The host activity; null while the sheet is not attached. */
+    /** The host activity; null while the sheet is not attached (every app screen is a FragmentActivityRef). */
     public FragmentActivityRef getHostActivity() {
         FragmentActivity activity = getActivity();
-        return activity == null ? null : new FragmentActivityRef(activity);
+        return activity instanceof FragmentActivityRef ? (FragmentActivityRef) activity : null;
     }
 }
