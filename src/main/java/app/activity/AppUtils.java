@@ -81,4 +81,13 @@ public final class AppUtils {
     public static boolean isValidPair(String first, String second) {
         return first != null && !first.isEmpty() && second != null && !second.isEmpty();
     }
+
+    // Channels (issue 12).
+    public static String jidOf(Channel channel) {
+        return channel.jid.user;
+    }
+
+    public static RuntimeException lateinitError(String field) {
+        return uninitialized(field);
+    }
 }

@@ -39,6 +39,11 @@ public final class ArrayUtil {
         return ((Number) size.first).intValue();
     }
 
+    // Updates tab banners (issue 12): a flag, false when unset.
+    public static boolean getBoolean(android.content.SharedPreferences prefs, String key) {
+        return prefs.getBoolean(key, false);
+    }
+
     // Account linking.
     public static void append(StringBuilder builder, String text) {
         builder.append(text);

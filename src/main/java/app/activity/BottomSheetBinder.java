@@ -25,4 +25,14 @@ public final class BottomSheetBinder {
     public static java.util.List toList(androidx.lifecycle.LiveData liveData) {
         return (java.util.List) liveData.getValue();
     }
+
+    // Pager: a collection as a list.
+    public static java.util.List asList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
+
+    // Channels (issue 12).
+    public static java.util.ArrayList copyToArrayList(java.util.Collection values) {
+        return new java.util.ArrayList(values);
+    }
 }

@@ -35,4 +35,9 @@ public final class BottomSheetUtils {
     public static android.widget.ImageView findImageView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
+
+    // Pager: inflates a page layout, not yet attached.
+    public static android.view.View inflate(android.view.LayoutInflater inflater, int layoutRes) {
+        return inflater.inflate(layoutRes, null, false);
+    }
 }

@@ -44,11 +44,6 @@ public final class BoxingUtils {
         return map.entrySet().iterator();
     }
 
-    // Account data report (issue 14).
-    public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
-        view.setText(context.getString(stringRes, args));
-    }
-
     // Business lists (issue 14).
     public static View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
         return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
@@ -66,6 +61,15 @@ public final class BoxingUtils {
     /** The view's layout params, which its LinearLayout parent gave it. */
     public static android.widget.LinearLayout.LayoutParams linearLayoutParams(View view) {
         return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
+    }
+
+    // Channels (issue 12).
+    public static int toVisibility(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public static void setFormattedText(android.content.Context context, android.widget.TextView view, Object[] args, int stringRes) {
+        view.setText(context.getString(stringRes, args));
     }
 
     // Account linking.

@@ -1,5 +1,5 @@
 /*
- * Binds a tap on a view to its section's listener with a code (30 title, 31 action).
+ * Sets a row's click listener (the code names the click for logging).
  */
 package app.activity;
 
@@ -9,6 +9,11 @@ public final class ClickBinder {
     private ClickBinder() {
     }
 
+    public static void bind(View view, View.OnClickListener listener, int code) {
+        view.setOnClickListener(listener);
+    }
+
+    // Business lists (issue 14): a tap tells the section's listener, with the code (30 title, 31 action).
     public static void bind(View view, ActionSection section, int code) {
         view.setOnClickListener(v -> section.listener.onSectionClick(section, code));
     }

@@ -33,4 +33,10 @@ public final class ColorResolver {
     public static int resolveAccent(Context context) {
         return ThemeUtils.resolveColor(context, androidx.appcompat.R.attr.colorAccent, com.syrinex.R.color.color0aca);
     }
+
+    // Channels (issue 12).
+    /** Opens a channel's screen. */
+    public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {
+        return new android.content.Intent(context, com.syrinex.newsletter.ChannelActivity.class).putExtra("jid", channel.jid.user).putExtra("entry_point", entryPoint);
+    }
 }

@@ -22,6 +22,11 @@ public final class ConfigReader {
         return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
     }
 
+    // Channels (issue 12).
+    public static int getIntValue(ScrollState abProps, int code) {
+        return abProps instanceof AbProps ? getInt((AbProps) abProps, code) : 0;
+    }
+
     // The connection's background work: a config value as stored, else its default (3320, the
     // logout delay, 20 s; 3532, the logout timeout, 10 s; both in ms).
     public static Object getConfigValue(AbProps config, int code) {

@@ -43,4 +43,13 @@ public class LocaleHelper {
     public static Locale getLocale(LocaleHelper locale) {
         return locale.context.getResources().getConfiguration().getLocales().get(0);
     }
+
+    // Pager and reactions: left-to-right layout; the locale's number format.
+    public boolean isLtr() {
+        return !isRtl();
+    }
+
+    public java.text.NumberFormat getNumberFormat() {
+        return java.text.NumberFormat.getInstance(context.getResources().getConfiguration().locale);
+    }
 }

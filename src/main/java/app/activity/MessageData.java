@@ -91,4 +91,7 @@ public class MessageData {
     // its subtype (an audio's 1 is a voice note, a preview's 1 is a video).
     public MediaDimensions mediaDimensions;
     public int mediaSubtype;
+
+    // Status (issue 12): whether the user viewed a contact's status.
+    public boolean viewed;
 }

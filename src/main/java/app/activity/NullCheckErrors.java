@@ -92,9 +92,29 @@ public final class NullCheckErrors {
         return new NullPointerException("value read before it was set");
     }
 
+    // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
+    // posted on the list's handler once its thumbnail load has started (code names it for logging).
+    public static android.content.Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static ArithmeticException indexOverflow() {
+        return new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void postOn(android.os.Handler handler, ThreadHolder holder, Runnable callback, int code) {
+        handler.post(callback);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** Tints an image view's picture with a colour resource. */
     public static void applyTint(android.content.Context context, android.widget.ImageView view, int colorRes) {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
+    }
+
+    // Channels (issue 12).
+    public static void applyTextColor(android.content.Context context, android.widget.TextView view, int attr, int fallbackColor) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        view.setTextColor(context.getTheme().resolveAttribute(attr, value, true) && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT ? value.data : androidx.core.content.ContextCompat.getColor(context, fallbackColor));
     }
 }

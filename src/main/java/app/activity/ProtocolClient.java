@@ -247,6 +247,11 @@ public class ProtocolClient {
         return answer.isEmpty() ? "" : answer.get(0)[1];
     }
 
+    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    public void sendReaction(String from, String to, String id, String reaction) throws IOException {
+        post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
+    }
+
     // Link previews (issue 10, job 4): the app fetches a linked page and its picture itself.
     /** The body of a GET of url; an answer other than 200 throws. */
     public static byte[] get(URL url) throws IOException {
@@ -267,6 +272,22 @@ public class ProtocolClient {
             }
         } finally {
             connection.disconnect();
+        }
+    }
+
+    // Channels (issue 12): one call per /channel op; fields are name, value pairs after the op.
+    public List<String[]> channel(String op, String... fields) throws IOException {
+        String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", prefs.getString(ReactionsCache.PREF_ME, "")}, 4 + fields.length);
+        System.arraycopy(fields, 0, all, 4, fields.length);
+        return post("channel", all);
+    }
+
+    // Status (issue 12).
+    /** Posts a text status to the user's contacts; fails without the server's acknowledgement. */
+    public void sendStatus(String from, String id, String text) throws IOException {
+        List<String[]> answer = post("status", "from", from, "id", id, "text", text);
+        if (answer.isEmpty() || !"ack".equals(answer.get(0)[0])) {
+            throw new IOException("no acknowledgement for " + id);
         }
     }
 

@@ -35,8 +35,14 @@ public final class StringResolver {
     }
 
     // Business lists (issue 14).
+    // Reactions: a view's context.
     public static android.content.Context getContext(android.view.View view) {
         return view.getContext();
+    }
+
+    // Channels (issue 12).
+    public static String getStringValue(String key, java.util.Map map) {
+        return (String) map.get(key);
     }
 
     // Account linking: a view of an activity by id.

@@ -24,6 +24,11 @@ public final class TransitionColorUtils {
         return drawable.getBounds();
     }
 
+    // Reactions: a differ configuration from an item comparison.
+    public static DiffConfig createConfig(ListMapperDiff diffCallback) {
+        return new DiffConfig(diffCallback);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** A media item's description: what it is (voice message, audio, ...) and its length. */
     public static String describe(LocaleHelper locale, MediaItem item) {
@@ -34,5 +39,15 @@ public final class TransitionColorUtils {
     /** Clears the tint a placeholder gave an image view. */
     public static void reset(android.widget.ImageView view) {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, null);
+    }
+
+    // Channels (issue 12).
+    public static kotlinx.coroutines.Job launch(ViewModelCoroutineScope scope, kotlin.jvm.functions.Function2 block, MainDispatcher dispatcher) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    // Crossposting (issue 12): requireViewById.
+    public static android.view.View findViewById(android.view.View root, int id) {
+        return root.requireViewById(id);
     }
 }

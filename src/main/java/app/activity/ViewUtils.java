@@ -23,4 +23,9 @@ public final class ViewUtils {
     public static boolean hasContent(MessageData message) {
         return message != null && message.text != null && !message.text.isEmpty();
     }
+
+    // Pager: whether a page's view is the object's view.
+    public static boolean isSame(Object a, Object b) {
+        return a == b;
+    }
 }
