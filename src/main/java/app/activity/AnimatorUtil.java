@@ -47,4 +47,5 @@ public final class AnimatorUtil {
         viewStub.setLayoutResource(layoutRes);
         return viewStub.inflate();
     }
+
 }

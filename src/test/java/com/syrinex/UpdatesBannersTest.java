@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.activity.BaseActivity3;
 import app.activity.BundleHelper;
-import app.activity.CrosspostingFragment;
+import app.activity.FbUnlinkingManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.MessageData;
 import app.activity.MessageInfo;
@@ -90,7 +90,7 @@ public class UpdatesBannersTest {
         assertEquals(View.VISIBLE, view(R.id.updates_channel_unlinked_share_alt_banner).getVisibility());
         view(R.id.updates_channel_unlinked_share_alt_banner).performClick();
 
-        BundleHelper.getPreferences(home.get()).edit().putBoolean(CrosspostingFragment.PREF_LINKED, true).commit();
+        BundleHelper.getPreferences(home.get()).edit().putString(FbUnlinkingManager.PREF_NAME, "Ann Lee").commit();
         home.pause().stop().destroy();
         home = openHome();
         assertEquals(View.GONE, view(R.id.updates_advertise_banner).getVisibility());
@@ -100,7 +100,7 @@ public class UpdatesBannersTest {
         assertEquals(View.VISIBLE, view(R.id.updates_linked_share_banner).getVisibility());
 
         // The channel banner dismissed before stays away once unlinked again.
-        BundleHelper.getPreferences(home.get()).edit().putBoolean(CrosspostingFragment.PREF_LINKED, false).commit();
+        BundleHelper.getPreferences(home.get()).edit().remove(FbUnlinkingManager.PREF_NAME).commit();
         new UpdatesBannerTypeAction(StatusTest.updates(home.get()).viewController, new UpdatesBannerTypeSubtype()).invoke();
         assertEquals(View.GONE, view(R.id.updates_linked_share_banner).getVisibility());
         assertEquals(View.GONE, view(R.id.updates_channel_unlinked_share_alt_banner).getVisibility());
