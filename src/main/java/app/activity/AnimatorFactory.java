@@ -19,4 +19,9 @@ public final class AnimatorFactory {
     public static boolean isTrue(Boolean value) {
         return value != null && value;
     }
+
+    // Stickers (issue 11).
+    public static android.animation.AnimatorSet createAnimatorSet() {
+        return new android.animation.AnimatorSet();
+    }
 }

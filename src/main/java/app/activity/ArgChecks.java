@@ -43,6 +43,11 @@ public final class ArgChecks {
         checkArg(value, position);
     }
 
+    // Stickers (issue 11): Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** Kotlin's parameter null check: a null parameter (its position given) throws. */
     public static void checkParameter(Object value, int position) {

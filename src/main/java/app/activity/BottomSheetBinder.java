@@ -26,6 +26,23 @@ public final class BottomSheetBinder {
         return (java.util.List) liveData.getValue();
     }
 
+    // Stickers (issue 11): the fun-sticker sheet's views.
+    public static void hide(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    public static void hide(AddToCallButton button) {
+        if (button != null) {
+            button.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    public static android.view.ViewGroup.MarginLayoutParams getLayoutParams(android.view.View view) {
+        return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
+
     // Pager: a collection as a list.
     public static java.util.List asList(java.util.Collection collection) {
         return new java.util.ArrayList(collection);

@@ -36,6 +36,11 @@ public final class BottomSheetUtils {
         return view.requireViewById(id);
     }
 
+    // Stickers (issue 11).
+    public static com.syrinex.expressionstray.stickers.funstickers.viewmodels.SearchFunStickersViewModel getViewModel(com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet sheet) {
+        return sheet.viewModel;
+    }
+
     // Pager: inflates a page layout, not yet attached.
     public static android.view.View inflate(android.view.LayoutInflater inflater, int layoutRes) {
         return inflater.inflate(layoutRes, null, false);

@@ -35,6 +35,11 @@ public final class ViewFinder {
         return fragment.getString(stringRes);
     }
 
+    // Stickers (issue 11): the side margin of a sheet's snackbar.
+    public static int getHorizontalPadding(android.content.res.Resources resources) {
+        return resources.getDimensionPixelSize(com.syrinex.R.dimen.dimen0bc0);
+    }
+
     // Pager: a page's recycler view.
     public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
         return view.findViewById(id);
