@@ -189,6 +189,33 @@ public class RelayPeer {
         }
     }
 
+    // Extension flows (issue 14).
+    /** Sends to another user a message with a flow button (label) opening this business's flow; screens: name|title|next|alt|fields. */
+    public String sendFlow(String to, String text, String flow, String label, String subtitle, String confirm, String... screens) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("flow", "op", "send", "from", user, "to", to, "id", id, "text", text, "flow", flow, "label", label, "subtitle", subtitle,
+                "confirm", confirm, "screens", String.join("\n", screens));
+        return id;
+    }
+
+    /** The flow answers sent to this business: each its sender, flow and answer (field=value lines). */
+    public List<String[]> flowAnswers() throws IOException {
+        List<String[]> answers = new ArrayList<>();
+        for (String line : post("flow", "op", "answers", "user", user).split("\n")) {
+            if (!line.isEmpty()) {
+                String[] fields = line.split("\t", -1);
+                answers.add(new String[] {URLDecoder.decode(fields[1], "UTF-8"), URLDecoder.decode(fields[2], "UTF-8"), URLDecoder.decode(fields[3], "UTF-8")});
+            }
+        }
+        return answers;
+    }
+
+    // Business directory (issue 14).
+    /** Lists this user in the business directory under name and category (a path: "Food/Pizza"). */
+    public void listBusiness(String name, String category) throws IOException {
+        post("directory", "op", "list", "user", user, "name", name, "category", category);
+    }
+
     /** Reacts to the message id of the chat with another user ("" removes the reaction). */
     public void react(String to, String id, String reaction) throws IOException {
         post("reaction", "from", user, "to", to, "id", id, "reaction", reaction);

@@ -55,6 +55,30 @@
  *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Account data report (Settings -> account -> request account info):
+ *   POST /accountinfo user, op=request -> "pending", time: user asks for a report of its account
+ *   POST /accountinfo user             -> "none"; or, the report being made at the first look after
+ *                 the request, "ready", time, size (bytes): user's name, about, username, the users it
+ *                 wrote to and blocked, as the relay holds them
+ *   POST /accountinfo user, op=download -> "report", the report; op=delete forgets it
+ * Extension flows (a business's server-defined screens, opened from its message's flow button):
+ *   POST /flow op=send, from, to, id, text, flow, label, subtitle, confirm, screens (one per line:
+ *                 name|title|next|alt|fields, fields comma-separated; the first screen opens first)
+ *                 -> keeps from's flow; queues text for to as a /send does, then "flow", id, from,
+ *                 flow, label (the message's button)
+ *   POST /flow op=get, from, flow      -> "flow", subtitle, confirm (the question asked before the
+ *                 answer is sent; "" for none), then "screen", name, title, next, alt, fields each
+ *   POST /flow op=answer, from, to, flow, answer -> keeps the answer (field=value lines) for to
+ *   POST /flow op=answers, user        -> "answer", from, flow, answer for each kept for user
+ * Business directory (the directory's search and category browsing):
+ *   POST /directory op=list, user, name, category (a path: "Food/Pizza") -> lists user as a business
+ *   POST /directory op=search, query   -> "business", user, name, category for each listed business
+ *                 whose name or category holds query (any case), most written to first (by the
+ *                 number of users who wrote to it), then by name
+ *   POST /directory op=browse, path    -> "category", sub-path for each category right under path
+ *                 ("" for the top), then "business", user, name, category for each business in it
+ * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
+ *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
  * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
  *   POST /stickers prompt              -> "sticker", id, title (the prompt), start, end (ms), a PNG
  *                                         (base64) of one plain colour made from the prompt, for
@@ -168,6 +192,10 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
+        server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
+        server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
+        server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.createContext("/stickers", exchange -> {
             String answer = stickers(form(exchange).get("prompt"));
             if (answer == null) {
@@ -646,6 +674,106 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Account data report (issue 14): each user's report request, its time and, once made, its text.
+    private final Map<String, String[]> accountReports = new HashMap<>();
+
+    private synchronized String accountInfo(Map<String, String> form) {
+        String user = form.get("user");
+        String[] report = accountReports.get(user);
+        switch (form.getOrDefault("op", "")) {
+            case "request":
+                report = new String[] {String.valueOf(System.currentTimeMillis()), null};
+                accountReports.put(user, report);
+                return line("pending", report[0]);
+            case "delete":
+                accountReports.remove(user);
+                return "";
+            case "download":
+                return report == null || report[1] == null ? "" : line("report", report[1]);
+            default:
+                if (report == null) {
+                    return line("none");
+                }
+                if (report[1] == null) {
+                    report[1] = "user " + user + "\nname " + names.getOrDefault(user, "") + "\nabout " + abouts.getOrDefault(user, "")
+                            + "\nusername " + usernames.entrySet().stream().filter(e -> e.getValue().equals(user)).map(Map.Entry::getKey).findFirst().orElse("")
+                            + "\nwrote to " + String.join(",", wroteTo.getOrDefault(user, Collections.emptySet()))
+                            + "\nblocked " + String.join(",", blocks.getOrDefault(user, Collections.emptySet())) + "\n";
+                }
+                return line("ready", report[0], String.valueOf(report[1].getBytes(StandardCharsets.UTF_8).length));
+        }
+    }
+
+    // Extension flows (issue 14): each business's flows (their definition lines) and the answers
+    // kept for each business.
+    private final Map<String, String> flows = new HashMap<>();
+    private final Map<String, List<String>> flowAnswers = new HashMap<>();
+
+    private synchronized String flow(Map<String, String> form) {
+        String key = form.get("from") + "/" + form.get("flow");
+        switch (form.getOrDefault("op", "")) {
+            case "send":
+                StringBuilder definition = new StringBuilder(line("flow", form.get("subtitle"), form.getOrDefault("confirm", "")));
+                for (String screen : form.get("screens").split("\n")) {
+                    List<String> fields = new ArrayList<>(Arrays.asList(screen.split("\\|", -1)));
+                    fields.add(0, "screen");
+                    definition.append(line(fields.toArray(new String[0])));
+                }
+                flows.put(key, definition.toString());
+                send(form);
+                queue(form.get("to"), "flow", form.get("id"), form.get("from"), form.get("flow"), form.get("label"));
+                return "";
+            case "get":
+                return flows.getOrDefault(key, "");
+            case "answer":
+                flowAnswers.computeIfAbsent(form.get("to"), k -> new ArrayList<>()).add(line("answer", form.get("from"), form.get("flow"), form.get("answer")));
+                return "";
+            default:
+                return String.join("", flowAnswers.getOrDefault(form.get("user"), Collections.emptyList()));
+        }
+    }
+
+    // Business directory (issue 14): each listed business's name and category path.
+    private final Map<String, String[]> directory = new HashMap<>();
+
+    private synchronized String directory(Map<String, String> form) {
+        String op = form.getOrDefault("op", "");
+        if ("list".equals(op)) {
+            directory.put(form.get("user"), new String[] {form.get("user"), form.get("name"), form.get("category")});
+            return "";
+        }
+        List<String[]> found = new ArrayList<>();
+        Set<String> categories = new java.util.TreeSet<>();
+        String path = form.getOrDefault("path", "");
+        String query = form.getOrDefault("query", "").toLowerCase();
+        for (String[] business : directory.values()) {
+            if ("search".equals(op)) {
+                if ((business[1] + " " + business[2]).toLowerCase().contains(query)) {
+                    found.add(business);
+                }
+            } else if (business[2].equals(path)) {
+                found.add(business);
+            } else if (path.isEmpty() || business[2].startsWith(path + "/")) {
+                String rest = path.isEmpty() ? business[2] : business[2].substring(path.length() + 1);
+                categories.add((path.isEmpty() ? "" : path + "/") + rest.split("/")[0]);
+            }
+        }
+        found.sort((a, b) -> a[1].compareTo(b[1]));
+        found.sort((a, b) -> Long.compare(writers(b[0]), writers(a[0])));
+        StringBuilder answer = new StringBuilder();
+        for (String category : categories) {
+            answer.append(line("category", category));
+        }
+        for (String[] business : found) {
+            answer.append(line("business", business[0], business[1], business[2]));
+        }
+        return answer.toString();
+    }
+
+    private long writers(String user) {
+        return wroteTo.values().stream().filter(to -> to.contains(user)).count();
     }
 
     // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.

@@ -23,6 +23,7 @@ public final class AnimationUtils {
         return new IllegalStateException("view model not set");
     }
 
+
     // Stickers (issue 11): a view shown or hidden with a short fade; null does nothing.
     public static void fadeIn(android.view.View view) {
         if (view != null) {

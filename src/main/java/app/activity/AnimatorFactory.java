@@ -15,6 +15,11 @@ public final class AnimatorFactory {
         view.invalidate();
     }
 
+    // Extension flows (issue 14).
+    public static boolean isTrue(Boolean value) {
+        return value != null && value;
+    }
+
     // Stickers (issue 11).
     public static android.animation.AnimatorSet createAnimatorSet() {
         return new android.animation.AnimatorSet();

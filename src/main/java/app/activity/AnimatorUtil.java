@@ -26,6 +26,11 @@ public final class AnimatorUtil {
         return fragment.requireActivity().getWindow();
     }
 
+    // Business lists (issue 14).
+    public static androidx.recyclerview.widget.RecyclerView findRecyclerView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
+
     // Reactions: a row holder's context.
     public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         return holder.itemView.getContext();

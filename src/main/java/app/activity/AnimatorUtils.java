@@ -80,6 +80,15 @@ public final class AnimatorUtils {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
 
+    // Business lists (issue 14).
+    public static com.syrinex.WaTextView findWaTextView(View view, int id) {
+        return view.requireViewById(id);
+    }
+
+    public static java.util.LinkedList<Object> newLinkedList() {
+        return new java.util.LinkedList<>();
+    }
+
     // Channels (issue 12).
     /** The context a weak reference still holds, or null once it is gone. */
     public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {

@@ -28,6 +28,11 @@ public final class ArrayUtil {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
+    // Account data report (issue 14).
+    public static android.widget.TextView findTextView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** The base size of a measured (width, height) pair: its width. */
     public static int baseSize(android.util.Pair size) {

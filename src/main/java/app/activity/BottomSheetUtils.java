@@ -31,6 +31,11 @@ public final class BottomSheetUtils {
         }
     }
 
+    // Payment background picker (issue 14).
+    public static android.widget.ImageView findImageView(android.view.View view, int id) {
+        return view.requireViewById(id);
+    }
+
     // Stickers (issue 11).
     public static com.syrinex.expressionstray.stickers.funstickers.viewmodels.SearchFunStickersViewModel getViewModel(com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet sheet) {
         return sheet.viewModel;

@@ -44,6 +44,15 @@ public final class BoxingUtils {
         return map.entrySet().iterator();
     }
 
+    // Business lists (issue 14).
+    public static View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
+    }
+
+    public static java.util.List emptyList() {
+        return java.util.Collections.emptyList();
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     public static int unboxInt(Object value) {
         return ((Number) value).intValue();

@@ -55,6 +55,15 @@ public final class BundleHelper {
         return context;
     }
 
+    // Account data report (issue 14): a click on view runs onClick (code: the caller's click kind).
+    public static void setDelayedClick(android.view.View view, Runnable onClick, int code) {
+        view.setOnClickListener(onClick == null ? null : v -> onClick.run());
+    }
+
+    public static void setDelayedClickEnabled(android.view.View view, Runnable onClick, int code) {
+        setDelayedClick(view, onClick, code);
+    }
+
     // Reactions: a string resource formatted with one argument.
     public static String formatString(Context context, String arg, int argCount, int stringRes) {
         return context.getString(stringRes, arg);

@@ -28,6 +28,12 @@ public final class ColorResolver {
         return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
 
+    // Account data report (issue 14).
+    /** The theme's accent colour. */
+    public static int resolveAccent(Context context) {
+        return ThemeUtils.resolveColor(context, androidx.appcompat.R.attr.colorAccent, com.syrinex.R.color.color0aca);
+    }
+
     // Channels (issue 12).
     /** Opens a channel's screen. */
     public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {

@@ -80,6 +80,13 @@ public class DbPool extends SQLiteOpenHelper {
                 }
             }
         }
+        // Business chats: version 14 keeps each account data report category's state (pending,
+        // ready, downloaded), the time the relay took the request, the report's size and the saved
+        // file; and the flow (its id and button label) a business's message opens.
+        if (oldVersion < 14) {
+            db.execSQL("CREATE TABLE account_reports (category TEXT PRIMARY KEY, state INTEGER NOT NULL, timestamp INTEGER NOT NULL, size INTEGER NOT NULL, path TEXT)");
+            db.execSQL("CREATE TABLE message_flows (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, flow_id TEXT NOT NULL, label TEXT, PRIMARY KEY (chat_jid, key_id))");
+        }
         // Polls (issue 13): version 15 keeps each poll's options and each voter's choice.
         if (oldVersion < 15) {
             db.execSQL("CREATE TABLE poll_options (message_row_id INTEGER NOT NULL, idx INTEGER NOT NULL, text TEXT, PRIMARY KEY (message_row_id, idx))");

@@ -1,5 +1,6 @@
 /*
- * A media length (s) as the clock shows it ("0:05", "1:02:03").
+ * A media length (s) as the clock shows it ("0:05", "1:02:03"); a duration in ms likewise, or
+ * h:mm:00 without its seconds.
  */
 package app.activity;
 
@@ -11,5 +12,11 @@ public final class DurationFormatter {
 
     public static String format(LocaleHelper locale, int seconds) {
         return DateUtils.formatElapsedTime(seconds);
+    }
+
+    // Account data report (issue 14).
+    public static String format(LocaleHelper locale, long duration, boolean withSeconds) {
+        long seconds = duration / 1000;
+        return DateUtils.formatElapsedTime(withSeconds ? seconds : seconds / 60 * 60);
     }
 }

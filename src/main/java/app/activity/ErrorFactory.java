@@ -33,6 +33,11 @@ public final class ErrorFactory {
         return (Boolean) value;
     }
 
+    // Extension flows (issue 14): 1 -> View.VISIBLE, 0 -> View.GONE.
+    public static int toVisibility(int shown) {
+        return shown != 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
     // Stickers (issue 11): Kotlin's Map.getValue (a missing key throws).
     public static Object getValue(java.util.Map map, int key) {
         return kotlin.collections.MapsKt.getValue(map, key);

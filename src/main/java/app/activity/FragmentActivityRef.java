@@ -7,4 +7,11 @@ package app.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentActivityRef extends AppCompatActivity {
+    // Extension flows (issue 14): every app screen is one (HostActivity), the host a sheet hands out.
+    public FragmentActivityRef() {
+    }
+
+    public FragmentActivityRef(int layoutResId) {
+        super(layoutResId);
+    }
 }

@@ -35,6 +35,15 @@ public class LocaleHelper {
         return context.getResources().getQuantityString(pluralRes, (int) quantity, args);
     }
 
+    // Business lists (issue 14): the format of a rank ("#%1$s") in the locale.
+    public static String getRankFormat(LocaleHelper locale) {
+        return locale.getString(com.syrinex.R.string.business_rank_format);
+    }
+
+    public static Locale getLocale(LocaleHelper locale) {
+        return locale.context.getResources().getConfiguration().getLocales().get(0);
+    }
+
     // Pager and reactions: left-to-right layout; the locale's number format.
     public boolean isLtr() {
         return !isRtl();

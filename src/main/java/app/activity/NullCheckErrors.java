@@ -82,6 +82,16 @@ public final class NullCheckErrors {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
 
+    // Business lists (issue 14): a linear layout manager in the orientation given (0 horizontal, 1 vertical).
+    public static void setLayoutManager(androidx.recyclerview.widget.RecyclerView list, int orientation) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext(), orientation, false));
+    }
+
+    // Payments settings (issue 14): the error of a value read before it was set.
+    public static NullPointerException throwNull() {
+        return new NullPointerException("value read before it was set");
+    }
+
     // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
     // posted on the list's handler once its thumbnail load has started (code names it for logging).
     public static android.content.Context getContext(View view) {

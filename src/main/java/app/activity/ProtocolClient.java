@@ -216,6 +216,37 @@ public class ProtocolClient {
         });
     }
 
+    // Account data report (issue 14).
+    /** The relay's answer about user's account report for op ("request", "download", "delete"; "" asks its state). */
+    public String[] accountReport(String user, String op) throws IOException {
+        List<String[]> answer = post("accountinfo", "user", user, "op", op);
+        return answer.isEmpty() ? new String[] {""} : answer.get(0);
+    }
+
+    // Extension flows (issue 14).
+    /** A business's flow definition: "flow", subtitle, confirm, then "screen", name, title, next, alt, fields each. */
+    public List<String[]> fetchFlow(String business, String flow) throws IOException {
+        return post("flow", "op", "get", "from", business, "flow", flow);
+    }
+
+    /** Sends a completed flow's answer (field=value lines) to the business. */
+    public void sendFlowAnswer(String from, String business, String flow, String answer) throws IOException {
+        post("flow", "op", "answer", "from", from, "to", business, "flow", flow, "answer", answer);
+    }
+
+    // Business directory (issue 14).
+    /** The directory's answer: "category", path lines, then "business", jid, name, category lines. */
+    public List<String[]> directory(String op, String key, String value) throws IOException {
+        return post("directory", "op", op, key, value);
+    }
+
+    // Payments (issue 14): the billing stand-in.
+    /** The status of what from owes the business to: "unpaid" while nothing is paid. */
+    public String billingStatus(String from, String to) throws IOException {
+        List<String[]> answer = post("billing", "from", from, "to", to);
+        return answer.isEmpty() ? "" : answer.get(0)[1];
+    }
+
     // Stickers (issue 11): fun-sticker search, from the stand-in for sticker generation.
     /** The stickers made for prompt: each "sticker", id, title, start, end, PNG (base64). */
     public List<String[]> fetchFunStickers(String prompt) throws IOException {

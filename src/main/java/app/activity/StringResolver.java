@@ -29,6 +29,12 @@ public final class StringResolver {
         return context.getString(stringRes, all);
     }
 
+    // Account data report (issue 14).
+    public static String getPlural(android.content.Context context, Object first, Object[] args, int flags, int stringRes) {
+        return formatString(context, first, args, flags, stringRes);
+    }
+
+    // Business lists (issue 14).
     // Reactions: a view's context.
     public static android.content.Context getContext(android.view.View view) {
         return view.getContext();

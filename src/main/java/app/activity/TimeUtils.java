@@ -34,6 +34,15 @@ public final class TimeUtils {
         return java.util.Collections.singletonList(jid);
     }
 
+    // Account data report (issue 14).
+    public static void setTextColor(android.content.Context context, android.widget.TextView view, int colorRes) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
+
+    public static String getString(android.content.Context context, int stringRes) {
+        return context.getString(stringRes);
+    }
+
     // Channels (issue 12).
     public static void applyTextColor(android.content.Context context, android.widget.TextView view, int color) {
         view.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));

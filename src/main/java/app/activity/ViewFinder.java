@@ -30,6 +30,11 @@ public final class ViewFinder {
         slots[index] = list.get(index);
     }
 
+    // Extension flows (issue 14).
+    public static String getString(androidx.fragment.app.Fragment fragment, int stringRes) {
+        return fragment.getString(stringRes);
+    }
+
     // Stickers (issue 11): the side margin of a sheet's snackbar.
     public static int getHorizontalPadding(android.content.res.Resources resources) {
         return resources.getDimensionPixelSize(com.syrinex.R.dimen.dimen0bc0);

@@ -19,6 +19,11 @@ public final class ViewUtils {
         return value != 0;
     }
 
+    // Extension flows (issue 14): whether a message is there and holds text.
+    public static boolean hasContent(MessageData message) {
+        return message != null && message.text != null && !message.text.isEmpty();
+    }
+
     // Pager: whether a page's view is the object's view.
     public static boolean isSame(Object a, Object b) {
         return a == b;
