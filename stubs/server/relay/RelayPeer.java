@@ -58,6 +58,8 @@ public class RelayPeer {
             if ("msg".equals(fields[0])) {
                 inbox.add(new String[] {fields[1], fields[2], fields[4]});
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
+            } else if ("media".equals(fields[0])) {
+                media.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
             } else {
@@ -132,6 +134,25 @@ public class RelayPeer {
     /** Asks for a username (request 410); true when it is now this user's. */
     public boolean claimUsername(String username) throws IOException {
         return post("request", "from", user, "type", "410", "value", username).startsWith("ok");
+    }
+
+    // Media (issue 10).
+    /** The media messages that came to this user: id, author, time, caption, media id, type, width, height, thumbnail. */
+    public final List<String[]> media = new ArrayList<>();
+
+    /** Uploads a picture (image type 1) and sends it to another user with its size and thumbnail (JPEG bytes); gives the message's id. */
+    public String sendImage(String to, byte[] file, int width, int height, byte[] thumbnail, String caption) throws IOException {
+        String mediaId = post("media", "op", "upload", "data", java.util.Base64.getEncoder().encodeToString(file)).trim().split("\t")[1];
+        String id = UUID.randomUUID().toString();
+        post("media", "op", "send", "from", user, "to", to, "id", id, "media", mediaId, "type", "1", "width", String.valueOf(width),
+                "height", String.valueOf(height), "thumb", java.util.Base64.getEncoder().encodeToString(thumbnail), "text", caption);
+        return id;
+    }
+
+    /** The file uploaded under a media id, or null. */
+    public byte[] download(String mediaId) throws IOException {
+        String answer = post("media", "op", "download", "id", mediaId).trim();
+        return answer.isEmpty() ? null : java.util.Base64.getDecoder().decode(URLDecoder.decode(answer.split("\t")[1], "UTF-8"));
     }
 
     private String post(String path, String... fields) throws IOException {

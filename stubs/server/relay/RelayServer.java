@@ -54,6 +54,11 @@
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
+ * Media (issue 10): a media file is uploaded once and fetched by its id.
+ *   POST /media op=upload, data (base64) -> "media", id (the server's new id for the file)
+ *   POST /media op=download, id        -> "media", data (base64); nothing for an unknown id
+ *   POST /media op=send, from, to, id, media, type, width, height, thumb (base64 JPEG), text -> "ack",
+ *                 id, time; queues "media", id, from, time, text, media, type, width, height, thumb
  */
 package relay;
 
@@ -115,6 +120,7 @@ public class RelayServer {
         server.createContext("/version", exchange -> answer(exchange, version()));
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
+        server.createContext("/media", exchange -> answer(exchange, media(form(exchange))));
         server.start();
     }
 
@@ -356,6 +362,26 @@ public class RelayServer {
             queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
         }
         return "";
+    }
+
+    // Media (issue 10): the uploaded files by id.
+    private final Map<String, String> mediaFiles = new HashMap<>();
+
+    private synchronized String media(Map<String, String> form) {
+        String op = form.get("op");
+        if ("upload".equals(op)) {
+            String id = "m" + (mediaFiles.size() + 1);
+            mediaFiles.put(id, form.get("data"));
+            return line("media", id);
+        }
+        if ("download".equals(op)) {
+            String data = mediaFiles.get(form.get("id"));
+            return data == null ? "" : line("media", data);
+        }
+        String time = String.valueOf(System.currentTimeMillis());
+        queue(form.get("to"), "media", form.get("id"), form.get("from"), time, form.getOrDefault("text", ""), form.get("media"),
+                form.get("type"), form.get("width"), form.get("height"), form.getOrDefault("thumb", ""));
+        return line("ack", form.get("id"), time);
     }
 
     private synchronized String fetch(String user) {

@@ -24,4 +24,13 @@ public class AddToCallButton {
             }
         });
     }
+
+    // Media rows (issue 10, job 1): the image row's buttons.
+    public View getView() {
+        return view;
+    }
+
+    public void setClickListener(View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
 }

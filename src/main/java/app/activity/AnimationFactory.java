@@ -32,4 +32,9 @@ public final class AnimationFactory {
     public static Animation create(float fromAlpha, float toAlpha) {
         return new AlphaAnimation(fromAlpha, toAlpha);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static float[] newFloatPair() {
+        return new float[2];
+    }
 }

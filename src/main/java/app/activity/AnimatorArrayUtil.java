@@ -28,4 +28,9 @@ public final class AnimatorArrayUtil {
     public static boolean isEligible(ListState listState, NotificationData contact, java.util.Collection selected) {
         return listState.isVisible(contact, selected, false) && contact.chatJid != null;
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void clearImage(android.widget.ImageView view) {
+        view.setImageDrawable(null);
+    }
 }

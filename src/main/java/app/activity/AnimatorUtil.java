@@ -25,4 +25,10 @@ public final class AnimatorUtil {
     public static android.view.Window getWindow(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity().getWindow();
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** A video's source mode from whether it is the user's own file (1): 0 own, 1 received. */
+    public static int toMode(int own) {
+        return own == 1 ? 0 : 1;
+    }
 }

@@ -79,4 +79,22 @@ public final class AnimatorUtils {
     public static android.graphics.Paint newPaint() {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static SpannableStringBuilder toSpannable(CharSequence text) {
+        return new SpannableStringBuilder(text == null ? "" : text);
+    }
+
+    /** Whether an item is the message with this key. */
+    public static boolean isSameItem(MediaItem item, MessageInfo key) {
+        return key.equals(item.info);
+    }
+
+    public static FragmentActivityRef toActivity(androidx.fragment.app.Fragment fragment) {
+        return (FragmentActivityRef) fragment.requireActivity();
+    }
+
+    public static AnimatorSet newAnimatorSet() {
+        return new AnimatorSet();
+    }
 }

@@ -71,4 +71,11 @@ public final class AppUtils {
     public static RuntimeException nullFieldError(String field) {
         return uninitializedError(field);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that the value at position and the next one are there. */
+    public static void checkParameterPair(Object value, int position, Object next) {
+        java.util.Objects.requireNonNull(value, "argument " + position);
+        java.util.Objects.requireNonNull(next, "argument " + (position + 1));
+    }
 }

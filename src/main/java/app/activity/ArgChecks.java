@@ -42,4 +42,17 @@ public final class ArgChecks {
     public static void validate(Object value, int position) {
         checkArg(value, position);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void checkParam(Object value, int position) {
+        java.util.Objects.requireNonNull(value, "argument " + position);
+    }
+
+    public static void checkParameter(Object value, int position) {
+        java.util.Objects.requireNonNull(value, "argument " + position);
+    }
+
+    public static void checkExpression(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

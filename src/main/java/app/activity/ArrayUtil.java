@@ -27,4 +27,11 @@ public final class ArrayUtil {
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that both values are there. */
+    public static void areNotNull(Object first, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
 }

@@ -50,4 +50,11 @@ public final class BoxedIconPairs {
     public static android.content.res.Resources resourcesOf(DimensionHost host) {
         return host.getResources();
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** items with item put at index. */
+    public static <T> T[] withItem(T item, T[] items, int index) {
+        items[index] = item;
+        return items;
+    }
 }

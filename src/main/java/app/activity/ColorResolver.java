@@ -27,4 +27,10 @@ public final class ColorResolver {
     public static Intent buildIntent(Context context, int flags, NotificationData contact) {
         return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** The whole seconds since a time on the uptime clock (SystemClock.elapsedRealtime). */
+    public static long toSeconds(long since) {
+        return (android.os.SystemClock.elapsedRealtime() - since) / 1000;
+    }
 }

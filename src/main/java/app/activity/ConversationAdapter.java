@@ -76,6 +76,9 @@ public class ConversationAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (getItemViewType(position) == 1) {
+            return mediaRow(getItem(position), parent);
+        }
         View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, parent, false);
         MessageData message = getItem(position);
         TextView text = row.findViewById(R.id.message_text);
@@ -113,5 +116,27 @@ public class ConversationAdapter extends BaseAdapter {
             return yo.getBubbleTick("msg_status_server_receive");
         }
         return yo.getReadTick(message.state >= MessageData.STATE_READ ? R.color.msgStatusReadTint : 0, yo.getBubbleTick("msg_status_client"));
+    }
+
+    // Media (issue 10, job 1): a media message's row is an image row (ImageConversationRow).
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).mediaType != 0 ? 1 : 0;
+    }
+
+    private static View mediaRow(MessageData message, ViewGroup parent) {
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) parent.getContext().getApplicationContext()).generatedComponent();
+        MediaStore mediaStore = (MediaStore) graph.mediaStoreProvider.get();
+        MediaItem item = mediaStore.load(message);
+        MediaSender mediaSender = (MediaSender) graph.mediaSenderProvider.get();
+        if (item.mediaType == 13) {
+            return new GifConversationRow(parent.getContext(), item, mediaSender, new ThumbnailLoader(mediaStore, null));
+        }
+        return new ImageConversationRow(parent.getContext(), item, mediaSender, new ThumbnailLoader(mediaStore, null));
     }
 }

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 6);
+        super(context, "msgstore.db", null, 8);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -20,7 +20,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 6);
+        onUpgrade(db, 1, 8);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -49,6 +49,11 @@ public class DbPool extends SQLiteOpenHelper {
         // Message info: version 6 keeps when each message was delivered and read, and when it disappears.
         if (oldVersion < 6) {
             db.execSQL("CREATE TABLE message_details (message_row_id INTEGER PRIMARY KEY, delivered_time INTEGER, read_time INTEGER, expire_time INTEGER)");
+        }
+        // Media (issue 10): version 8 keeps each media message's file, its id at the server, size,
+        // thumbnail (JPEG), length and kind (subtype).
+        if (oldVersion < 8) {
+            db.execSQL("CREATE TABLE media (message_row_id INTEGER PRIMARY KEY, path TEXT, url TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, thumbnail BLOB, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0)");
         }
     }
 }

@@ -40,4 +40,14 @@ public final class DimenUtils {
     public static void setFullscreen(android.view.Window window) {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void setPair(float[] pair, float first, float second) {
+        pair[0] = first;
+        pair[1] = second;
+    }
+
+    public static void applyBackgroundColor(android.content.res.Resources resources, View view, int colorRes) {
+        view.setBackgroundColor(resources.getColor(colorRes, null));
+    }
 }

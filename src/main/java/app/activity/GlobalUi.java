@@ -86,4 +86,11 @@ public class GlobalUi extends ReactionsListener {
     public boolean isVisible() {
         return currentActivity != null;
     }
+
+    // Media viewer (issue 10, job 2): the media source of each received file the user viewed.
+    public final java.util.List<Integer> viewedSources = new java.util.ArrayList<>();
+
+    public void logView(FragmentActivityRef activity, int source) {
+        viewedSources.add(source);
+    }
 }

@@ -27,4 +27,10 @@ public final class ImageTint {
     public static void apply(Context context, ImageView imageView, int color) {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Shows a drawable tinted with a colour. */
+    public static void setTintedImage(Context context, ImageView view, int drawableRes, int colorRes) {
+        view.setImageDrawable(tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate(), androidx.core.content.ContextCompat.getColor(context, colorRes)));
+    }
 }

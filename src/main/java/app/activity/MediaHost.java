@@ -18,4 +18,7 @@ public abstract class MediaHost {
     }
 
     public abstract void refreshView();
+
+    // Media viewer (issue 10, job 2): the fragment that shows it.
+    public androidx.fragment.app.Fragment fragment;
 }

@@ -5,6 +5,8 @@
 package app.activity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MediaItem extends MessageData {
     public FileRef file;
@@ -23,5 +25,26 @@ public class MediaItem extends MessageData {
 
     public static MediaFileInfo getMediaFile(MediaItem item) {
         return item.mediaFile;
+    }
+
+    // Media (issue 10, jobs 1 and 2): the message's key under the viewer's name, the users its
+    // caption mentions, and its file (media) kept on the device or at the server.
+    public MessageInfo messageInfo;
+    public List<String> mentions = new ArrayList<>();
+    public MediaFile media = new MediaFile();
+
+    public static File fileOf(MediaItem item) {
+        return item.media.file;
+    }
+
+    public static MediaFile toMediaFile(MediaItem item) {
+        return item.media;
+    }
+
+    public static MediaDetails getDetails(MediaItem item) {
+        if (item.details == null) {
+            item.details = new MediaDetails();
+        }
+        return item.details;
     }
 }

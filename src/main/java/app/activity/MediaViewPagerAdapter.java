@@ -24,7 +24,7 @@ import com.syrinex.mediaview.MediaViewFragment;
 import com.syrinex.mediaview.PhotoView;
 import com.syrinex.ui.media.MediaCaptionTextView;
 import com.syrinex.videoplayback.ExoPlayerErrorFrame;
-import com.whatsapp.jid.GroupJid;
+import com.syrinex.jid.GroupJid;
 
 import java.io.File;
 import java.util.List;
@@ -52,13 +52,16 @@ public class MediaViewPagerAdapter
     public void destroyItem(int pos) {
         // Players are found by the item's MessageInfo, the key instantiateItem stored them under;
         // when the position resolves to no item, nothing is released. Video items are looked up
-        // only in previewPlayers.
+        // in previewPlayers, then in fullPlayers, where inline video players are kept.
         MessageData mediaItem = fragment.getMediaItem(pos);
         // release player(s)
         if (mediaItem != null && MediaTypes.isVideo(mediaItem.mediaType)) {
             // remove rather than get, so the map drops its reference to a player that is about to
             // be released.
             MediaPlayerView view = fragment.previewPlayers.remove(((MediaItem) mediaItem).messageInfo);
+            if (view == null) {
+                view = fragment.fullPlayers.remove(((MediaItem) mediaItem).messageInfo);
+            }
             if (view != null) {
                 view.release();
             }
@@ -574,7 +577,7 @@ public class MediaViewPagerAdapter
             // codes 28 and 29.
             if (isGroupMessage &&
                     !fragment.chatGate.blocks(chatInfo, chat) &&
-                            !(chat instanceof Channel) &&
+                            !((Object) chat instanceof Channel) &&
                             fragment.config.isEnabled(5582)) {
                 View v2 = inflater.inflate(R.layout.layout057c, null);
                 View textEntryLayout = WindowUtils.findView(v2, R.id.text_entry_layout);
@@ -585,10 +588,10 @@ public class MediaViewPagerAdapter
                 ((MediaViewBaseFragment) fragment).footerAdded = true;
             }
 
-            // The caption view is built only when hasCaption returns false. It becomes the
+            // The caption view is built only when the item has a caption. It becomes the
             // footer's first child, and fragment.captionView is overwritten by whichever page was
             // built most recently.
-            if (!PhoneFormatUtils.hasCaption(item)) {
+            if (PhoneFormatUtils.hasCaption(item)) {
                 PhoneFormatUtils.setBottomPadding(footer, R.id.footer_padding_bottom, 0);
 
                 View childView = inflater.inflate(R.layout.layout0575, null);

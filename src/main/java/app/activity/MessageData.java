@@ -86,4 +86,7 @@ public class MessageData {
     public long deliveredTime;
     public long readTime;
     public long expireTime;
+
+    // Media (issue 10, jobs 1 and 2): the media's kind within its type (1: a voice note).
+    public int subtype;
 }

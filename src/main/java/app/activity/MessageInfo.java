@@ -16,6 +16,8 @@ public class MessageInfo extends MessageKey {
         this.chatJid = chatItem;
         this.fromMe = fromMe;
         this.rawId = rawId;
+        this.chat = chatItem;
+        this.isStarred = fromMe;
     }
 
     /** The chat of a message, or null for a message without a key. */
@@ -41,4 +43,8 @@ public class MessageInfo extends MessageKey {
     public static boolean isStatusMessage(MessageData message) {
         return message.info != null && message.info.chatItem instanceof StatusJid;
     }
+
+    // Media viewer (issue 10, job 2): the viewer's names for chatItem and fromMe.
+    public final ChatItem chat;
+    public final boolean isStarred;
 }

@@ -48,4 +48,9 @@ public class NotificationData {
     // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
     // one (its profile file), zero not known yet.
     public int state;
+
+    // Media (issue 10, jobs 1 and 2).
+    public boolean isGroup() {
+        return chatJid instanceof com.syrinex.jid.GroupJid;
+    }
 }

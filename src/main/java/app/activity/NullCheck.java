@@ -15,4 +15,17 @@ public final class NullCheck {
     public static void checkNotNull(Object value) {
         check(value);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void requireNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static void assertNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -81,4 +81,9 @@ public final class NullCheckErrors {
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void setContentDescription(android.content.Context context, View view, int stringRes) {
+        view.setContentDescription(context.getString(stringRes));
+    }
 }

@@ -22,4 +22,22 @@ public final class PhoneFormatUtils {
     public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
         return new androidx.lifecycle.ViewModelProvider(fragment, new androidx.lifecycle.ViewModelProvider.NewInstanceFactory());
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Whether a media item has a caption. */
+    public static boolean hasCaption(MessageData item) {
+        return item.text != null && !item.text.isEmpty();
+    }
+
+    public static void applyGradient(Context context, android.view.View view, int drawableRes) {
+        view.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
+    }
+
+    /** Sets the bottom padding of the view with this id under root, when there is one. */
+    public static void setBottomPadding(android.view.View root, int id, int padding) {
+        android.view.View view = root.findViewById(id);
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
+        }
+    }
 }

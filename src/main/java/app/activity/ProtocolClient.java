@@ -208,4 +208,27 @@ public class ProtocolClient {
             }
         });
     }
+
+    // Media (issue 10, job 1): uploading a media file, sending the message that names it, and
+    // downloading a file by its id.
+    /** Uploads a file; gives its id at the server. */
+    public String uploadMedia(byte[] data) throws IOException {
+        return post("media", "op", "upload", "data", java.util.Base64.getEncoder().encodeToString(data)).get(0)[1];
+    }
+
+    /** Sends a media message naming an uploaded file (mediaId); gives the server's time of receipt. */
+    public long sendMedia(String from, String to, String id, String mediaId, int type, int width, int height, byte[] thumb, String text) throws IOException {
+        List<String[]> answer = post("media", "op", "send", "from", from, "to", to, "id", id, "media", mediaId, "type", String.valueOf(type),
+                "width", String.valueOf(width), "height", String.valueOf(height), "thumb", thumb == null ? "" : java.util.Base64.getEncoder().encodeToString(thumb), "text", text == null ? "" : text);
+        return Long.parseLong(answer.get(0)[2]);
+    }
+
+    /** The file uploaded under an id. */
+    public byte[] downloadMedia(String mediaId) throws IOException {
+        List<String[]> answer = post("media", "op", "download", "id", mediaId);
+        if (answer.isEmpty()) {
+            throw new IOException("no media " + mediaId);
+        }
+        return java.util.Base64.getDecoder().decode(answer.get(0)[1]);
+    }
 }

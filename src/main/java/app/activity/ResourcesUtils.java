@@ -44,4 +44,10 @@ public final class ResourcesUtils {
     public static java.util.ArrayList newList() {
         return new java.util.ArrayList();
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** A pager page: its view and the key it is found by. */
+    public static PageHolder wrap(android.view.View view, Object key) {
+        return new PageHolder(view, key);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Hands a result to its target later: code 48 gives an AlbumHost its downloaded Uris.
+ * Hands a result to its target later: code 48 gives an AlbumHost its downloaded Uris; code 30
+ * tells the media viewer (target) whether an item's (item) file came.
  */
 package app.activity;
 
@@ -18,8 +19,19 @@ public class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (code == 30) {
+            ((com.syrinex.mediaview.MediaViewFragment) target).onMediaLoaded((MediaItem) item, (Boolean) result);
+        }
         if (code == 48) {
             ((AlbumHost) target).downloadedUris = (List) result;
         }
+    }
+
+    // Media viewer (issue 10, job 2): the item the result is about.
+    public Object item;
+
+    public ResultRunnable(Object target, Object item, int code, Object result) {
+        this(target, code, result);
+        this.item = item;
     }
 }

@@ -107,6 +107,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        connection.mediaSender = (MediaSender) this.mediaSenderProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
@@ -142,7 +143,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider supportLoggerProvider = ScopedProviders.of(() -> new SupportLogger());
     public final ValueProvider starredMessagesProvider = ScopedProviders.of(() -> new StarredMessages());
     public final ValueProvider contactSyncProvider = ScopedProviders.of(() -> new ContactSync());
-    public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> new ChatRepository());
+    public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> {
+        ChatRepository repository = new ChatRepository();
+        repository.contactManager = (ContactManager) contactManagerProvider.get();
+        return repository;
+    });
     public final ValueProvider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
     public final ValueProvider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
     public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore());
@@ -1139,4 +1144,8 @@ public final class SingletonHolder implements BaseEntryPoint {
         UserMapProvider users = new UserMapProvider();
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
+
+    // Media (issue 10, jobs 1 and 2): the media table's store and the sending of media.
+    public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
+    public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
 }

@@ -28,4 +28,11 @@ public final class StringResolver {
         System.arraycopy(args, 0, all, 1, args.length);
         return context.getString(stringRes, all);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that both views are there (the first is argument position, the second the next). */
+    public static void verifyViews(android.view.View first, android.view.View second, int position) {
+        java.util.Objects.requireNonNull(first, "argument " + position);
+        java.util.Objects.requireNonNull(second, "argument " + (position + 1));
+    }
 }

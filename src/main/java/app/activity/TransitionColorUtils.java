@@ -23,4 +23,13 @@ public final class TransitionColorUtils {
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static android.view.ViewGroup findViewGroup(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
+
+    public static android.widget.ImageView findImageView(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
 }

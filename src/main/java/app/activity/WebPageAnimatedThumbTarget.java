@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syrinex.R;
 import com.syrinex.WaTextView;
-import com.syrinex.conversation.conversationrow.ConversationRowImage$RowImageView;
+import com.syrinex.conversation.conversationrow.ConversationRowImage.RowImageView;
 
 public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
     /**
@@ -44,7 +44,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
      */
     public void resetThumbState() {
         ImageConversationRow host = owner;
-        ConversationRowImage$RowImageView imageRow = host.imageView;
+        RowImageView imageRow = host.imageView;
         AnimatorArrayUtil.clearImage(imageRow);
         DimenUtils.applyBackgroundColor(host.getResources(), imageRow, R.color.color0642);
         ImageTint.setTintedImage(host.getContext(), imageRow, R.drawable.camera, R.color.color0643);
@@ -60,7 +60,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
         }
         ImageConversationRow host = owner;
         boolean isGifRow = host instanceof GifConversationRow;
-        ConversationRowImage$RowImageView imageRow = host.imageView;
+        RowImageView imageRow = host.imageView;
         imageRow.setImageSize(width, size.height);
         // MATRIX is used only when the row is not center-cropped and is not a GifConversationRow.
         // For example, a GIF row always gets CENTER_CROP, even when centerCrop is false.
@@ -115,7 +115,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 if (addToCallButton == null) {
                     return;
                 }
-                ConversationRowImage$RowImageView imageRow = host.imageView;
+                RowImageView imageRow = host.imageView;
                 Resources resources = host.getResources();
                 ArgChecks.checkParameter(imageRow, 0);
                 ArgChecks.checkParameter(resources, 2);
@@ -136,9 +136,9 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 AddToCallButton trailingButton = host.trailingButton;
                 View trailingView = trailingButton.getView();
                 ArgChecks.checkParameter(root, 0);
-                // The index from verifyViews is the position at which BoxedIconPairs.withItem
-                // places the alpha animator among the three items.
-                int alphaIndex = StringResolver.verifyViews(extraDetailsView, leadingView, 1);
+                // The alpha animator goes into the last of the three slots, after both scales.
+                StringResolver.verifyViews(extraDetailsView, leadingView, 1);
+                int alphaIndex = 2;
                 ArgChecks.checkParameter(trailingView, 3);
                 // Reveal set: the content layout grows from half size to full and fades in from 0
                 // to 1 over 250 ms with acceleration.
@@ -272,7 +272,8 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             View leadingView = host.leadingButton.getView();
             WaTextView caption = host.captionView;
             ArgChecks.checkParameter(root, 0);
-            int alphaIndex = StringResolver.verifyViews(extraDetails, trailingView, 1);
+            StringResolver.verifyViews(extraDetails, trailingView, 1);
+            int alphaIndex = 2;
             AppUtils.checkParameterPair(leadingView, 3, caption);
             AnimatorSet out = AnimatorUtils.newAnimatorSet();
             AccelerateInterpolator interpolator = new AccelerateInterpolator();
@@ -306,9 +307,9 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             out.addListener(new ThumbTransitionListener(extraDetails, trailingView, root, leadingView, caption, alphaIndex));
             View anchor3 = host.thumbOverlay;
             View anchor4 = addToCallButton.getView();
-            // When the overlay and button are both non-null, the button's X scale goes to slot 1.
-            // Otherwise it overwrites the overlay's X scale in slot 0 and slot 1 stays null.
-            int scaleXIndex = ArrayUtil.areNotNull(anchor3, anchor4) ? 1 : 0;
+            // The overlay and button must both be there; the button's X scale goes to slot 1.
+            ArrayUtil.areNotNull(anchor3, anchor4);
+            int scaleXIndex = 1;
             AnimatorSet in = AnimatorUtils.newAnimatorSet();
             AccelerateInterpolator interpolator2 = new AccelerateInterpolator();
             Animator[] animatorItems2 = new Animator[6];

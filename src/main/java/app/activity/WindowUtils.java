@@ -13,4 +13,9 @@ public final class WindowUtils {
     public static void applyFlag(View view, int importantForAutofill) {
         view.setImportantForAutofill(importantForAutofill);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static View findView(View root, int id) {
+        return root.requireViewById(id);
+    }
 }

@@ -83,6 +83,8 @@ public class XmppConnection implements Runnable {
                         notifier.notify(message);
                     }
                 }
+            } else if ("media".equals(entry[0])) {
+                mediaSender.receive(chat, entry);
             } else if ("group".equals(entry[0])) {
                 groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
                 groupStore.setCommunity(new com.syrinex.jid.GroupJid(entry[1]), "1".equals(entry[6]));
@@ -106,4 +108,7 @@ public class XmppConnection implements Runnable {
         }
         sender.chatStore.setOnline(chat, online);
     }
+
+    // Media (issue 10, job 1): takes in the "media" lines.
+    public MediaSender mediaSender;
 }

@@ -1,0 +1,17 @@
+/*
+ * What a streaming video page's player is told: the screen, the item and its PlayerSpec.
+ */
+package app.activity;
+
+public class ExoArgs {
+    public final FragmentActivityRef activity;
+    public final VideoItem item;
+    public final PlayerSpec spec;
+
+    public ExoArgs(FragmentActivityRef activity, GlobalUi globalUi, Object cacheHolder, LocaleHelper localeHelper, ListState listState, FileManager fileManager,
+            Object playerFactory, Object eventBus, Object controllerFactory, Object rendererFactory, VideoItem item, PlayerSpec spec) {
+        this.activity = activity;
+        this.item = item;
+        this.spec = spec;
+    }
+}

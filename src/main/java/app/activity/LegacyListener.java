@@ -1,0 +1,19 @@
+/*
+ * What a video page's player is told about a local file's item: the item and, for an audio track,
+ * its AudioHolder.
+ */
+package app.activity;
+
+public class LegacyListener {
+    public final VideoItem item;
+    public final AudioHolder audioHolder;
+
+    public LegacyListener(FileManager fileManager, Object downloadState, VideoItem item) {
+        this(fileManager, downloadState, item, null);
+    }
+
+    public LegacyListener(FileManager fileManager, Object downloadState, VideoItem item, AudioHolder audioHolder) {
+        this.item = item;
+        this.audioHolder = audioHolder;
+    }
+}
