@@ -31,4 +31,9 @@ public final class AnimatorUtil {
     public static int toMode(int own) {
         return own == 1 ? 0 : 1;
     }
+
+    // Reactions: a row holder's context.
+    public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+        return holder.itemView.getContext();
+    }
 }

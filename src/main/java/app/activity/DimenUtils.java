@@ -50,4 +50,13 @@ public final class DimenUtils {
     public static void applyBackgroundColor(android.content.res.Resources resources, View view, int colorRes) {
         view.setBackgroundColor(resources.getColor(colorRes, null));
     }
+
+    // Reactions: a view's theme; an image view of a row.
+    public static android.content.res.Resources.Theme getTheme(View view) {
+        return view.getContext().getTheme();
+    }
+
+    public static android.widget.ImageView findImageView(View view, int id) {
+        return view.findViewById(id);
+    }
 }

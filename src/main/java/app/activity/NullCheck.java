@@ -28,4 +28,13 @@ public final class NullCheck {
     public static void assertNonNull(Object value) {
         java.util.Objects.requireNonNull(value);
     }
+
+    // Pager: the same check under PagerAdapterBase's names.
+    public static void ensure(Object value) {
+        check(value);
+    }
+
+    public static void verify(Object value) {
+        check(value);
+    }
 }

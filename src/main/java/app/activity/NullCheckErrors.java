@@ -86,4 +86,18 @@ public final class NullCheckErrors {
     public static void setContentDescription(android.content.Context context, View view, int stringRes) {
         view.setContentDescription(context.getString(stringRes));
     }
+
+    // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
+    // posted on the list's handler once its thumbnail load has started (code names it for logging).
+    public static android.content.Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static ArithmeticException indexOverflow() {
+        return new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void postOn(android.os.Handler handler, ThreadHolder holder, Runnable callback, int code) {
+        handler.post(callback);
+    }
 }

@@ -1,11 +1,11 @@
 /*
- * A pager page: its view (null when its item is gone) and the key it is found by (tag).
+ * A pager page key: the page's view (null before it exists) and the tag it stands for.
  */
 package app.activity;
 
 import android.view.View;
 
-public class PageHolder {
+public final class PageHolder {
     public final View view;
     public final Object tag;
 

@@ -40,4 +40,9 @@ public final class PhoneFormatUtils {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding);
         }
     }
+
+    // Reactions: inflates a row layout into its parent.
+    public static android.view.View inflate(Context context, android.view.ViewGroup parent, int layoutRes, boolean attach) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, attach);
+    }
 }

@@ -231,4 +231,9 @@ public class ProtocolClient {
         }
         return java.util.Base64.getDecoder().decode(answer.get(0)[1]);
     }
+
+    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    public void sendReaction(String from, String to, String id, String reaction) throws IOException {
+        post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
+    }
 }

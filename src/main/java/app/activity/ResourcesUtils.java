@@ -50,4 +50,13 @@ public final class ResourcesUtils {
     public static PageHolder wrap(android.view.View view, Object key) {
         return new PageHolder(view, key);
     }
+
+    // Pager: a page key for a view and its tab; the position listed for a tag (null when none).
+    public static PageHolder attachTab(android.view.View view, Object tab) {
+        return new PageHolder(view, tab);
+    }
+
+    public static Integer numberFor(String tag, java.util.Map<String, Integer> positions) {
+        return positions.get(tag);
+    }
 }

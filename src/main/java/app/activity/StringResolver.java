@@ -35,4 +35,9 @@ public final class StringResolver {
         java.util.Objects.requireNonNull(first, "argument " + position);
         java.util.Objects.requireNonNull(second, "argument " + (position + 1));
     }
+
+    // Reactions: a view's context.
+    public static android.content.Context getContext(android.view.View view) {
+        return view.getContext();
+    }
 }

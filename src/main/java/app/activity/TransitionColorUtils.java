@@ -32,4 +32,9 @@ public final class TransitionColorUtils {
     public static android.widget.ImageView findImageView(android.view.View root, int id) {
         return root.requireViewById(id);
     }
+
+    // Reactions: a differ configuration from an item comparison.
+    public static DiffConfig createConfig(ListMapperDiff diffCallback) {
+        return new DiffConfig(diffCallback);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * The media viewer's picture: a bitmap, or the placeholder drawable while there is none. When
- * zoomable, a pinch zooms it between 1x and 4x.
+ * zoomable, a pinch zooms it between 1x and 4x. release drops its picture when the page goes away.
  */
 package com.syrinex.mediaview;
 
@@ -56,5 +56,11 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return zoomable ? scaler.onTouchEvent(event) : super.onTouchEvent(event);
+    }
+
+    public static void release(Object view) {
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageDrawable(null);
+        }
     }
 }
