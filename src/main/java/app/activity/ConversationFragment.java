@@ -86,6 +86,7 @@ public class ConversationFragment extends Fragment {
         listView.setAdapter(listAdapter);
         listView.setEmptyView(emptyView);
         rootView.findViewById(R.id.input_attach_button).setVisibility(yo.AttBt() ? View.GONE : View.VISIBLE);
+        rootView.findViewById(R.id.input_attach_button).setOnClickListener(view -> openGallery());
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
@@ -490,5 +491,10 @@ public class ConversationFragment extends Fragment {
         banner.getReactionsTrayViewModel().selected = message;
         DispatchRunnable.create(this, 36).run();
         reactionsTrayView.setVisibility(View.VISIBLE);
+    }
+
+    // Media (issue 10, job 1): attach opens the gallery picker for this chat.
+    public void openGallery() {
+        startActivity(new android.content.Intent(requireContext(), com.syrinex.gallerypicker.GalleryPicker.class).putExtra("jid", chatItem.getRawString()));
     }
 }
