@@ -144,11 +144,11 @@ public class RelayPeer {
     /** The media messages that came to this user: id, author, time, caption, media id, type, width, height, thumbnail. */
     public final List<String[]> media = new ArrayList<>();
 
-    /** Uploads a picture (image type 1) and sends it to another user with its size and thumbnail (JPEG bytes); gives the message's id. */
-    public String sendImage(String to, byte[] file, int width, int height, byte[] thumbnail, String caption) throws IOException {
+    /** Uploads a file and sends it to another user as media of a type (1 image, 2 audio, 3 video) with its size and thumbnail (JPEG bytes); gives the message's id. */
+    public String sendMedia(String to, byte[] file, int type, int width, int height, byte[] thumbnail, String caption) throws IOException {
         String mediaId = post("media", "op", "upload", "data", java.util.Base64.getEncoder().encodeToString(file)).trim().split("\t")[1];
         String id = UUID.randomUUID().toString();
-        post("media", "op", "send", "from", user, "to", to, "id", id, "media", mediaId, "type", "1", "width", String.valueOf(width),
+        post("media", "op", "send", "from", user, "to", to, "id", id, "media", mediaId, "type", String.valueOf(type), "width", String.valueOf(width),
                 "height", String.valueOf(height), "thumb", java.util.Base64.getEncoder().encodeToString(thumbnail), "text", caption);
         return id;
     }

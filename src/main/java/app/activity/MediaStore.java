@@ -2,7 +2,7 @@
  * The media of the app's media messages, in the database's media table (one row per message):
  * the file on the device (path), its id at the server (url), its size, its thumbnail (a small JPEG),
  * its length and kind. A message of media type 3 (video) is read as a VideoItem, others as a
- * MediaItem.
+ * MediaItem; the users its caption mentions are the "@number"s in it.
  */
 package app.activity;
 
@@ -63,6 +63,9 @@ public class MediaStore {
         item.authorJid = message.authorJid;
         item.mediaType = message.mediaType;
         item.media.isLocal = message.info.fromMe;
+        for (java.util.regex.Matcher mention = java.util.regex.Pattern.compile("@(\\d+)").matcher(item.text == null ? "" : item.text); mention.find(); ) {
+            item.mentions.add(mention.group(1));
+        }
         try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT path, url, width, height, duration, subtype FROM media WHERE message_row_id = ?", new String[] {String.valueOf(message.rowId)})) {
             if (cursor.moveToFirst()) {
                 item.media.file = cursor.isNull(0) ? null : new File(cursor.getString(0));

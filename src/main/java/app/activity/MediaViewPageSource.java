@@ -1,6 +1,7 @@
 /*
- * The media viewer's items: the chat's media messages, oldest first, read from the media store
- * once (kept in the message cache by key), starting from the item the viewer was opened on.
+ * The media viewer's items: the chat's media messages whose files are on the device, oldest first,
+ * read from the media store once (kept in the message cache by key), and the item the viewer was
+ * opened on.
  */
 package app.activity;
 
@@ -14,6 +15,9 @@ public class MediaViewPageSource implements MediaPageSource {
 
     public MediaViewPageSource(MediaStore mediaStore, ProfileConfig config, ChatItem chat, MediaViewFragment fragment, MediaItem start, MessageCache cache, WorkQueue workQueue) {
         for (MediaItem item : mediaStore.getMedia(chat)) {
+            if (!item.media.isAvailable() && (start == null || !item.info.equals(start.info))) {
+                continue;
+            }
             MediaItem kept = cache.get(item.info);
             items.add(kept != null ? kept : item);
             cache.put(item.info, kept != null ? kept : item);

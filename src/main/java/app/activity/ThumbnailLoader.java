@@ -24,7 +24,7 @@ public class ThumbnailLoader {
     }
 
     public void load(PhotoView view, MediaItem item, ResultCallback callback, MessageInfo key, int quality, boolean full, boolean animate) {
-        Bitmap bitmap = full && item.media.isAvailable() ? decodeFile(item.media.file.getPath()) : null;
+        Bitmap bitmap = full && item.media.isAvailable() ? decodeFile(item.media.file) : null;
         if (bitmap == null) {
             bitmap = thumbnail(item);
         }
@@ -49,15 +49,21 @@ public class ThumbnailLoader {
         return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
-    private static Bitmap decodeFile(String path) {
+    private static Bitmap decodeFile(java.io.File file) {
+        byte[] data;
+        try {
+            data = java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
         options.inSampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIZE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -27,10 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.activity.AppLockManager;
 import app.activity.BaseActivity;
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.MediaComposerPagerAdapter;
 import app.activity.MediaSender;
 import app.activity.MediaUriList;
@@ -60,8 +58,10 @@ public class MediaComposerActivity extends BaseActivity implements MediaComposer
 
     @Override
     public void onCreate(Bundle bundle) {
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) getApplicationContext()).generatedComponent();
-        appLockManager = (AppLockManager) graph.appLockManagerProvider.get();
+        SingletonHolder graph = ((app.activity.ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
+        MediaUriList.injectBaseFields(graph, this);
+        app.activity.ActivityModule module = graph.module;
+        MediaUriList.injectCoreFields(graph, module, this, app.activity.ActivityModule.createModule(graph, module, this));
         super.onCreate(bundle);
         ArrayList<Uri> uris = getIntent().getParcelableArrayListExtra("uris");
         MediaUriList.getMediaList(this).addAll(uris);
