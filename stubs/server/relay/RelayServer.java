@@ -51,16 +51,43 @@
  *                 requests, delete ends the group (its members are told it has none)
  *   POST /group op=request, from, gid  -> from asks to join
  *   POST /group op=requests, gid       -> "request", user for each pending request
+ *   POST /group op=suggest, from, gid, subject -> a member suggests a group (by its subject) to
+ *                 the community gid; op=suggestions, gid -> "suggested", subject, from for each
  *   After each change every member (and each removed one) gets "group", gid, subject, limit,
  *   members, admins (both comma-separated), community (1 or 0).
+ * Link previews (a user's web page, which the app fetches itself to preview a link to it):
+ *   POST /page    from, title, width, height, video -> "page", path (/page/n): publishes from's page
+ *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
+ *                                         (path/image) with og:image:width/height; og:video when video=1
+ *   GET  /page/n/image                 -> a PNG of width x height
+ * Status (issue 12):
+ *   POST /status  from, id, text       -> "ack", id, time; queues "status", id, from, time, text for
+ *                 each of from's contacts (the users from wrote to or who wrote to from); a viewer's
+ *                 view receipt is a /receipt of type read with the status's id
+ * The app's connection:
+ *   POST /logout  user                 -> user is logged out until its next /fetch (isLoggedOut);
+ *                                         what comes for it meanwhile waits in its queue
+ *   POST /metrics user, metrics        -> keeps the metrics of user's ended connection (metricsOf)
+ * The linked social network (sign-in and its graph API are outside services; these stand in):
+ *   POST /xfam/login user              -> "linked", a new token, the full name of the social account
+ *                                         signed in for user (signInSocialUser); nothing when none
+ *   GET  /graph/me/permissions?access_token=T -> 200 and the granted permissions when T is a token
+ *                                         it gave; else 400 and {"error":{"message":...}}
+ *   GET  /graph/picture?access_token=T -> the account's photo, a small PNG of one colour
  * Bots (the app's bot discovery sync, type 395):
  *   POST /bots id                      -> "bots", time of the last publishBot, then "bot", jid,
  *                                         name, section for each bot published; nothing before one
- * Media (issue 10): a media file is uploaded once and fetched by its id.
- *   POST /media op=upload, data (base64) -> "media", id (the server's new id for the file)
- *   POST /media op=download, id        -> "media", data (base64); nothing for an unknown id
- *   POST /media op=send, from, to, id, media, type, width, height, thumb (base64 JPEG), text -> "ack",
- *                 id, time; queues "media", id, from, time, text, media, type, width, height, thumb
+ * Channels (ids "newsletter1", ...; the owner is its first admin):
+ *   POST /channel op=create, from, name, description -> "channel" line (below); "error" on an empty name
+ *   POST /channel op=list|get, from(, id) -> "channel", id, name, description, owner, followed by from
+ *                 (1/0), follower count, photo set (1/0): every channel (its directory) or the one
+ *   POST /channel op=follow|unfollow, from, id; op=describe, from, id, description (an admin only)
+ *   POST /channel op=post, from, id, text -> an admin's post: "post", pid, time, text; else "error"
+ *   POST /channel op=posts, id -> "post", pid, time, text for each post, oldest first
+ *   POST /channel op=admins, id -> "admin", user for each admin; op=addadmin, from (owner), id, user
+ *   POST /channel op=alerts, id -> "alert", aid, text for each alert the server's enforcement raised
+ *                 (addAlert)
+ *   POST /channel op=photo, from, id, photo -> "ok" when from is an admin and photo not empty, else "error"
  */
 package relay;
 
@@ -124,6 +151,13 @@ public class RelayServer {
         server.createContext("/devmsg", exchange -> answer(exchange, devMessage()));
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/media", exchange -> answer(exchange, media(form(exchange))));
+        server.createContext("/page", this::page);
+        server.createContext("/channel", exchange -> answer(exchange, channel(form(exchange))));
+        server.createContext("/status", exchange -> answer(exchange, status(form(exchange))));
+        server.createContext("/xfam/login", exchange -> answer(exchange, socialLogin(form(exchange).get("user"))));
+        server.createContext("/graph/", this::graph);
+        server.createContext("/logout", exchange -> answer(exchange, logout(form(exchange).get("user"))));
+        server.createContext("/metrics", exchange -> answer(exchange, metrics(form(exchange))));
         server.start();
     }
 
@@ -194,6 +228,22 @@ public class RelayServer {
             } else {
                 queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
             }
+        }
+        return line("ack", form.get("id"), time);
+    }
+
+    // Status (issue 12): a status goes to the poster's contacts.
+    private synchronized String status(Map<String, String> form) {
+        String from = form.get("from");
+        String time = String.valueOf(System.currentTimeMillis());
+        Set<String> contacts = new LinkedHashSet<>(wroteTo.getOrDefault(from, Collections.emptySet()));
+        for (Map.Entry<String, Set<String>> wrote : wroteTo.entrySet()) {
+            if (wrote.getValue().contains(from)) {
+                contacts.add(wrote.getKey());
+            }
+        }
+        for (String contact : contacts) {
+            queue(contact, "status", form.get("id"), from, time, form.get("text"));
         }
         return line("ack", form.get("id"), time);
     }
@@ -304,6 +354,8 @@ public class RelayServer {
         final Set<String> members = new LinkedHashSet<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> requests = new LinkedHashSet<>();
+        /** A community's member-suggested groups: "subject\tfrom" each. */
+        final Set<String> suggestions = new LinkedHashSet<>();
     }
 
     private synchronized String group(Map<String, String> form) {
@@ -334,6 +386,15 @@ public class RelayServer {
             return lines.toString();
         } else if ("request".equals(op)) {
             group.requests.add(from);
+        } else if ("suggest".equals(op) && group.members.contains(from)) {
+            group.suggestions.add(form.get("subject") + "\t" + from);
+        } else if ("suggestions".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (String suggestion : group.suggestions) {
+                String[] fields = suggestion.split("\t");
+                lines.append(line("suggested", fields[0], fields[1]));
+            }
+            return lines.toString();
         } else if (group.admins.contains(from)) {
             Set<String> told = new LinkedHashSet<>(group.members);
             if ("delete".equals(op)) {
@@ -392,7 +453,105 @@ public class RelayServer {
         return line("ack", form.get("id"), time);
     }
 
+    // Channels (issue 12): a channel's name, description, admins (owner first), followers, posts
+    // and the alerts the server's enforcement raised on it.
+    private static final class Channel {
+        String id;
+        String name;
+        String description;
+        String photo = "";
+        final List<String> admins = new ArrayList<>();
+        final Set<String> followers = new LinkedHashSet<>();
+        final List<String> posts = new ArrayList<>();
+        final List<String> alerts = new ArrayList<>();
+
+        String line(String from) {
+            return RelayServer.line("channel", id, name, description, admins.get(0), followers.contains(from) ? "1" : "0", String.valueOf(followers.size()), photo.isEmpty() ? "0" : "1");
+        }
+    }
+
+    private final Map<String, Channel> channels = new java.util.LinkedHashMap<>();
+
+    /** Raises an alert on a channel, as the server's enforcement does. */
+    public synchronized void addAlert(String id, String text) {
+        Channel channel = channels.get(id);
+        channel.alerts.add(line("alert", "alert-" + (channel.alerts.size() + 1), text));
+    }
+
+    private synchronized String channel(Map<String, String> form) {
+        String op = form.get("op");
+        String from = form.getOrDefault("from", "");
+        Channel channel = channels.get(form.get("id"));
+        if ("create".equals(op)) {
+            if (form.getOrDefault("name", "").trim().isEmpty()) {
+                return line("error");
+            }
+            channel = new Channel();
+            channel.id = "newsletter" + (channels.size() + 1);
+            channel.name = form.get("name");
+            channel.description = form.getOrDefault("description", "");
+            channel.admins.add(from);
+            channels.put(channel.id, channel);
+            return channel.line(from);
+        } else if ("list".equals(op)) {
+            StringBuilder lines = new StringBuilder();
+            for (Channel each : channels.values()) {
+                lines.append(each.line(from));
+            }
+            return lines.toString();
+        } else if (channel == null) {
+            return line("error");
+        }
+        boolean admin = channel.admins.contains(from);
+        switch (op) {
+            case "follow":
+                channel.followers.add(from);
+                break;
+            case "unfollow":
+                channel.followers.remove(from);
+                break;
+            case "describe":
+                if (!admin) {
+                    return line("error");
+                }
+                channel.description = form.get("description");
+                break;
+            case "post":
+                if (!admin) {
+                    return line("error");
+                }
+                String post = line("post", "post-" + (channel.posts.size() + 1), String.valueOf(System.currentTimeMillis()), form.get("text"));
+                channel.posts.add(post);
+                return post;
+            case "posts":
+                return String.join("", channel.posts);
+            case "addadmin":
+                if (channel.admins.get(0).equals(from)) {
+                    channel.admins.add(form.get("user"));
+                }
+                break;
+            case "admins":
+                StringBuilder lines = new StringBuilder();
+                for (String user : channel.admins) {
+                    lines.append(line("admin", user));
+                }
+                return lines.toString();
+            case "alerts":
+                return String.join("", channel.alerts);
+            case "photo":
+                if (!admin || form.getOrDefault("photo", "").isEmpty()) {
+                    return line("error");
+                }
+                channel.photo = form.get("photo");
+                return line("ok");
+            default:
+                break;
+        }
+        return channel.line(from);
+    }
+
     private synchronized String fetch(String user) {
+        loggedOut.remove(user);
         List<String> waiting = queues.remove(user);
         return waiting == null ? "" : String.join("", waiting);
     }
@@ -443,5 +602,127 @@ public class RelayServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    private final List<String[]> pages = new ArrayList<>();
+
+    private void page(HttpExchange exchange) throws IOException {
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> form = form(exchange);
+            synchronized (this) {
+                pages.add(new String[] {form.get("title"), form.get("width"), form.get("height"), form.get("video")});
+                answer(exchange, "page\t/page/" + (pages.size() - 1) + "\n");
+            }
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String[] page;
+        synchronized (this) {
+            page = path.length > 2 && path[2].matches("\\d+") && Integer.parseInt(path[2]) < pages.size() ? pages.get(Integer.parseInt(path[2])) : null;
+        }
+        if (page == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int width = Integer.parseInt(page[1]);
+        int height = Integer.parseInt(page[2]);
+        byte[] body;
+        if (path.length > 3) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            body = png.toByteArray();
+        } else {
+            String title = page[0].replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            StringBuilder html = new StringBuilder("<html><head><title>").append(title).append("</title>\n<meta property=\"og:title\" content=\"").append(title).append("\">\n");
+            if (width > 0) {
+                html.append("<meta property=\"og:image\" content=\"").append(path[2]).append("/image\">\n<meta property=\"og:image:width\" content=\"").append(width)
+                        .append("\">\n<meta property=\"og:image:height\" content=\"").append(height).append("\">\n");
+            }
+            if ("1".equals(page[3])) {
+                html.append("<meta property=\"og:video\" content=\"").append(path[2]).append("/video\">\n");
+            }
+            body = html.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // The linked social network's sign-in and graph API.
+    private final Map<String, String> socialUsers = new HashMap<>();
+    private final Map<String, String> socialTokens = new HashMap<>();
+
+    /** Signs a social account with this full name in on user's device; the app's linking then finds it. */
+    public synchronized void signInSocialUser(String user, String fullName) {
+        socialUsers.put(user, fullName);
+    }
+
+    private synchronized String socialLogin(String user) {
+        String name = socialUsers.get(user);
+        if (name == null) {
+            return "";
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        socialTokens.put(token, name);
+        return line("linked", token, name);
+    }
+
+    private void graph(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String token = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("access_token=")) {
+                token = URLDecoder.decode(pair.substring(13), "UTF-8");
+            }
+        }
+        boolean valid;
+        synchronized (this) {
+            valid = token != null && socialTokens.containsKey(token);
+        }
+        byte[] body;
+        if (!valid) {
+            body = "{\"error\":{\"message\":\"Invalid OAuth access token.\",\"code\":190}}".getBytes(StandardCharsets.UTF_8);
+        } else if (exchange.getRequestURI().getPath().endsWith("/picture")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    image.setRGB(x, y, 0x1877F2);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            body = png.toByteArray();
+        } else {
+            body = "{\"data\":[{\"permission\":\"public_profile\",\"status\":\"granted\"}]}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(valid ? 200 : 400, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // The app's connection: logout and the connection metrics.
+    private final Set<String> loggedOut = new HashSet<>();
+    private final Map<String, String> metrics = new HashMap<>();
+
+    private synchronized String logout(String user) {
+        loggedOut.add(user);
+        return "";
+    }
+
+    public synchronized boolean isLoggedOut(String user) {
+        return loggedOut.contains(user);
+    }
+
+    private synchronized String metrics(Map<String, String> form) {
+        metrics.put(form.get("user"), form.get("metrics"));
+        return "";
+    }
+
+    public synchronized String metricsOf(String user) {
+        return metrics.get(user);
     }
 }

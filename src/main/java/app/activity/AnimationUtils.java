@@ -30,7 +30,15 @@ public final class AnimationUtils {
 
     public static android.os.Bundle jidBundle(ChatItem jid) {
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putParcelable("jid", jid);
+        bundle.putString("jid", jid.getRawString());
         return bundle;
+    }
+
+    // Channels (issue 12).
+    /** Gives the adapter its new items and tells it what changed, as the diff found. */
+    public static void applyDiff(androidx.recyclerview.widget.DiffUtil.Callback diff, AlertCardListAdapter adapter, java.util.List items, java.util.List old) {
+        androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(diff);
+        adapter.items = items;
+        result.dispatchUpdatesTo(adapter);
     }
 }

@@ -78,4 +78,13 @@ public final class AppUtils {
         java.util.Objects.requireNonNull(value, "argument " + position);
         java.util.Objects.requireNonNull(next, "argument " + (position + 1));
     }
+
+    // Channels (issue 12).
+    public static String jidOf(Channel channel) {
+        return channel.jid.user;
+    }
+
+    public static RuntimeException lateinitError(String field) {
+        return uninitialized(field);
+    }
 }

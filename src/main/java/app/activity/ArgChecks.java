@@ -44,15 +44,32 @@ public final class ArgChecks {
     }
 
     // Media (issue 10, jobs 1 and 2).
-    public static void checkParam(Object value, int position) {
-        java.util.Objects.requireNonNull(value, "argument " + position);
-    }
-
-    public static void checkParameter(Object value, int position) {
-        java.util.Objects.requireNonNull(value, "argument " + position);
-    }
-
     public static void checkExpression(Object value) {
         java.util.Objects.requireNonNull(value);
+    }
+    // Media (issue 10, jobs 3-5, 7).
+    /** Kotlin's parameter null check: a null parameter (its position given) throws. */
+    public static void checkParameter(Object value, int position) {
+        if (value == null) {
+            throw new NullPointerException("parameter " + position + " is null");
+        }
+    }
+
+    // Channels (issue 12).
+    public static void checkParam(Object value, int index) {
+        java.util.Objects.requireNonNull(value, "argument " + index);
+    }
+
+    public static void checkResultNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    // Account linking: kotlinc's parameter and value null checks.
+    public static void checkNotNullParameter(Object value, int position) {
+        checkArg(value, position);
+    }
+
+    public static void checkValueNotNull(Object value) {
+        checkArg(value, 0);
     }
 }

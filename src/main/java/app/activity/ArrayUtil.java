@@ -34,4 +34,20 @@ public final class ArrayUtil {
         java.util.Objects.requireNonNull(first);
         java.util.Objects.requireNonNull(second);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** The base size of a measured (width, height) pair: its width. */
+    public static int baseSize(android.util.Pair size) {
+        return ((Number) size.first).intValue();
+    }
+
+    // Updates tab banners (issue 12): a flag, false when unset.
+    public static boolean getBoolean(android.content.SharedPreferences prefs, String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    // Account linking.
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
 }

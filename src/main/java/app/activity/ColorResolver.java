@@ -33,4 +33,10 @@ public final class ColorResolver {
     public static long toSeconds(long since) {
         return (android.os.SystemClock.elapsedRealtime() - since) / 1000;
     }
+
+    // Channels (issue 12).
+    /** Opens a channel's screen. */
+    public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {
+        return new android.content.Intent(context, com.syrinex.newsletter.ChannelActivity.class).putExtra("jid", channel.jid.user).putExtra("entry_point", entryPoint);
+    }
 }

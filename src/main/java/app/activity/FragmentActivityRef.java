@@ -1,5 +1,6 @@
 /*
- * A screen that holds fragments and that their helpers reach as their activity.
+ * AndroidX's FragmentActivity under the name the files use: the base of the screens that show
+ * fragments and sheets (the media gallery).
  */
 package app.activity;
 

@@ -93,4 +93,10 @@ public class GlobalUi extends ReactionsListener {
     public void logView(FragmentActivityRef activity, int source) {
         viewedSources.add(source);
     }
+
+    // Channels (issue 12).
+    /** Hands a channel set up for another flow to its owner (code 35). */
+    public static void dispatch(ChannelCreationListener owner, ChannelSetup setup, Channel channel, int code) {
+        owner.onChannelCreated(channel);
+    }
 }

@@ -41,6 +41,13 @@ public class MediaStore {
         db.getWritableDatabase().execSQL("UPDATE media SET " + column + " = ? WHERE message_row_id = ?", new Object[] {value, rowId});
     }
 
+    /** Whether a message's media is kept here. */
+    public boolean has(long rowId) {
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT 1 FROM media WHERE message_row_id = ?", new String[] {String.valueOf(rowId)})) {
+            return cursor.moveToFirst();
+        }
+    }
+
     /** The thumbnail of a message's media, or null. */
     public byte[] getThumbnail(long rowId) {
         try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT thumbnail FROM media WHERE message_row_id = ?", new String[] {String.valueOf(rowId)})) {

@@ -53,4 +53,9 @@ public class NotificationData {
     public boolean isGroup() {
         return chatJid instanceof com.syrinex.jid.GroupJid;
     }
+
+    // Channels (issue 12): a channel admin row's subtitle, the contact's number when it is saved under a name.
+    public String getSubtitle() {
+        return name != null ? chatJid.getRawString() : null;
+    }
 }

@@ -21,10 +21,6 @@ public final class NullCheck {
         java.util.Objects.requireNonNull(value);
     }
 
-    public static void requireNonNull(Object value) {
-        java.util.Objects.requireNonNull(value);
-    }
-
     public static void assertNonNull(Object value) {
         java.util.Objects.requireNonNull(value);
     }
@@ -36,5 +32,11 @@ public final class NullCheck {
 
     public static void verify(Object value) {
         check(value);
+    }
+
+    // Media (issue 10, jobs 3-5, 7).
+    /** Kotlin's !! : a null value throws. */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
     }
 }

@@ -77,4 +77,19 @@ public class ReactionsCache {
 
     // Settings and profile (issue 13): members ActionClickListener uses.
     public PushNameStore pushNameStore;
+
+    // Channels (issue 12).
+    /** Whether jid is the user's own. */
+    public boolean isAdmin(ChatItem jid) {
+        return jid != null && jid.getRawString().equals(prefs.getString(PREF_ME, null));
+    }
+
+    public static AvatarModel avatarFor(ReactionsCache cache) {
+        return new AvatarModel();
+    }
+
+    // Account switching: the user is read again (another account became "me").
+    public synchronized void reload() {
+        loaded = false;
+    }
 }

@@ -99,7 +99,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
-    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> new CommunityManager());
+    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
+        CommunityManager manager = new CommunityManager();
+        manager.groupStore = (GroupStore) groupStoreProvider.get();
+        return manager;
+    });
     public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
     public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
@@ -109,11 +113,12 @@ public final class SingletonHolder implements BaseEntryPoint {
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
         connection.mediaSender = (MediaSender) this.mediaSenderProvider.get();
         connection.reactionStore = (ReactionStore) this.reactionStoreProvider.get();
+        connection.statusStore = (StatusStore) this.statusStoreProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
     public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
-    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore());
+    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider fabControllerProvider = ScopedProviders.of(() -> new FabController());
     public final ValueProvider fabAnimatorProvider = ScopedProviders.of(() -> new FabAnimator());
     public final ValueProvider chatFilterManagerProvider = ScopedProviders.of(() -> new ChatFilterManager());
@@ -188,6 +193,8 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider voiceNoteConfigProvider = ScopedProviders.of(() -> new VoiceNoteConfig(context()));
     public final ValueProvider deviceServicesProvider = ScopedProviders.of(() -> new DeviceServices());
     public final ValueProvider abPropsProvider = ScopedProviders.of(() -> new AbProps(context()));
+    // The connection's background work.
+    public final ValueProvider xmppWorkerProvider = ScopedProviders.of(() -> new com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker((AbProps) abPropsProvider.get(), (XmppConnection) xmppConnectionProvider.get(), new com.syrinex.messaging.xmpp.XmppConnectionMetricsWorkManager((AbProps) abPropsProvider.get(), context())));
     public final ValueProvider globalUiProvider = ScopedProviders.of(() -> new GlobalUi(context()));
     public final ValueProvider featureConfigProvider = ScopedProviders.of(() -> new FeatureConfig());
     public final ValueProvider callStateListenerProvider = ScopedProviders.of(() -> new CallStateListener());
@@ -1149,4 +1156,9 @@ public final class SingletonHolder implements BaseEntryPoint {
     // Media (issue 10, jobs 1 and 2): the media table's store and the sending of media.
     public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
     public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
+    // Updates tab (issue 12): the registry of the channel lists (NewsletterListViewModel), told when channels change.
+    public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
+
+    // Channels (issue 12): the user's channels and their posts, and the server's channel calls.
+    public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
 }

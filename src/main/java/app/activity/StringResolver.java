@@ -40,4 +40,14 @@ public final class StringResolver {
     public static android.content.Context getContext(android.view.View view) {
         return view.getContext();
     }
+
+    // Channels (issue 12).
+    public static String getStringValue(String key, java.util.Map map) {
+        return (String) map.get(key);
+    }
+
+    // Account linking: a view of an activity by id.
+    public static android.view.View findViewById(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }

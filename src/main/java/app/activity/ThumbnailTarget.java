@@ -1,6 +1,6 @@
 /*
- * Where a loaded thumbnail goes: its size class (getSlot), the load's start, its bitmap (null when
- * there is none) and its failure.
+ * Where a loaded thumbnail goes: the loader (WebPagePreviewBinder.load) asks its slot size, tells
+ * it the load started, then hands it the bitmap (null when the media has none) or the failure.
  */
 package app.activity;
 
@@ -12,7 +12,7 @@ public interface ThumbnailTarget {
 
     void onLoadStarted();
 
-    void onBitmapLoaded(Bitmap bitmap, View view, MessageData message);
+    void onBitmapLoaded(Bitmap bitmap, View view, MessageData messageData);
 
     void onLoadFailed(View view);
 }

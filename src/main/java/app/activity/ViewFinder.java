@@ -34,4 +34,14 @@ public final class ViewFinder {
     public static androidx.recyclerview.widget.RecyclerView findRecycler(View view, int id) {
         return view.findViewById(id);
     }
+
+    // Media (issue 10, jobs 3-5, 7).
+    public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
+        return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    // Account linking: a view of an activity by id.
+    public static <T extends View> T findView(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 }

@@ -44,7 +44,7 @@ public class XmppConnection implements Runnable {
     @Override
     public void run() {
         final ReactionsCache meManager = sender.meManager;
-        if (meManager.isCoreReady() && sender.client.baseUrl() != null) {
+        if (meManager.isCoreReady() && sender.client.baseUrl() != null && !loggedOut) {
             final String me = meManager.me;
             MessageSender.NETWORK.execute(() -> {
                 try {
@@ -90,6 +90,11 @@ public class XmppConnection implements Runnable {
             } else if ("group".equals(entry[0])) {
                 groupStore.update(entry[1], entry[2], Integer.parseInt(entry[3]), entry[4], entry[5]);
                 groupStore.setCommunity(new com.syrinex.jid.GroupJid(entry[1]), "1".equals(entry[6]));
+            } else if ("status".equals(entry[0])) {
+                receiveStatus(entry);
+            } else if ("receipt".equals(entry[0]) && statusStore.isMine(entry[1])) {
+                // A contact viewed the user's status: told as the mod's status-viewer toast.
+                yo.check_status_viewers("Receipt{jid=status@broadcast, type=" + entry[3] + ", participant=" + entry[2] + "}");
             } else if ("receipt".equals(entry[0])) {
                 MessageData mine = chatStore.messageStore.getMessage(new MessageInfo(chat, true, entry[1]));
                 if (mine != null) {
@@ -115,4 +120,32 @@ public class XmppConnection implements Runnable {
 
     // Media (issue 10, job 1): takes in the "media" lines.
     public MediaSender mediaSender;
+    // Status (issue 12): "status", id, poster, time, text: a contact's status, stored, told to the
+    // status list (ChatEventListener 9) and shown in the home status strip.
+    public StatusStore statusStore;
+
+    private void receiveStatus(String[] entry) {
+        MessageData status = new MessageData(new MessageInfo(StatusJid.INSTANCE, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
+        status.authorJid = new com.syrinex.jid.UserJid(entry[2]);
+        if (statusStore.add(status)) {
+            sender.chatStore.messageObservers.notifyMessageUpdated(status, MessageObservers.CHANGE_RECEIVED);
+            statusStore.updateStrip(notifier.contactManager);
+        }
+    }
+
+    // The connection's background work (XmppProcessingAndLogoutWorker): while logged out nothing
+    // is fetched; connecting again fetches what waited.
+    public volatile boolean loggedOut;
+    public long connectedSince = System.currentTimeMillis();
+
+    /** Logs out from the server within the timeout (ms); true when the server took it. */
+    public boolean logout(long timeoutMs) {
+        loggedOut = true;
+        try {
+            sender.client.logout(sender.meManager.me, timeoutMs);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

@@ -16,8 +16,8 @@ public class TextEmojiLabel extends WaTextView {
         setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
     }
 
-    // Reactions: text with its mentions (none are rendered specially here).
-    public void setText(java.util.List mentions, CharSequence text) {
+    // Channels (issue 12), reactions and message info: text shown as given, with nothing highlighted in it.
+    public void setText(CharSequence highlight, String text) {
         setText(text);
     }
 }

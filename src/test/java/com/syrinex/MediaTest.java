@@ -102,6 +102,7 @@ public class MediaTest {
         store.put("c.mp4", "video/mp4", new byte[] {1, 2, 3});
         ConversationActivity chat = (ConversationActivity) list.getContext();
         chat.findViewById(R.id.input_attach_button).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.attach_gallery, 0);
         GalleryPicker gallery = Robolectric.buildActivity(GalleryPicker.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals(3, gallery.list.getCount());
         gallery.list.setItemChecked(0, true);
