@@ -33,4 +33,11 @@ public class AddToCallButton {
     public void setClickListener(View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
+
+    // Stickers (issue 11): the fun-sticker sheet shows or hides its button.
+    public void setVisibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
 }

@@ -48,4 +48,5 @@ public final class AnimatorUtil {
         viewStub.setLayoutResource(layoutRes);
         return viewStub.inflate();
     }
+
 }

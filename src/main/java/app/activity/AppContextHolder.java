@@ -32,6 +32,8 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
         // The participant tracker follows the groups too (GroupEventDispatcher 3).
         ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
+        // Popup quick reply (issue 13, job 5): whether a screen of the app is shown.
+        com.syrinex.notification.PopupNotification.watch(this);
         // The messaging connection is kept for a while in the background, then logged out.
         registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) graph.xmppWorkerProvider.get());
         yo.setSingleton(graph);

@@ -71,4 +71,5 @@ public final class BundleHelper {
     public static android.content.SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
+
 }

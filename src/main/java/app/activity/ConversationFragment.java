@@ -108,6 +108,7 @@ public class ConversationFragment extends Fragment {
         setUpTyping();
         messageObservers.register(chatListener);
         registerLayoutReactions();
+        restoreDraft();
         return rootView;
     }
 
@@ -326,6 +327,7 @@ public class ConversationFragment extends Fragment {
         expressionsView = new ExpressionsBottomSheetView(requireContext());
         expressionsView.setVisibility(View.GONE);
         rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        setUpStickerTray();
         setUpReactionsTray();
     }
 
@@ -465,6 +467,13 @@ public class ConversationFragment extends Fragment {
         return true;
     }
 
+    // Stickers (issue 11): the input bar's expressions button shows the tray (DispatchRunnable 26)
+    // with its stickers tab.
+    public void setUpStickerTray() {
+        expressionsView.setUpStickers(requireActivity(), chatItem.getRawString());
+        rootView.findViewById(R.id.emoji_picker_btn).setOnClickListener(view -> DispatchRunnable.create(this, 26).run());
+    }
+
     // Reactions (issue 10, job 8): the long-press menu's React opens the reactions tray over the
     // list (DispatchRunnable 36); tapping one of its reactions sends it for the tray's message.
     public static final String[] TRAY_REACTIONS = {"\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDE2E", "\uD83D\uDE22", "\uD83D\uDE4F"};
@@ -521,6 +530,14 @@ public class ConversationFragment extends Fragment {
         MediaItem media = message == null ? null : chatStore.messageStore.loadMedia(message);
         if (media != null && media.album != null) {
             startActivity(com.syrinex.conversation.conversationrow.album.MediaAlbumActivity.intentFor(requireContext(), media.album));
+        }
+    }
+
+    // Popup quick reply (issue 13, job 5): a reply typed in the popup comes back as the chat's draft (ExtraCache).
+    void restoreDraft() {
+        String draft = ExtraCache.cache.remove(chatItem);
+        if (draft != null) {
+            inputField.setText(draft);
         }
     }
 }

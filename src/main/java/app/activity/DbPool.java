@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 12);
+        super(context, "msgstore.db", null, 15);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -21,7 +21,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 12);
+        onUpgrade(db, 1, 15);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -73,6 +73,22 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 12) {
             db.execSQL("CREATE TABLE channels (jid TEXT PRIMARY KEY, name TEXT, description TEXT, owner TEXT, followed INTEGER NOT NULL DEFAULT 0)");
             db.execSQL("CREATE TABLE channel_posts (channel_jid TEXT NOT NULL, post_id TEXT NOT NULL, timestamp INTEGER NOT NULL, text TEXT, PRIMARY KEY (channel_jid, post_id))");
+        }
+        // Stickers (issue 11): version 13 keeps the app's own sticker packs (a row per
+        // sticker, seeded here).
+        if (oldVersion < 13) {
+            db.execSQL("CREATE TABLE sticker_packs (pack_id TEXT NOT NULL, pack_name TEXT NOT NULL, position INTEGER NOT NULL, hash TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY (pack_id, position))");
+            String[][] packs = {{"faces", "Faces", "smile", "laugh", "wink", "love", "cool", "sleepy", "sad", "angry"}, {"hands", "Hands", "wave", "thumbs up", "clap", "ok", "peace", "high five"}};
+            for (String[] pack : packs) {
+                for (int i = 2; i < pack.length; i++) {
+                    db.execSQL("INSERT INTO sticker_packs (pack_id, pack_name, position, hash, name) VALUES (?, ?, ?, ?, ?)", new Object[] {pack[0], pack[1], i - 2, pack[0] + "-" + (i - 2), pack[i]});
+                }
+            }
+        }
+        // Polls (issue 13): version 15 keeps each poll's options and each voter's choice.
+        if (oldVersion < 15) {
+            db.execSQL("CREATE TABLE poll_options (message_row_id INTEGER NOT NULL, idx INTEGER NOT NULL, text TEXT, PRIMARY KEY (message_row_id, idx))");
+            db.execSQL("CREATE TABLE poll_votes (message_row_id INTEGER NOT NULL, voter TEXT NOT NULL, option INTEGER NOT NULL, PRIMARY KEY (message_row_id, voter))");
         }
     }
 }

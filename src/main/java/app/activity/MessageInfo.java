@@ -47,4 +47,14 @@ public class MessageInfo extends MessageKey {
     // Media viewer (issue 10, job 2): the viewer's names for chatItem and fromMe.
     public final ChatItem chat;
     public final boolean isStarred;
+    // Polls (issue 13, job 6): the key as an intent carries it (ActivityNavigator.addKey), and back.
+    @Override
+    public String toString() {
+        return chatItem.getRawString() + "," + (fromMe ? 1 : 0) + "," + rawId;
+    }
+
+    public static MessageInfo parse(String key) {
+        String[] parts = key.split(",", 3);
+        return new MessageInfo(ContactManager.jidOf(parts[0]), "1".equals(parts[1]), parts[2]);
+    }
 }

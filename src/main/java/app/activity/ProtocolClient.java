@@ -239,6 +239,12 @@ public class ProtocolClient {
         return java.util.Base64.getDecoder().decode(answer.get(0)[1]);
     }
 
+    // Stickers (issue 11): fun-sticker search, from the stand-in for sticker generation.
+    /** The stickers made for prompt: each "sticker", id, title, start, end, PNG (base64). */
+    public List<String[]> fetchFunStickers(String prompt) throws IOException {
+        return post("stickers", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "prompt", prompt);
+    }
+
     // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
     public void sendReaction(String from, String to, String id, String reaction) throws IOException {
         post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
@@ -304,5 +310,30 @@ public class ProtocolClient {
     // Member-suggested groups: a community's suggestions, "suggested", subject, suggesting member each.
     public List<String[]> groupSuggestions(String community) throws IOException {
         return post("group", "op", "suggestions", "gid", community);
+    }
+
+    // Polls (issue 13, job 6): the user's vote on a poll of author's.
+    public void votePoll(String from, String author, String pollId, int option) throws IOException {
+        post("poll", "op", "vote", "from", from, "to", author, "id", pollId, "option", String.valueOf(option));
+    }
+
+    // Profile photo (issue 13, job 3): the user's photo, which the server shows as the photo privacy allows.
+    public void setPhoto(String user, byte[] photo) throws IOException {
+        post("photo", "user", user, "photo", android.util.Base64.encodeToString(photo, android.util.Base64.NO_WRAP));
+    }
+
+    // User notices (issue 13, job 3): the server's current notice; 0 when there is none.
+    public int fetchNotice() throws IOException {
+        List<String[]> answer = post("notice");
+        return answer.isEmpty() ? 0 : Integer.parseInt(answer.get(0)[1]);
+    }
+
+    // Web image picker (issue 13, job 1): the addresses of the images the server's search finds.
+    public List<String> searchImages(String query) throws IOException {
+        List<String> urls = new ArrayList<>();
+        for (String[] line : post("images", "q", query)) {
+            urls.add(line[1]);
+        }
+        return urls;
     }
 }

@@ -1156,6 +1156,10 @@ public final class SingletonHolder implements BaseEntryPoint {
     // Media (issue 10, jobs 1 and 2): the media table's store and the sending of media.
     public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
     public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
+    // Stickers (issue 11): fun-sticker search (its server and the app's memory of the last search).
+    public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
+    public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
+
     // Updates tab (issue 12): the registry of the channel lists (NewsletterListViewModel), told when channels change.
     public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
 

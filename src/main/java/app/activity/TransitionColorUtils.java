@@ -59,4 +59,5 @@ public final class TransitionColorUtils {
     public static android.view.View findViewById(android.view.View root, int id) {
         return root.requireViewById(id);
     }
+
 }
