@@ -196,6 +196,7 @@ public class RelayServer {
         server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
         server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
+        server.createContext("/media", exchange -> answer(exchange, media(form(exchange))));
         server.createContext("/stickers", exchange -> {
             String answer = stickers(form(exchange).get("prompt"));
             if (answer == null) {
@@ -496,6 +497,26 @@ public class RelayServer {
             queue(user, "group", form.get("gid"), group.subject, String.valueOf(group.limit), String.join(",", group.members), String.join(",", group.admins), group.community ? "1" : "0");
         }
         return "";
+    }
+
+    // Media (issue 10): the uploaded files by id.
+    private final Map<String, String> mediaFiles = new HashMap<>();
+
+    private synchronized String media(Map<String, String> form) {
+        String op = form.get("op");
+        if ("upload".equals(op)) {
+            String id = "m" + (mediaFiles.size() + 1);
+            mediaFiles.put(id, form.get("data"));
+            return line("media", id);
+        }
+        if ("download".equals(op)) {
+            String data = mediaFiles.get(form.get("id"));
+            return data == null ? "" : line("media", data);
+        }
+        String time = String.valueOf(System.currentTimeMillis());
+        queue(form.get("to"), "media", form.get("id"), form.get("from"), time, form.getOrDefault("text", ""), form.get("media"),
+                form.get("type"), form.get("width"), form.get("height"), form.getOrDefault("thumb", ""));
+        return line("ack", form.get("id"), time);
     }
 
     // Channels (issue 12): a channel's name, description, admins (owner first), followers, posts

@@ -25,6 +25,15 @@ public class AddToCallButton {
         });
     }
 
+    // Media rows (issue 10, job 1): the image row's buttons.
+    public View getView() {
+        return view;
+    }
+
+    public void setClickListener(View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     // Stickers (issue 11): the fun-sticker sheet shows or hides its button.
     public void setVisibility(int visibility) {
         if (view != null) {

@@ -33,4 +33,9 @@ public final class AnimatorArrayUtil {
     public static android.widget.ImageView findImageView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    public static void clearImage(android.widget.ImageView view) {
+        view.setImageDrawable(null);
+    }
 }

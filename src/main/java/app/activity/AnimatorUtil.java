@@ -31,6 +31,12 @@ public final class AnimatorUtil {
         return view.requireViewById(id);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** A video's source mode from whether it is the user's own file (1): 0 own, 1 received. */
+    public static int toMode(int own) {
+        return own == 1 ? 0 : 1;
+    }
+
     // Reactions: a row holder's context.
     public static android.content.Context getContext(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         return holder.itemView.getContext();

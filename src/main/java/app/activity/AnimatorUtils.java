@@ -89,6 +89,24 @@ public final class AnimatorUtils {
         return new java.util.LinkedList<>();
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static SpannableStringBuilder toSpannable(CharSequence text) {
+        return new SpannableStringBuilder(text == null ? "" : text);
+    }
+
+    /** Whether an item is the message with this key. */
+    public static boolean isSameItem(MediaItem item, MessageInfo key) {
+        return key.equals(item.info);
+    }
+
+    public static FragmentActivityRef toActivity(androidx.fragment.app.Fragment fragment) {
+        return (FragmentActivityRef) fragment.requireActivity();
+    }
+
+    public static AnimatorSet newAnimatorSet() {
+        return new AnimatorSet();
+    }
+
     // Channels (issue 12).
     /** The context a weak reference still holds, or null once it is gone. */
     public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {

@@ -82,6 +82,13 @@ public final class AppUtils {
         return first != null && !first.isEmpty() && second != null && !second.isEmpty();
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that the value at position and the next one are there. */
+    public static void checkParameterPair(Object value, int position, Object next) {
+        java.util.Objects.requireNonNull(value, "argument " + position);
+        java.util.Objects.requireNonNull(next, "argument " + (position + 1));
+    }
+
     // Channels (issue 12).
     public static String jidOf(Channel channel) {
         return channel.jid.user;

@@ -43,6 +43,10 @@ public final class ArgChecks {
         checkArg(value, position);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static void checkExpression(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
     // Stickers (issue 11): Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);

@@ -33,6 +33,13 @@ public final class ArrayUtil {
         return view.requireViewById(id);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that both values are there. */
+    public static void areNotNull(Object first, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
     // Media (issue 10, jobs 3-5, 7).
     /** The base size of a measured (width, height) pair: its width. */
     public static int baseSize(android.util.Pair size) {

@@ -51,6 +51,13 @@ public final class BoxedIconPairs {
         return host.getResources();
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** items with item put at index. */
+    public static <T> T[] withItem(T item, T[] items, int index) {
+        items[index] = item;
+        return items;
+    }
+
     // Channels (issue 12).
     public static android.content.Intent newIntent() {
         return new android.content.Intent();

@@ -34,6 +34,12 @@ public final class ColorResolver {
         return ThemeUtils.resolveColor(context, androidx.appcompat.R.attr.colorAccent, com.syrinex.R.color.color0aca);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** The whole seconds since a time on the uptime clock (SystemClock.elapsedRealtime). */
+    public static long toSeconds(long since) {
+        return (android.os.SystemClock.elapsedRealtime() - since) / 1000;
+    }
+
     // Channels (issue 12).
     /** Opens a channel's screen. */
     public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {

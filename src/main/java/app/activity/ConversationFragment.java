@@ -518,11 +518,21 @@ public class ConversationFragment extends Fragment {
         reactionsTrayView.setVisibility(View.VISIBLE);
     }
 
+    // Media (issue 10, job 1): the attach menu's Gallery opens the gallery picker for this chat.
+    public void openGallery() {
+        startActivity(new android.content.Intent(requireContext(), com.syrinex.gallerypicker.GalleryPicker.class).putExtra("jid", chatItem.getRawString()));
+    }
+
     // Maps: the attach menu; its location item opens the location picker for this chat.
     void showAttachMenu(View anchor) {
         android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
         menu.getMenu().add(0, R.id.my_location, 0, R.string.attach_location);
+        menu.getMenu().add(0, R.id.attach_gallery, 0, R.string.attach_gallery);
         menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.attach_gallery) {
+                openGallery();
+                return true;
+            }
             startActivity(new android.content.Intent(getContext(), com.syrinex.location.LocationPicker2.class).putExtra("jid", chatItem.getRawString()));
             return true;
         });

@@ -55,6 +55,11 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 7) {
             db.execSQL("CREATE TABLE reactions (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, sender_jid TEXT NOT NULL, reaction TEXT NOT NULL, timestamp INTEGER NOT NULL, PRIMARY KEY (chat_jid, key_id, sender_jid))");
         }
+        // Media (issue 10): version 8 keeps each media message's file, its id at the server, size,
+        // thumbnail (JPEG), length and kind (subtype).
+        if (oldVersion < 8) {
+            db.execSQL("CREATE TABLE media (message_row_id INTEGER PRIMARY KEY, path TEXT, url TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, thumbnail BLOB, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0)");
+        }
         // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
         // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).
         if (oldVersion < 9) {

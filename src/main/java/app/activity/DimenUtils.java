@@ -41,6 +41,16 @@ public final class DimenUtils {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static void setPair(float[] pair, float first, float second) {
+        pair[0] = first;
+        pair[1] = second;
+    }
+
+    public static void applyBackgroundColor(android.content.res.Resources resources, View view, int colorRes) {
+        view.setBackgroundColor(resources.getColor(colorRes, null));
+    }
+
     // Reactions: a view's theme; an image view of a row.
     public static android.content.res.Resources.Theme getTheme(View view) {
         return view.getContext().getTheme();

@@ -32,4 +32,10 @@ public final class ImageTint {
     public static void apply(ImageView imageView, int color) {
         apply(imageView.getContext(), imageView, color);
     }
+
+    // Media (issue 10, jobs 1 and 2).
+    /** Shows a drawable tinted with a colour. */
+    public static void setTintedImage(Context context, ImageView view, int drawableRes, int colorRes) {
+        view.setImageDrawable(tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate(), androidx.core.content.ContextCompat.getColor(context, colorRes)));
+    }
 }

@@ -87,6 +87,8 @@ public class MessageData {
     public long readTime;
     public long expireTime;
 
+    // Media (issue 10, jobs 1 and 2): the media's kind within its type (1: a voice note).
+    public int subtype;
     // Media (issue 10, jobs 3-5): the stored width and height of its media or link preview image;
     // its subtype (an audio's 1 is a voice note, a preview's 1 is a video).
     public MediaDimensions mediaDimensions;

@@ -16,6 +16,8 @@ public class MessageInfo extends MessageKey {
         this.chatJid = chatItem;
         this.fromMe = fromMe;
         this.rawId = rawId;
+        this.chat = chatItem;
+        this.isStarred = fromMe;
     }
 
     /** The chat of a message, or null for a message without a key. */
@@ -42,6 +44,9 @@ public class MessageInfo extends MessageKey {
         return message.info != null && message.info.chatItem instanceof StatusJid;
     }
 
+    // Media viewer (issue 10, job 2): the viewer's names for chatItem and fromMe.
+    public final ChatItem chat;
+    public final boolean isStarred;
     // Polls (issue 13, job 6): the key as an intent carries it (ActivityNavigator.addKey), and back.
     @Override
     public String toString() {

@@ -49,6 +49,11 @@ public class NotificationData {
     // one (its profile file), zero not known yet.
     public int state;
 
+    // Media (issue 10, jobs 1 and 2).
+    public boolean isGroup() {
+        return chatJid instanceof com.syrinex.jid.GroupJid;
+    }
+
     // Channels (issue 12): a channel admin row's subtitle, the contact's number when it is saved under a name.
     public String getSubtitle() {
         return name != null ? chatJid.getRawString() : null;

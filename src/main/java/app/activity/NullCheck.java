@@ -16,6 +16,15 @@ public final class NullCheck {
         check(value);
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static void requireNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static void assertNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
     // Pager: the same check under PagerAdapterBase's names.
     public static void ensure(Object value) {
         check(value);

@@ -92,6 +92,11 @@ public final class NullCheckErrors {
         return new NullPointerException("value read before it was set");
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static void setContentDescription(android.content.Context context, View view, int stringRes) {
+        view.setContentDescription(context.getString(stringRes));
+    }
+
     // Reactions: a view's context; the error of an index past Integer.MAX_VALUE; a row callback
     // posted on the list's handler once its thumbnail load has started (code names it for logging).
     public static android.content.Context getContext(View view) {

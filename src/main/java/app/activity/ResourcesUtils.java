@@ -45,6 +45,12 @@ public final class ResourcesUtils {
         return new java.util.ArrayList();
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    /** A pager page: its view and the key it is found by. */
+    public static PageHolder wrap(android.view.View view, Object key) {
+        return new PageHolder(view, key);
+    }
+
     // Pager: a page key for a view and its tab; the position listed for a tag (null when none).
     public static PageHolder attachTab(android.view.View view, Object tab) {
         return new PageHolder(view, tab);

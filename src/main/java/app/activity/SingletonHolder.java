@@ -111,6 +111,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
+        connection.mediaSender = (MediaSender) this.mediaSenderProvider.get();
         connection.reactionStore = (ReactionStore) this.reactionStoreProvider.get();
         connection.statusStore = (StatusStore) this.statusStoreProvider.get();
         return connection;
@@ -148,7 +149,11 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider supportLoggerProvider = ScopedProviders.of(() -> new SupportLogger());
     public final ValueProvider starredMessagesProvider = ScopedProviders.of(() -> new StarredMessages());
     public final ValueProvider contactSyncProvider = ScopedProviders.of(() -> new ContactSync());
-    public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> new ChatRepository());
+    public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> {
+        ChatRepository repository = new ChatRepository();
+        repository.contactManager = (ContactManager) contactManagerProvider.get();
+        return repository;
+    });
     public final ValueProvider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
     public final ValueProvider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
     public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore((DbPool) dbPoolProvider.get(), (MessageSender) messageSenderProvider.get()));
@@ -1148,6 +1153,9 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
 
+    // Media (issue 10, jobs 1 and 2): the media table's store and the sending of media.
+    public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
+    public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
     // Stickers (issue 11): fun-sticker search (its server and the app's memory of the last search).
     public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
     public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());

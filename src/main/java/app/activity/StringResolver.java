@@ -35,6 +35,13 @@ public final class StringResolver {
     }
 
     // Business lists (issue 14).
+    // Media (issue 10, jobs 1 and 2).
+    /** Checks that both views are there (the first is argument position, the second the next). */
+    public static void verifyViews(android.view.View first, android.view.View second, int position) {
+        java.util.Objects.requireNonNull(first, "argument " + position);
+        java.util.Objects.requireNonNull(second, "argument " + (position + 1));
+    }
+
     // Reactions: a view's context.
     public static android.content.Context getContext(android.view.View view) {
         return view.getContext();

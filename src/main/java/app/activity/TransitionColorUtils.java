@@ -24,6 +24,15 @@ public final class TransitionColorUtils {
         return drawable.getBounds();
     }
 
+    // Media (issue 10, jobs 1 and 2).
+    public static android.view.ViewGroup findViewGroup(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
+
+    public static android.widget.ImageView findImageView(android.view.View root, int id) {
+        return root.requireViewById(id);
+    }
+
     // Reactions: a differ configuration from an item comparison.
     public static DiffConfig createConfig(ListMapperDiff diffCallback) {
         return new DiffConfig(diffCallback);

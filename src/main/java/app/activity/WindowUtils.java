@@ -18,4 +18,5 @@ public final class WindowUtils {
     public static View findView(View view, int id) {
         return view.requireViewById(id);
     }
+
 }
