@@ -67,7 +67,7 @@ public class LocationPicker extends BaseListActivity {
         root.addView(pickerState.addressText);
         root.addView(send);
         setContentView(root);
-        Location last = lastLocation();
+        Location last = lastLocation(this);
         if (last != null) {
             map.moveCamera(last.getLatitude(), last.getLongitude());
         }
@@ -80,8 +80,9 @@ public class LocationPicker extends BaseListActivity {
         return view;
     }
 
-    private Location lastLocation() {
-        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    /** The device's last known location, or null when there is none or no permission to read it. */
+    public static Location lastLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         } catch (SecurityException e) {
@@ -95,7 +96,7 @@ public class LocationPicker extends BaseListActivity {
             map.setTrackingMode(0);
             return;
         }
-        Location last = lastLocation();
+        Location last = lastLocation(this);
         if (last != null) {
             pickerState.recentering = true;
             map.moveCamera(last.getLatitude(), last.getLongitude());

@@ -6,10 +6,8 @@
  */
 package com.syrinex.businessdirectory.view.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,12 +33,7 @@ public class DirectorySetLocationMapActivity extends BaseListActivity {
         mapState.locationButton.setId(R.id.my_location);
         mapState.locationButton.setImageResource(R.drawable.btn_myl);
         mapState.locationButton.setOnClickListener(view -> {
-            Location last = null;
-            try {
-                last = ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            } catch (SecurityException e) {
-                // No location permission: the camera stays where it is.
-            }
+            Location last = com.syrinex.location.LocationPicker.lastLocation(this);
             if (last != null) {
                 map.moveCamera(last.getLatitude(), last.getLongitude());
             }
