@@ -231,6 +231,13 @@ public class RelayPeer {
         return answers;
     }
 
+    // Orders (issue 14): a business's order message; items: name|price|quantity ("" for no quantity).
+    public String sendOrder(String to, String text, String currency, String... items) throws IOException {
+        String id = UUID.randomUUID().toString();
+        post("order", "op", "send", "from", user, "to", to, "id", id, "text", text, "currency", currency, "items", String.join("\n", items));
+        return id;
+    }
+
     // Business directory (issue 14).
     /** Lists this user in the business directory under name and category (a path: "Food/Pizza"). */
     public void listBusiness(String name, String category) throws IOException {

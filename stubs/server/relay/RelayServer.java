@@ -79,6 +79,9 @@
  *                 ("" for the top), then "business", user, name, category for each business in it
  * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
  *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
+ *   POST /order   op=send, from, to, id, text, currency, items (one per line: name|price|quantity,
+ *                 "" for no quantity) -> keeps from's order; queues "order", id, from, time, text for to
+ *   POST /order   from, id             -> "order", currency, items (as sent)
  * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
  *   POST /stickers prompt              -> "sticker", id, title (the prompt), start, end (ms), a PNG
  *                                         (base64) of one plain colour made from the prompt, for
@@ -195,6 +198,7 @@ public class RelayServer {
         server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
         server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
         server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
+        server.createContext("/order", exchange -> answer(exchange, order(form(exchange))));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.createContext("/media", exchange -> answer(exchange, media(form(exchange))));
         server.createContext("/stickers", exchange -> {
@@ -754,6 +758,18 @@ public class RelayServer {
             default:
                 return String.join("", flowAnswers.getOrDefault(form.get("user"), Collections.emptyList()));
         }
+    }
+
+    // Orders (issue 14): each business's orders (business/id -> the "order" line).
+    private final Map<String, String> orders = new HashMap<>();
+
+    private synchronized String order(Map<String, String> form) {
+        String key = form.get("from") + "/" + form.get("id");
+        if ("send".equals(form.get("op"))) {
+            orders.put(key, line("order", form.get("currency"), form.get("items")));
+            queue(form.get("to"), "order", form.get("id"), form.get("from"), String.valueOf(System.currentTimeMillis()), form.get("text"));
+        }
+        return orders.getOrDefault(key, "");
     }
 
     // Business directory (issue 14): each listed business's name and category path.

@@ -40,4 +40,9 @@ public class AddToCallButton {
             view.setVisibility(visibility);
         }
     }
+
+    // Payments (issue 14): state 0 is ready (enabled); any other is busy.
+    public void setState(int state) {
+        view.setEnabled(state == 0);
+    }
 }

@@ -47,4 +47,13 @@ public final class ArrayUtils {
     public static Object[] emptyObjects() {
         return new Object[1];
     }
+
+    // Payments (issue 14): format argument arrays of two and of one slots.
+    public static Object[] newObjectArray() {
+        return newArray();
+    }
+
+    public static Object[] newEmptyArray() {
+        return emptyObjects();
+    }
 }

@@ -33,4 +33,15 @@ public final class ConfigReader {
         Object value = config.preferences.getAll().get("config_" + code);
         return value != null ? value : code == 3320 ? 20_000L : code == 3532 ? 10_000L : null;
     }
+
+    // Payments (issue 14): a reader of one AB-props store.
+    public ScrollState abProps;
+
+    public ConfigReader(ScrollState abProps) {
+        this.abProps = abProps;
+    }
+
+    public boolean isEnabled(int code) {
+        return abProps.isEnabled(code);
+    }
 }

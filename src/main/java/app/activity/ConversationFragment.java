@@ -542,6 +542,10 @@ public class ConversationFragment extends Fragment {
     // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity.
     public void onMessageClick(android.widget.AdapterView<?> list, View row, int position, long id) {
         MessageData message = getItemAt(position);
+        if (message != null && message.mediaType == PaymentDetailsActivity.MEDIA_ORDER) {
+            startActivity(PaymentDetailsActivity.intentFor(requireContext(), message));
+            return;
+        }
         MediaItem media = message == null ? null : chatStore.messageStore.loadMedia(message);
         if (media != null && media.album != null) {
             startActivity(com.syrinex.conversation.conversationrow.album.MediaAlbumActivity.intentFor(requireContext(), media.album));

@@ -13,4 +13,9 @@ public final class DrawableUtils {
     public static Drawable loadIcon(Context context, int res) {
         return ContextCompat.getDrawable(context, res);
     }
+
+    // Payments (issue 14).
+    public static Drawable getDrawable(Context context, int res) {
+        return loadIcon(context, res);
+    }
 }

@@ -55,4 +55,13 @@ public final class ErrorFactory {
     public static String buildTag(StringBuilder builder, long itemId) {
         return builder.append(itemId).toString();
     }
+
+    // Payments (issue 14): a text view set to a formatted string.
+    public static void setFormattedText(Context context, android.widget.TextView view, Object[] args, int stringRes) {
+        view.setText(context.getString(stringRes, args));
+    }
+
+    public static StringBuilder newStringBuilder() {
+        return newBuilder();
+    }
 }

@@ -38,4 +38,22 @@ public final class ImageTint {
     public static void setTintedImage(Context context, ImageView view, int drawableRes, int colorRes) {
         view.setImageDrawable(tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate(), androidx.core.content.ContextCompat.getColor(context, colorRes)));
     }
+
+    // Payments (issue 14): a tinted drawable; an image tinted with a colour resource; an image from
+    // its address, or its drawable when it has none.
+    public static Drawable tint(Drawable drawable, int color) {
+        return tintDrawable(drawable, color);
+    }
+
+    public static void tintImageView(Context context, ImageView view, int colorRes) {
+        apply(context, view, androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
+
+    public static void setTintedImage(Context context, ImageView view, String uri, int drawableRes) {
+        if (uri != null) {
+            view.setImageURI(android.net.Uri.parse(uri));
+        } else {
+            view.setImageResource(drawableRes);
+        }
+    }
 }

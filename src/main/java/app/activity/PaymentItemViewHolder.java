@@ -190,10 +190,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         paymentCheckoutButtonViewHolder.summaryView.setText(PaymentFormatter.format(paymentCheckoutButtonViewHolder.resources, paymentOption.amount, paymentOption.currency));
                     }
                 }
-                // selectedId is dereferenced here, so it must not be null. The id "checkout_lite"
+                // The id "checkout_lite"
                 // hides both the action and its divider. Any other id shows them and wires a
                 // PaymentClickListener built from the model and this holder.
-                if (!paymentCheckoutButtonModel.selectedId.equals("checkout_lite")) {
+                if (!"checkout_lite".equals(paymentCheckoutButtonModel.selectedId)) {
                     paymentCheckoutButtonViewHolder.divider.setVisibility(0);
                     View view3 = paymentCheckoutButtonViewHolder.actionView;
                     view3.setVisibility(0);
@@ -403,12 +403,13 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                             // Example: an item amount of 2.50 with quantity 4 gives 10.00; divided
                             // by a total-line amount of 5.00 this is 2.00, and stripTrailingZeros
                             // leaves 2. The quotient keeps the dividend's scale with HALF_UP, so
-                            // 10.00 / 3.00 gives 3.33. A zero total-line amount makes divide throw
-                            // ArithmeticException, and a null result from findLineItem throws
+                            // 10.00 / 3.00 gives 3.33. A zero total-line amount (no quantity) gives
+                            // 0; a null result from findLineItem throws
                             // NullPointerException.
                             BigDecimal itemTotal = findLineItem.amount.value.multiply(new BigDecimal(findLineItem.quantity));
                             NullCheck.check(priceAmount3);
-                            BigDecimal unitCount = itemTotal.divide(priceSummary.findLineItem(priceAmount3).amount.value, RoundingMode.HALF_UP).stripTrailingZeros();
+                            BigDecimal lineAmount = priceSummary.findLineItem(priceAmount3).amount.value;
+                            BigDecimal unitCount = (lineAmount.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(lineAmount, RoundingMode.HALF_UP)).stripTrailingZeros();
                             PaymentMethod summaryMethod = priceSummary.method;
                             // Without a summary payment method, the count is turned into text by
                             // StringUtils.concat instead of method-specific formatting.

@@ -35,7 +35,8 @@ public abstract class PaymentNoticeViewHolder extends FragmentBase {
             ((PaymentLabelViewHolder) this).textView.setText(((PaymentLabelModel) paymentNoticeItem).text);
             return;
         } else if (this instanceof PaymentErrorViewHolder) {
-            throw ArrayUtils.createException("title");
+            // The error row shows its layout as it is: there is no title to fill.
+            return;
         } else if (this instanceof PaymentActionViewHolder) {
             PaymentActionViewHolder paymentActionViewHolder = (PaymentActionViewHolder) this;
             PaymentActionModel paymentActionModel = (PaymentActionModel) paymentNoticeItem;

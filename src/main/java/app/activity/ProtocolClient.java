@@ -247,6 +247,12 @@ public class ProtocolClient {
         return answer.isEmpty() ? "" : answer.get(0)[1];
     }
 
+    /** A business's order: "order", currency, items (lines name|price|quantity, "" for none); null when unknown. */
+    public String[] order(String business, String id) throws IOException {
+        List<String[]> answer = post("order", "from", business, "id", id);
+        return answer.isEmpty() ? null : answer.get(0);
+    }
+
     // Media (issue 10, job 1): uploading a media file, sending the message that names it, and
     // downloading a file by its id.
     /** Uploads a file; gives its id at the server. */

@@ -59,4 +59,14 @@ public final class ResourcesUtils {
     public static Integer numberFor(String tag, java.util.Map<String, Integer> positions) {
         return positions.get(tag);
     }
+
+    // Payments (issue 14): a view's resources; a string formatted with first put at args[index].
+    public static Resources getResources(android.view.View view) {
+        return view.getResources();
+    }
+
+    public static String getFormattedString(Resources resources, String first, Object[] args, int index, int stringRes) {
+        args[index] = first;
+        return resources.getString(stringRes, args);
+    }
 }

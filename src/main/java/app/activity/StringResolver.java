@@ -56,4 +56,9 @@ public final class StringResolver {
     public static android.view.View findViewById(android.app.Activity activity, int id) {
         return activity.findViewById(id);
     }
+
+    // Payments (issue 14): a string formatted with first put at args[index].
+    public static String getString(android.content.Context context, String first, Object[] args, int index, int stringRes) {
+        return ResourcesUtils.getFormattedString(context.getResources(), first, args, index, stringRes);
+    }
 }

@@ -11,4 +11,9 @@ public final class StringUtils {
     public static String appendToString(String text, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    // Payments (issue 14): value and suffix joined in builder.
+    public static String concat(Object value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -54,4 +54,9 @@ public final class ViewFinder {
     public static <T extends View> T findView(android.app.Activity activity, int id) {
         return activity.findViewById(id);
     }
+
+    // Payments (issue 14).
+    public static android.widget.TextView findTextView(View view, int id) {
+        return view.requireViewById(id);
+    }
 }

@@ -20,4 +20,10 @@ public class TextEmojiLabel extends WaTextView {
     public void setText(CharSequence highlight, String text) {
         setText(text);
     }
+
+    // Payments (issue 14): HTML text whose links open.
+    public void setHtml(CharSequence highlight, android.text.Spanned html) {
+        setText(html);
+        setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }
