@@ -231,11 +231,9 @@ public class RelayPeer {
         return answers;
     }
 
-    // Orders (issue 14): a business's order message; items: name|price|quantity ("" for no quantity).
-    public String sendOrder(String to, String text, String currency, String... items) throws IOException {
-        String id = UUID.randomUUID().toString();
-        post("order", "op", "send", "from", user, "to", to, "id", id, "text", text, "currency", currency, "items", String.join("\n", items));
-        return id;
+    // Orders (issue 14): an order message; items name|price|quantity ("" for none).
+    public void sendOrder(String to, String text, String currency, String... items) throws IOException {
+        post("order", "op", "send", "from", user, "to", to, "id", UUID.randomUUID().toString(), "text", text, "currency", currency, "items", String.join("\n", items));
     }
 
     // Business directory (issue 14).

@@ -79,9 +79,8 @@
  *                 ("" for the top), then "business", user, name, category for each business in it
  * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
  *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
- *   POST /order   op=send, from, to, id, text, currency, items (one per line: name|price|quantity,
- *                 "" for no quantity) -> keeps from's order; queues "order", id, from, time, text for to
- *   POST /order   from, id             -> "order", currency, items (as sent)
+ *   POST /order   op=send, from, to, id, text, currency, items (lines name|price|quantity) -> keeps
+ *                 it; queues "order", id, from, time, text for to. With from, id -> "order", currency, items
  * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
  *   POST /stickers prompt              -> "sticker", id, title (the prompt), start, end (ms), a PNG
  *                                         (base64) of one plain colour made from the prompt, for
@@ -760,7 +759,7 @@ public class RelayServer {
         }
     }
 
-    // Orders (issue 14): each business's orders (business/id -> the "order" line).
+    // Orders (issue 14): business/id -> the "order" line.
     private final Map<String, String> orders = new HashMap<>();
 
     private synchronized String order(Map<String, String> form) {

@@ -48,7 +48,7 @@ public final class ArrayUtils {
         return new Object[1];
     }
 
-    // Payments (issue 14): format argument arrays of two and of one slots.
+    // Payments (issue 14): arrays of two and one format arguments.
     public static Object[] newObjectArray() {
         return newArray();
     }

@@ -34,7 +34,7 @@ public final class ConfigReader {
         return value != null ? value : code == 3320 ? 20_000L : code == 3532 ? 10_000L : null;
     }
 
-    // Payments (issue 14): a reader of one AB-props store.
+    // Payments (issue 14): a reader of an AB-props store.
     public ScrollState abProps;
 
     public ConfigReader(ScrollState abProps) {

@@ -56,7 +56,7 @@ public final class ErrorFactory {
         return builder.append(itemId).toString();
     }
 
-    // Payments (issue 14): a text view set to a formatted string.
+    // Payments (issue 14).
     public static void setFormattedText(Context context, android.widget.TextView view, Object[] args, int stringRes) {
         view.setText(context.getString(stringRes, args));
     }

@@ -39,8 +39,7 @@ public final class ImageTint {
         view.setImageDrawable(tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate(), androidx.core.content.ContextCompat.getColor(context, colorRes)));
     }
 
-    // Payments (issue 14): a tinted drawable; an image tinted with a colour resource; an image from
-    // its address, or its drawable when it has none.
+    // Payments (issue 14): an image from its address, else its drawable.
     public static Drawable tint(Drawable drawable, int color) {
         return tintDrawable(drawable, color);
     }

@@ -1,7 +1,5 @@
 /*
- * The holders of the order details rows (PaymentItemViewHolder's kinds). The price breakdown row
- * (payment_breakdown_row): item group rows, the price rows of its section, the quantity row and the
- * total.
+ * The order details rows' holders (PaymentItemViewHolder's kinds); this one the price breakdown.
  */
 package app.activity;
 
@@ -44,7 +42,7 @@ public class PaymentBreakdownViewHolder extends PaymentItemViewHolder {
         section = view.findViewById(R.id.bd_section);
     }
 
-    /** A label and value row, shown only with a value; the label is labelText, or labelRes without it. */
+    /** A row shown only with a value; its label labelText, else labelRes. */
     public void setRow(TextView label, TextView value, LocaleHelper locale, String labelText, String valueText, int labelRes) {
         int visibility = TextUtils.isEmpty(valueText) ? View.GONE : View.VISIBLE;
         label.setText(TextUtils.isEmpty(labelText) ? locale.getString(labelRes) : labelText);
@@ -53,7 +51,7 @@ public class PaymentBreakdownViewHolder extends PaymentItemViewHolder {
         value.setVisibility(visibility);
     }
 
-    /** Shows or hides the item group row. */
+    /** The item group row's visibility. */
     public void setContext(Context context, int visibility) {
         labelView.setVisibility(visibility);
         valueView.setVisibility(visibility);
@@ -68,10 +66,9 @@ public class PaymentBreakdownViewHolder extends PaymentItemViewHolder {
     }
 }
 
-/** The order's status pill, subtitle and footer (layout payment_order_status_row). */
+/** The status pill, subtitle and footer. */
 class PaymentOrderStatusViewHolder extends PaymentItemViewHolder {
-    public final WaTextView statusView;
-    public final WaTextView subtitleView;
+    public final WaTextView statusView, subtitleView;
     public final View footerView;
 
     public PaymentOrderStatusViewHolder(View view) {
@@ -81,11 +78,11 @@ class PaymentOrderStatusViewHolder extends PaymentItemViewHolder {
         footerView = view.findViewById(R.id.order_status_footer);
     }
 
-    /** The icon, label and colour of a status: 3 paid, any other not paid. */
+    /** Status 3 is paid, any other not. */
     public static StatusIconInfo statusInfo(Context context, PaymentMethod method, int statusType) {
         boolean paid = statusType == 3;
-        return new StatusIconInfo(DrawableLoader.getDrawable(context, R.drawable.ic_order_receipt), context.getString(paid ? R.string.order_paid : R.string.order_not_paid),
-                paid ? android.R.color.holo_green_dark : android.R.color.holo_red_dark);
+        int color = paid ? android.R.color.holo_green_dark : android.R.color.holo_red_dark;
+        return new StatusIconInfo(PaymentMethodIcons.getIcon(context, method, color, R.dimen.dimen097b), context.getString(paid ? R.string.order_paid : R.string.order_not_paid), color);
     }
 }
 
@@ -102,7 +99,7 @@ class StatusIconInfo {
     }
 }
 
-/** The loading row: loading text, or the error container with its message (payment_loading_row). */
+/** The loading row: text, or the error and its message. */
 class PaymentLoadingViewHolder extends PaymentItemViewHolder {
     public final PaymentResources resources;
     public final View container;
@@ -118,12 +115,11 @@ class PaymentLoadingViewHolder extends PaymentItemViewHolder {
     }
 }
 
-/** The checkout row: the chosen option's price and the pay button (payment_checkout_row). */
+/** The checkout row: chosen price and pay button. */
 class PaymentCheckoutButtonViewHolder extends PaymentItemViewHolder {
     public final PaymentResources resources;
     public final TextView summaryView;
-    public final View divider;
-    public final View actionView;
+    public final View divider, actionView;
 
     public PaymentCheckoutButtonViewHolder(View view) {
         super(view);
@@ -134,7 +130,7 @@ class PaymentCheckoutButtonViewHolder extends PaymentItemViewHolder {
     }
 }
 
-/** The order row: the order's image, description and subtitle (payment_order_details_row). */
+/** The order row: image, description, subtitle. */
 class PaymentOrderDetailsViewHolder extends PaymentItemViewHolder {
     public final PaymentImageLoader imageLoader;
     public final WaImageView iconView;
@@ -150,17 +146,16 @@ class PaymentOrderDetailsViewHolder extends PaymentItemViewHolder {
     }
 }
 
-/** A plain text row (android's simple_list_item_1). */
+/** A plain text row. */
 class PaymentTextViewHolder extends PaymentItemViewHolder {
-    public final TextView textView;
+    public TextView textView;
 
     public PaymentTextViewHolder(View view) {
         super(view);
-        textView = view.findViewById(android.R.id.text1);
     }
 }
 
-/** A payment account row: the account's name, icon, message, retry button and actions. */
+/** A payment account row. */
 class PaymentDetailsViewHolder extends PaymentItemViewHolder {
     public PaymentDetailsHost host;
     public View infoContainer;
@@ -177,7 +172,6 @@ class PaymentDetailsViewHolder extends PaymentItemViewHolder {
         super(view);
     }
 
-    /** Offers the message's media action when it has media. */
     public void bindMessage(PaymentMessage message) {
         secondaryActionView.setVisibility(message != null && message.media != null && message.media.hasContent() ? View.VISIBLE : View.GONE);
     }
@@ -234,7 +228,7 @@ class PaymentBadgeView extends WaTextView {
     }
 }
 
-/** Kinds of order details rows with nothing to fill, as bind tests them; a holder of such a row implements one. */
+/** Row kinds with nothing to fill (bind tests them). */
 interface PaymentDividerViewHolder {
 }
 

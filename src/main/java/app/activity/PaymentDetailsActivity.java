@@ -1,7 +1,6 @@
 /*
- * An order's details, opened from a business's order message: its status from the billing stand-in
- * (nothing is ever paid), image, items, price breakdown and checkout as PaymentItemViewHolder rows;
- * a loading row while the order comes from the server, an error row when it does not.
+ * An order's details from a business's order message: status (billing stand-in: never paid), image,
+ * items, breakdown and checkout rows; a loading row meanwhile, an error row on failure.
  */
 package app.activity;
 
@@ -27,12 +26,11 @@ import java.util.List;
 
 public class PaymentDetailsActivity extends AppCompatActivity implements PaymentDetailsHost {
     public static final int MEDIA_ORDER = 44;
-    public static final int STATUS = 0, ORDER = 1, TEXT = 2, BREAKDOWN = 3, CHECKOUT = 4, LOADING = 5;
-    static final int[] LAYOUTS = {R.layout.payment_order_status_row, R.layout.payment_order_details_row, android.R.layout.simple_list_item_1,
-            R.layout.payment_breakdown_row, R.layout.payment_checkout_row, R.layout.payment_loading_row};
+    public static final int STATUS = 0, ORDER = 1, BREAKDOWN = 2, CHECKOUT = 3, LOADING = 4;
+    static final int[] LAYOUTS = {R.layout.payment_order_status_row, R.layout.payment_order_details_row, R.layout.payment_breakdown_row,
+            R.layout.payment_checkout_row, R.layout.payment_loading_row};
 
     public ConfigReader configReader;
-    public final PaymentImageLoader imageLoader = new PaymentImageLoader();
     public String status;
     public final List<PaymentItemModel> rows = new ArrayList<>();
     public final RecyclerView.Adapter<PaymentItemViewHolder> adapter = new RecyclerView.Adapter<>() {
@@ -54,8 +52,8 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         @Override
         public PaymentItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             View row = getLayoutInflater().inflate(LAYOUTS[type], parent, false);
-            return type == STATUS ? new PaymentOrderStatusViewHolder(row) : type == ORDER ? new PaymentOrderDetailsViewHolder(row, imageLoader)
-                    : type == TEXT ? new PaymentTextViewHolder(row) : type == BREAKDOWN ? new PaymentBreakdownViewHolder(row)
+            return type == STATUS ? new PaymentOrderStatusViewHolder(row) : type == ORDER ? new PaymentOrderDetailsViewHolder(row, new PaymentImageLoader())
+                    : type == BREAKDOWN ? new PaymentBreakdownViewHolder(row)
                     : type == CHECKOUT ? new PaymentCheckoutButtonViewHolder(row) : new PaymentLoadingViewHolder(row);
         }
     };
@@ -79,7 +77,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         setContentView(list);
-        show(Collections.singletonList(new PaymentLoadingModel(false, contact.name)));
+        rows.add(new PaymentLoadingModel(false, contact.name));
         String id = getIntent().getStringExtra("order");
         MessageSender.NETWORK.execute(() -> {
             String[] order = null;
@@ -90,17 +88,24 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
                 // Offline: the error row.
             }
             String[] loaded = order;
-            runOnUiThread(() -> show(loaded == null ? Collections.singletonList(new PaymentLoadingModel(true, id)) : rowsOf(contact, loaded)));
+            runOnUiThread(() -> {
+                rows.clear();
+                if (loaded == null) {
+                    rows.add(new PaymentLoadingModel(true, id));
+                } else {
+                    addOrder(contact, loaded);
+                }
+                adapter.notifyDataSetChanged();
+            });
         });
     }
 
-    /** The order's rows: status, image, each item, the breakdown (total and units) and checkout. */
-    List<PaymentItemModel> rowsOf(NotificationData contact, String[] order) {
+    /** Rows: status, image, breakdown, checkout. */
+    void addOrder(NotificationData contact, String[] order) {
         PaymentMethod method = new PaymentMethod(order[1]);
         LocaleHelper locale = new LocaleHelper(this);
-        List<PaymentItemModel> shown = new ArrayList<>();
-        shown.add(new PaymentOrderStatusModel(method, "paid".equals(status) ? 3 : 1, null));
-        shown.add(new PaymentOrderDetailsModel(contact, getIntent().getStringExtra("text"), contact.name));
+        rows.add(new PaymentOrderStatusModel(method, "paid".equals(status) ? 3 : 1));
+        rows.add(new PaymentOrderDetailsModel(contact, getIntent().getStringExtra("text"), contact.name));
         List<LineItem> lines = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         int units = 0;
@@ -111,31 +116,28 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
             lines.add(new LineItem(method, price, quantity));
             total = total.add(price.value.multiply(BigDecimal.valueOf(quantity)));
             units += quantity;
-            shown.add(new PaymentTextModel(getString(R.string.order_item, item[0], quantity, method.formatAmount(locale, price, 0))));
         }
-        // The total's line carries the order's units, from which the breakdown's quantity row
-        // derives them again.
+        // The total's line carries the units; the breakdown derives them again.
         PriceAmount sum = new PriceAmount(total, null);
         lines.add(new LineItem(method, sum, units));
-        PriceSummary summary = new PriceSummary(method, new PriceBreakdown(null, null, sum, sum), lines);
-        shown.add(new PaymentBreakdownModel(this, summary, summary.formatTotal(locale)));
-        shown.add(new PaymentCheckoutButtonModel(Collections.singletonList(new PaymentOption("order", total, method.currency)), "order"));
-        return shown;
+        PriceBreakdown prices = new PriceBreakdown();
+        prices.total = prices.quantityItem = sum;
+        PriceSummary summary = new PriceSummary(method, prices, lines);
+        rows.add(new PaymentBreakdownModel(this, summary, summary.formatTotal(locale)));
+        PaymentOption option = new PaymentOption();
+        option.id = "order";
+        option.amount = total;
+        option.currency = method.currency;
+        rows.add(new PaymentCheckoutButtonModel(Collections.singletonList(option), "order"));
     }
 
-    void show(List<PaymentItemModel> shown) {
-        rows.clear();
-        rows.addAll(shown);
-        adapter.notifyDataSetChanged();
-    }
-
-    /** The pay button: the payment flow shows the billing stand-in's status. */
+    /** The pay button: the billing stand-in's status. */
     public void checkout() {
         new AlertDialog.Builder(this).setTitle(R.string.payment_flow_title).setMessage(getString(R.string.payment_status, status))
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
-    // No payment account here (that needs sign-in): none is chosen or retried.
+    // No payment account (needs sign-in).
     @Override
     public boolean isSelectedAccount(String accountId) {
         return false;
@@ -145,4 +147,38 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
     public boolean isRetryEnabled() {
         return false;
     }
+}
+
+/** Row clicks by code: 0 pays (shows the billing status); 127-129 need a payment account: none. */
+class PaymentClickListener implements View.OnClickListener {
+    public final int code;
+
+    public PaymentClickListener(PaymentItemModel model, int code, Object holder) {
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (code == 0) {
+            ((PaymentDetailsActivity) view.getContext()).checkout();
+        }
+    }
+}
+
+/** Payment row click listeners by code. */
+final class PaymentClickHelper {
+    public static View.OnClickListener create(PaymentItemModel model, int code) {
+        return new PaymentClickListener(model, code, null);
+    }
+
+    public static void attach(View view, PaymentItemModel model, int code) {
+        view.setOnClickListener(create(model, code));
+    }
+}
+
+/** A screen of payment account rows: the chosen account, and whether to offer retry. */
+interface PaymentDetailsHost {
+    boolean isSelectedAccount(String accountId);
+
+    boolean isRetryEnabled();
 }

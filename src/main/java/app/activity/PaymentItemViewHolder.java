@@ -408,8 +408,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                             // NullPointerException.
                             BigDecimal itemTotal = findLineItem.amount.value.multiply(new BigDecimal(findLineItem.quantity));
                             NullCheck.check(priceAmount3);
-                            BigDecimal lineAmount = priceSummary.findLineItem(priceAmount3).amount.value;
-                            BigDecimal unitCount = (lineAmount.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(lineAmount, RoundingMode.HALF_UP)).stripTrailingZeros();
+                            BigDecimal unitCount = priceSummary.findLineItem(priceAmount3).amount.value.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(priceSummary.findLineItem(priceAmount3).amount.value, RoundingMode.HALF_UP).stripTrailingZeros();
                             PaymentMethod summaryMethod = priceSummary.method;
                             // Without a summary payment method, the count is turned into text by
                             // StringUtils.concat instead of method-specific formatting.

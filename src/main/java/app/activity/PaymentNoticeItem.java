@@ -1,39 +1,43 @@
 /*
- * The rows of a payment notice list (PaymentNoticeViewHolder): a model per row kind.
+ * The rows of a payment notice list (PaymentNoticeViewHolder): a model per row kind, and the
+ * holders of the rows with the views bind fills.
  */
 package app.activity;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syrinex.TextEmojiLabel;
 
 public class PaymentNoticeItem {
 }
 
-/** A notice label row's text. */
+/** A label row. */
 class PaymentLabelModel extends PaymentNoticeItem {
     public CharSequence text;
 }
 
-/** A notice action row: icon (address, or drawable without one), title and button. */
+/** An action row: icon (address or drawable), title, button. */
 class PaymentActionModel extends PaymentNoticeItem {
     public String iconUri;
     public int iconRes;
-    public CharSequence title;
-    public CharSequence buttonText;
+    public CharSequence title, buttonText;
     public View.OnClickListener listener;
 }
 
-/** A notice info row: title and message. */
+/** An info row. */
 class PaymentInfoModel extends PaymentNoticeItem {
-    public CharSequence title;
-    public CharSequence message;
+    public CharSequence title, message;
 }
 
-/** A notice image row's text. */
+/** An image row. */
 class PaymentImageModel extends PaymentNoticeItem {
     public CharSequence text;
 }
 
-/** A notice warning row: image bytes, title, subtitle, and an optional action (icon, message) with an optional button. */
+/** A warning row's content. */
 class PaymentWarningModel extends PaymentNoticeItem {
     public byte[] imageBytes;
     public CharSequence title;
@@ -47,24 +51,111 @@ class PaymentWarningModel extends PaymentNoticeItem {
     public View.OnClickListener listener;
 }
 
-/** A notice link row: title and an HTML message; a tap runs the listener. */
+/** A link row: title, HTML message, listener. */
 class PaymentLinkModel extends PaymentNoticeItem {
     public CharSequence title;
     public String message;
     public View.OnClickListener listener;
 }
 
-/** A notice checkbox row: its text, optionally with a label, and its listener. */
+/** A checkbox row: text, optional label, listener. */
 class PaymentCheckboxModel extends PaymentNoticeItem {
-    public String text;
-    public String label;
+    public String text, label;
     public View.OnClickListener listener;
 }
 
-/** A notice media row: icon (address, or drawable without one), text and listener. */
+/** A media row: icon (address or drawable), text, listener. */
 class PaymentMediaModel extends PaymentNoticeItem {
     public String iconUri;
     public int iconRes;
     public CharSequence text;
     public View.OnClickListener listener;
+}
+
+/** A warning row. */
+class PaymentWarningViewHolder extends PaymentNoticeViewHolder {
+    public ImageView imageView;
+    public TextView titleView, subtitleView;
+    public View container;
+    public Button actionView;
+
+    public PaymentWarningViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** A label row. */
+class PaymentLabelViewHolder extends PaymentNoticeViewHolder {
+    public TextView textView;
+
+    public PaymentLabelViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** An action row. */
+class PaymentActionViewHolder extends PaymentNoticeViewHolder {
+    public ImageView iconView;
+    public TextView titleView;
+    public Button primaryButton;
+
+    public PaymentActionViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** An info row. */
+class PaymentInfoViewHolder extends PaymentNoticeViewHolder {
+    public TextView titleView, messageView;
+    public View container;
+
+    public PaymentInfoViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** An image row. */
+class PaymentImageViewHolder extends PaymentNoticeViewHolder {
+    public TextView textView;
+    public ImageView imageView;
+
+    public PaymentImageViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** A link row. */
+class PaymentLinkViewHolder extends PaymentNoticeViewHolder {
+    public TextView titleView;
+    public TextEmojiLabel messageView;
+
+    public PaymentLinkViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** A checkbox row. */
+class PaymentCheckboxViewHolder extends PaymentNoticeViewHolder {
+    public TextView labelView;
+
+    public PaymentCheckboxViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** A media row. */
+class PaymentMediaViewHolder extends PaymentNoticeViewHolder {
+    public ImageView imageView;
+    public TextView textView;
+
+    public PaymentMediaViewHolder(View view) {
+        super(view);
+    }
+}
+
+/** Row kinds with nothing to fill (bind tests them). */
+interface PaymentErrorViewHolder {
+}
+
+interface PaymentSeparatorViewHolder {
 }

@@ -35,7 +35,7 @@ public abstract class PaymentNoticeViewHolder extends FragmentBase {
             ((PaymentLabelViewHolder) this).textView.setText(((PaymentLabelModel) paymentNoticeItem).text);
             return;
         } else if (this instanceof PaymentErrorViewHolder) {
-            // The error row shows its layout as it is: there is no title to fill.
+            // The error row has nothing to fill.
             return;
         } else if (this instanceof PaymentActionViewHolder) {
             PaymentActionViewHolder paymentActionViewHolder = (PaymentActionViewHolder) this;

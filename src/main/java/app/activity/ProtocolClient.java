@@ -247,7 +247,7 @@ public class ProtocolClient {
         return answer.isEmpty() ? "" : answer.get(0)[1];
     }
 
-    /** A business's order: "order", currency, items (lines name|price|quantity, "" for none); null when unknown. */
+    /** A business's order: "order", currency, items; null when unknown. */
     public String[] order(String business, String id) throws IOException {
         List<String[]> answer = post("order", "from", business, "id", id);
         return answer.isEmpty() ? null : answer.get(0);

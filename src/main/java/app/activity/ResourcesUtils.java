@@ -60,7 +60,7 @@ public final class ResourcesUtils {
         return positions.get(tag);
     }
 
-    // Payments (issue 14): a view's resources; a string formatted with first put at args[index].
+    // Payments (issue 14): first goes into args[index].
     public static Resources getResources(android.view.View view) {
         return view.getResources();
     }

@@ -57,7 +57,7 @@ public final class StringResolver {
         return activity.findViewById(id);
     }
 
-    // Payments (issue 14): a string formatted with first put at args[index].
+    // Payments (issue 14).
     public static String getString(android.content.Context context, String first, Object[] args, int index, int stringRes) {
         return ResourcesUtils.getFormattedString(context.getResources(), first, args, index, stringRes);
     }

@@ -127,12 +127,10 @@ public class XmppConnection implements Runnable {
                 new FlowStore(chatStore.db).save(chat, entry[1], entry[3], entry[4]);
                 chatStore.chatChanged(chat);
             } else if ("order".equals(entry[0])) {
-                // Orders (issue 14): "order", id, business, time, text; tapped, it opens its details.
+                // Orders (issue 14): "order", id, business, time, text.
                 MessageData order = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 order.mediaType = PaymentDetailsActivity.MEDIA_ORDER;
-                if (chatStore.addMessage(order)) {
-                    sender.sendReceipt(chat, entry[1], "delivered");
-                }
+                chatStore.addMessage(order);
             }
         }
     }

@@ -24,10 +24,7 @@ import app.activity.PaymentItemViewHolder;
 import app.activity.ReactionsCache;
 import relay.RelayPeer;
 
-/**
- * A business's chat from home: the composer's payment button (UPI icon, first-use tip) opens the payment flow; the billing
- * stand-in says unpaid. Its order message opens the order's details, not paid, with the units its breakdown derives.
- */
+/** A business's chat from home: the composer's payment button (UPI icon, first-use tip) opens the payment flow; the billing stand-in says unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentButtonTest {
     private static final String ME_IN_INDIA = "919800000001";
@@ -59,12 +56,12 @@ public class PaymentButtonTest {
         }
     }
 
+    /** Its order messages open their details: not paid, the units the breakdown derives (0, no division by zero, without quantities). */
     @Test
     public void orderMessageOpensItsDetailsNotPaid() throws Exception {
         try (Relay relay = new Relay()) {
             relay.startApp();
             RelayPeer shop = relay.peer("15550000008");
-            shop.setBusinessProfile("Welcome to the shop");
             shop.sendOrder(Relay.ME, "Your order", "USD", "Pizza|2.50|4", "Cola|1.00|");
             shop.sendOrder(Relay.ME, "Free samples", "USD", "Cola|1.00|");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -75,7 +72,6 @@ public class PaymentButtonTest {
             ListView messages = chat.findViewById(android.R.id.list);
             Relay.await(() -> messages.getCount() == 2);
 
-            // The breakdown derives the units from the total's line: 4, and 0 (not a division by zero) without quantities.
             String[][] expected = {{"str1507 4", "$10.00"}, {"str1507 0", "$0.00"}};
             for (int i = 0; i < 2; i++) {
                 messages.performItemClick(messages, i, i);
@@ -89,7 +85,6 @@ public class PaymentButtonTest {
         }
     }
 
-    /** A view's text in the order's row at position, as its adapter binds it. */
     private static String text(PaymentDetailsActivity order, int position, int id) {
         PaymentItemViewHolder row = order.adapter.createViewHolder(new FrameLayout(order), order.adapter.getItemViewType(position));
         order.adapter.bindViewHolder(row, position);
