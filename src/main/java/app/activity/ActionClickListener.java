@@ -457,13 +457,12 @@ implements View.OnClickListener {
                 ProfilePhotoReminder reminder = (ProfilePhotoReminder)this.target;
                 String pushName = NullCheckErrors.getStringValue(reminder.pushName);
                 // The blacklist check runs before the empty check. A name containing any listed
-                // character shows the blacklist dialog and finishes, whatever else is wrong with
-                // it.
+                // character shows the blacklist dialog and stays open for a corrected name,
+                // whatever else is wrong with it.
                 for (String character : PushNameBlacklist.CHARACTERS) {
                     if (pushName.contains(character)) {
                         Log.w("registername/checkmarks in pushname");
                         reminder.showFragmentDialog(PushnameEmojiBlacklistDialogFragment.newInstance(pushName));
-                        reminder.finish();
                         return;
                     }
                 }

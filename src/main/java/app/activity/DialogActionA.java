@@ -7,4 +7,31 @@ public class DialogActionA extends DialogFragment {
     public static void onAction(DialogActionA dialog) {
         dialog.dismiss();
     }
+
+    // Remaining cases (issue 13, job 9): the dialog shows its text (argument "text") and one button
+    // under its listener case (13 here; DialogActionB 14, DialogActionC 15).
+    int action = 13;
+
+    /** A dialog of this kind showing text. */
+    public static <T extends DialogActionA> T withText(T dialog, int text) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("text", text);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.TextView text = new android.widget.TextView(requireContext());
+        text.setText(requireArguments().getInt("text"));
+        android.widget.Button ok = new android.widget.Button(requireContext());
+        ok.setId(com.syrinex.R.id.dialog_action_ok);
+        ok.setText(android.R.string.ok);
+        ok.setOnClickListener(new ActionClickListener(this, action));
+        content.addView(text);
+        content.addView(ok);
+        return content;
+    }
 }

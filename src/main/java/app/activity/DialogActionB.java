@@ -1,9 +1,11 @@
 /* A dialog button's action (ActionClickListener 14): closes its dialog. */
 package app.activity;
 
-import androidx.fragment.app.DialogFragment;
+public class DialogActionB extends DialogActionA {
+    public DialogActionB() {
+        action = 14;
+    }
 
-public class DialogActionB extends DialogFragment {
     public static void onAction(DialogActionB dialog) {
         dialog.dismiss();
     }

@@ -1,9 +1,11 @@
 /* A dialog button's action (ActionClickListener 15): closes its dialog. */
 package app.activity;
 
-import androidx.fragment.app.DialogFragment;
+public class DialogActionC extends DialogActionA {
+    public DialogActionC() {
+        action = 15;
+    }
 
-public class DialogActionC extends DialogFragment {
     public static void onAction(DialogActionC dialog) {
         dialog.dismiss();
     }

@@ -4,6 +4,8 @@ package app.activity;
 public class PickerController {
     public boolean active;
     public PickerState state;
+    /** Filters the picker's list by a search query (the search dialog, PickerSearchDialogFragment). */
+    public android.widget.Filter filter;
 
     public void setActive(boolean active) {
         this.active = active;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Settings: passkey education (create, skip), date of birth, the phone number's country. */
+/** Settings: passkey education (create, skip), date of birth, the phone number's country and its search, help dialogs, username, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PasskeyDobCountryTest {
     private Relay relay;
@@ -83,5 +83,47 @@ public class PasskeyDobCountryTest {
         picker.findViewById(R.id.country_picker_done).performClick();
         Shadows.shadowOf(phone).receiveResult(toPicker, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         assertEquals("DE", ((Button) phone.findViewById(R.id.phone_country)).getText().toString());
+    }
+
+    @Test
+    public void countrySearchFiltersAndClearShowsAllAgain() throws Exception {
+        PhoneNumberActivity phone = open(R.id.settings_phone_number, PhoneNumberActivity.class);
+        phone.findViewById(R.id.phone_country).performClick();
+        CountryPicker picker = Robolectric.buildActivity(CountryPicker.class, Shadows.shadowOf(phone).getNextStartedActivity()).setup().get();
+        ListView list = picker.findViewById(R.id.country_picker_list);
+        picker.findViewById(R.id.country_picker_search).performClick();
+        picker.getSupportFragmentManager().executePendingTransactions();
+        android.app.Dialog search = ((androidx.fragment.app.DialogFragment) picker.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        ((TextView) search.findViewById(R.id.picker_search_query)).setText("DE");
+        Relay.await(() -> list.getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        assertEquals("DE", picker.selected);
+        search.findViewById(R.id.picker_search_clear).performClick();
+        Relay.await(() -> list.getCount() == java.util.Locale.getISOCountries().length);
+        assertEquals("", ((TextView) search.findViewById(R.id.picker_search_query)).getText().toString());
+    }
+
+    @Test
+    public void settingsDialogsCloseUsernameSheetOpensAndToolbarGoesBack() {
+        androidx.fragment.app.FragmentManager fragments = settings.getSupportFragmentManager();
+        int[] rows = {R.id.settings_help, R.id.settings_terms, R.id.settings_licences};
+        Class<?>[] kinds = {app.activity.DialogActionA.class, app.activity.DialogActionB.class, app.activity.DialogActionC.class};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            fragments.executePendingTransactions();
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) fragments.getFragments().get(0);
+            assertEquals(kinds[i], dialog.getClass());
+            dialog.getDialog().findViewById(R.id.dialog_action_ok).performClick();
+            fragments.executePendingTransactions();
+            assertTrue(fragments.getFragments().isEmpty());
+        }
+        settings.findViewById(R.id.settings_username).performClick();
+        fragments.executePendingTransactions();
+        assertTrue(fragments.getFragments().get(0) instanceof com.syrinex.profile.SetUsernameBottomSheet);
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) ((android.view.ViewGroup) settings.findViewById(R.id.settings_profile).getParent()).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            bar.getChildAt(i).performClick();
+        }
+        assertTrue(settings.isFinishing());
     }
 }

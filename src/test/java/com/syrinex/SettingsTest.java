@@ -132,6 +132,22 @@ public class SettingsTest {
         }
         assertTrue(shown);
         assertEquals("", profile.meManager.pushNameStore.getPushName());
+        androidx.fragment.app.DialogFragment blacklist = profile.findDialogFragment(PushnameEmojiBlacklistDialogFragment.class);
+        blacklist.getDialog().findViewById(R.id.pushname_blacklist_ok).performClick();
+        profile.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(!blacklist.isAdded());
+    }
+
+    @Test
+    public void aPhotoTheServerDoesNotTakeShowsTheScreensError() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        relay.close();
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        profile.onActivityResult(12, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Relay.await(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.activity.MessageDialogFragment));
+        app.activity.MessageDialogFragment error = (app.activity.MessageDialogFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(R.string.str0e3f, error.messageRes);
     }
 
     private SetUsernameBottomSheet openUsername(ProfileInfoActivity profile) {

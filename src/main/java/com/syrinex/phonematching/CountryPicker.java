@@ -1,6 +1,6 @@
 /*
  * Picks a country (from CountryAndPhoneNumberFragment, extra "cc" the current one): a tap on a
- * country chooses it, done (ActionClickListener 20) returns it as "cc".
+ * country chooses it, done (ActionClickListener 20) returns it as "cc"; search filters the list.
  */
 package com.syrinex.phonematching;
 
@@ -40,9 +40,21 @@ public class CountryPicker extends App {
         String[] codes = Locale.getISOCountries();
         ListView list = new ListView(this);
         list.setId(R.id.country_picker_list);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, codes));
-        list.setOnItemClickListener((parent, row, position, id) -> selected = codes[position]);
+        ArrayAdapter<String> countries = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, codes);
+        list.setAdapter(countries);
+        list.setOnItemClickListener((parent, row, position, id) -> selected = countries.getItem(position));
         content.addView(list);
+        // The search dialog (issue 13, job 9) filters the countries.
+        Button search = new Button(this);
+        search.setId(R.id.country_picker_search);
+        search.setText(R.string.search);
+        search.setOnClickListener(v -> {
+            com.syrinex.picker.search.PickerSearchDialogFragment dialog = new com.syrinex.picker.search.PickerSearchDialogFragment();
+            dialog.pickerController = new app.activity.PickerController();
+            dialog.pickerController.filter = countries.getFilter();
+            showFragmentDialog(dialog);
+        });
+        content.addView(search, 0);
         setContentView(content);
     }
 }

@@ -133,6 +133,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
                 client.setPhoto(client.prefs.getString(app.activity.ReactionsCache.PREF_ME, ""), photo);
             } catch (java.io.IOException e) {
                 android.util.Log.w("profile", e);
+                new app.activity.ActivityErrorHandler().onError(this);
             }
         });
     }

@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile, Privacy, Account, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth. */
+/* Settings, from home's options menu: Profile, Privacy, Account, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth, username, help, terms, licences. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -10,7 +10,13 @@ import com.syrinex.R;
 import com.syrinex.permissions.NotificationPermissionBottomSheet;
 import com.syrinex.profile.ProfileInfoActivity;
 
+import app.activity.ActionClickListener;
 import app.activity.App;
+import app.activity.DialogActionA;
+import app.activity.DialogActionB;
+import app.activity.DialogActionC;
+import app.activity.RunnableHolder;
+import app.activity.ToolbarHelper;
 
 public class Settings extends App {
     public static final String PREF_DOB = "date_of_birth";
@@ -53,15 +59,33 @@ public class Settings extends App {
         content.addView(dob);
         content.addView(row(this, R.id.settings_accounts, R.string.settings_accounts, com.syrinex.accountswitching.routing.AccountSwitchingRoutingActivity.class));
         content.addView(row(this, R.id.settings_linked_accounts, R.string.settings_linked_accounts, com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity.class));
+        // Remaining cases (issue 13, job 9): toolbar back (28), username sheet (34), help, terms and licences dialogs (13-15).
+        androidx.appcompat.widget.Toolbar bar = new androidx.appcompat.widget.Toolbar(this);
+        bar.setNavigationIcon(R.drawable.ic_back);
+        ToolbarHelper toolbarHelper = new ToolbarHelper();
+        toolbarHelper.activity = this;
+        bar.setNavigationOnClickListener(new ActionClickListener(toolbarHelper, 28));
+        content.addView(bar, 0);
+        content.addView(row(this, R.id.settings_username, R.string.profile_username, new ActionClickListener(this, 34)));
+        content.addView(row(this, R.id.settings_help, R.string.settings_help, v -> showFragmentDialog(DialogActionA.withText(new DialogActionA(), R.string.settings_help))));
+        content.addView(row(this, R.id.settings_terms, R.string.settings_terms, v -> showFragmentDialog(DialogActionA.withText(new DialogActionB(), R.string.settings_terms))));
+        content.addView(row(this, R.id.settings_licences, R.string.settings_licences, v -> showFragmentDialog(DialogActionA.withText(new DialogActionC(), R.string.settings_licences))));
         setContentView(content);
     }
 
     /** A row of a settings list that opens screen. */
     static TextView row(android.app.Activity activity, int id, int label, Class<?> screen) {
+        RunnableHolder open = new RunnableHolder();
+        open.runnable = () -> activity.startActivity(new Intent(activity, screen));
+        return row(activity, id, label, new ActionClickListener(open, 46));
+    }
+
+    /** A row of a settings list that runs click. */
+    static TextView row(android.app.Activity activity, int id, int label, android.view.View.OnClickListener click) {
         TextView row = new TextView(activity);
         row.setId(id);
         row.setText(label);
-        row.setOnClickListener(v -> activity.startActivity(new Intent(activity, screen)));
+        row.setOnClickListener(click);
         return row;
     }
 }
