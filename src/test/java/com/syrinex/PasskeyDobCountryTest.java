@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Settings: passkey education (create, skip), date of birth, the phone number's country and its search, help dialogs, username, back. */
+/** Settings: passkey education (create, skip), date of birth, the phone number's country and its search, help dialogs, username, back, connection row. */
 @RunWith(RobolectricTestRunner.class)
 public class PasskeyDobCountryTest {
     private Relay relay;
@@ -125,5 +125,19 @@ public class PasskeyDobCountryTest {
             bar.getChildAt(i).performClick();
         }
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void connectionRowFollowsTheConnectionWhileOnAndHideStopsIt() {
+        TextView status = settings.findViewById(R.id.settings_connection);
+        status.performClick();
+        assertEquals("Connected", status.getText().toString());
+        app.activity.XmppConnection connection = (app.activity.XmppConnection) settings.singletons.xmppConnectionProvider.get();
+        connection.loggedOut = true;
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("Offline", status.getText().toString());
+        settings.findViewById(R.id.settings_connection_hide).performClick();
+        assertEquals(android.view.View.GONE, status.getVisibility());
+        connection.loggedOut = false;
     }
 }

@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile, Privacy, Account, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth, username, help, terms, licences. */
+/* Settings, from home's options menu: Profile, Privacy, Account, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth, username, help, terms, licences, connection. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -15,6 +15,7 @@ import app.activity.App;
 import app.activity.DialogActionA;
 import app.activity.DialogActionB;
 import app.activity.DialogActionC;
+import app.activity.FeatureController;
 import app.activity.RunnableHolder;
 import app.activity.ToolbarHelper;
 
@@ -70,6 +71,13 @@ public class Settings extends App {
         content.addView(row(this, R.id.settings_help, R.string.settings_help, v -> showFragmentDialog(DialogActionA.withText(new DialogActionA(), R.string.settings_help))));
         content.addView(row(this, R.id.settings_terms, R.string.settings_terms, v -> showFragmentDialog(DialogActionA.withText(new DialogActionB(), R.string.settings_terms))));
         content.addView(row(this, R.id.settings_licences, R.string.settings_licences, v -> showFragmentDialog(DialogActionA.withText(new DialogActionC(), R.string.settings_licences))));
+        // The connection to the server, live while on (47); hide stops it (48).
+        app.activity.XmppConnection connection = (app.activity.XmppConnection) singletons.xmppConnectionProvider.get();
+        TextView status = row(this, R.id.settings_connection, R.string.settings_connection_off, (android.view.View.OnClickListener) null);
+        FeatureController feature = new FeatureController(status, () -> !connection.loggedOut, R.string.settings_connection_on, R.string.settings_connection_off);
+        feature.refresh();
+        content.addView(status);
+        content.addView(row(this, R.id.settings_connection_hide, R.string.settings_connection_hide, new ActionClickListener(feature, 48)));
         setContentView(content);
     }
 
