@@ -81,7 +81,7 @@ public class Settings extends App {
         setContentView(content);
     }
 
-    /** A row of a settings list that opens screen. */
+    /** A row of a settings list that opens screen (its RunnableHolder runs on the tap, ActionClickListener 46). */
     static TextView row(android.app.Activity activity, int id, int label, Class<?> screen) {
         RunnableHolder open = new RunnableHolder();
         open.runnable = () -> activity.startActivity(new Intent(activity, screen));
