@@ -29,6 +29,8 @@ public class RelayPeer {
     public final List<String[]> reactions = new ArrayList<>();
     /** Status (issue 12): the statuses that came to this user so far: each its id, poster and text. */
     public final List<String[]> statuses = new ArrayList<>();
+    /** Comments (issue 11, job 4): the comments on channel posts that came so far: each its author, text and post. */
+    public final List<String[]> comments = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
         this.base = base;
@@ -68,6 +70,8 @@ public class RelayPeer {
                 statuses.add(new String[] {fields[1], fields[2], fields[4]});
             } else if ("state".equals(fields[0])) {
                 states.add(new String[] {fields[1], fields[2]});
+            } else if ("comment".equals(fields[0])) {
+                comments.add(new String[] {fields[2], fields[4], fields[6]});
             } else if ("reaction".equals(fields[0])) {
                 reactions.add(new String[] {fields[1], fields[2], fields[3]});
             } else {

@@ -130,6 +130,11 @@
  *   POST /channel op=alerts, id -> "alert", aid, text for each alert the server's enforcement raised
  *                 (addAlert)
  *   POST /channel op=photo, from, id, photo -> "ok" when from is an admin and photo not empty, else "error"
+ *   POST /channel op=comment, from, id, post, text -> while the channel allows comments: "comment", cid, from,
+ *                 time, text, id, post, also queued for its admins and followers but from; else "error".
+ *                 op=resend, from, id, post -> queues "channelpost", post, time, text, id for from;
+ *                 op=commenting, id(, from (an admin), on 1/0) -> "commenting", 1/0, after setting it
+ *                 (then "channel", id, from is queued for the others)
  */
 package relay;
 
@@ -530,6 +535,7 @@ public class RelayServer {
         final Set<String> followers = new LinkedHashSet<>();
         final List<String> posts = new ArrayList<>();
         final List<String> alerts = new ArrayList<>();
+        boolean commenting = true;
 
         String line(String from) {
             return RelayServer.line("channel", id, name, description, admins.get(0), followers.contains(from) ? "1" : "0", String.valueOf(followers.size()), photo.isEmpty() ? "0" : "1");
@@ -604,6 +610,10 @@ public class RelayServer {
                 return lines.toString();
             case "alerts":
                 return String.join("", channel.alerts);
+            case "comment":
+            case "resend":
+            case "commenting":
+                return comment(channel, op, from, admin, form);
             case "photo":
                 if (!admin || form.getOrDefault("photo", "").isEmpty()) {
                     return line("error");
@@ -614,6 +624,40 @@ public class RelayServer {
                 break;
         }
         return channel.line(from);
+    }
+
+    // Comments on channel posts (issue 11, job 4).
+    private int comments;
+
+    private String comment(Channel channel, String op, String from, boolean admin, Map<String, String> form) {
+        List<String> others = new ArrayList<>(channel.admins);
+        others.addAll(channel.followers);
+        others.remove(from);
+        if ("commenting".equals(op)) {
+            if (admin && form.containsKey("on")) {
+                channel.commenting = "1".equals(form.get("on"));
+                for (String user : others) {
+                    queue(user, "channel", channel.id, from);
+                }
+            }
+            return line("commenting", channel.commenting ? "1" : "0");
+        }
+        for (String post : channel.posts) {
+            String[] fields = post.trim().split("\t");
+            if (!fields[1].equals(form.get("post"))) {
+                continue;
+            } else if ("resend".equals(op)) {
+                queue(from, "channelpost", fields[1], fields[2], URLDecoder.decode(fields[3], java.nio.charset.StandardCharsets.UTF_8), channel.id);
+                return line("ok");
+            } else if (channel.commenting) {
+                String[] comment = {"comment", "comment-" + (++comments), from, String.valueOf(System.currentTimeMillis()), form.get("text"), channel.id, fields[1]};
+                for (String user : others) {
+                    queue(user, comment);
+                }
+                return line(comment);
+            }
+        }
+        return line("error");
     }
 
     private synchronized String fetch(String user) {

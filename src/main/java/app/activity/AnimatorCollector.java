@@ -33,4 +33,11 @@ public final class AnimatorCollector {
     public static void log(String tag, String message, Object value) {
         android.util.Log.i(tag, message + value);
     }
+
+    // Comments (issue 11, job 4): checks that every argument is present.
+    public static void requireAll(Object... values) {
+        for (Object value : values) {
+            java.util.Objects.requireNonNull(value);
+        }
+    }
 }

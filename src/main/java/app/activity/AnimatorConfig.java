@@ -45,4 +45,9 @@ public final class AnimatorConfig {
     public static int getDimenPixelSize(android.content.res.Resources resources, int dimenRes) {
         return resources.getDimensionPixelSize(dimenRes);
     }
+
+    // Comments (issue 11, job 4): kotlinx launch of a block in a scope.
+    public static CoroutineJob launch(ScopeBlock block, ViewModelCoroutineScope scope) {
+        return new CoroutineJob(kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block));
+    }
 }

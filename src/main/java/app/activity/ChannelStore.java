@@ -124,13 +124,17 @@ public class ChannelStore {
         keepPost(jid, answer(client.channel("post", "id", jid.user, "text", text)));
     }
 
-    private void keepPost(NewsletterJid jid, String[] line) {
+    public void keepPost(NewsletterJid jid, String[] line) {
         ContentValues values = new ContentValues();
         values.put("channel_jid", jid.user);
         values.put("post_id", line[1]);
         values.put("timestamp", Long.parseLong(line[2]));
         values.put("text", line[3]);
-        db.getWritableDatabase().insertWithOnConflict("channel_posts", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        if (db.getWritableDatabase().insertWithOnConflict("channel_posts", null, values, SQLiteDatabase.CONFLICT_IGNORE) != -1) {
+            // Comments (issue 11, job 4): a post is kept as a message of its channel too, where
+            // MessageCommentsManager finds a comment's parent.
+            new MessageStore(db).insert(new MessageData(new MessageInfo(jid, false, line[1]), line[3], Long.parseLong(line[2]), MessageData.STATE_RECEIVED));
+        }
     }
 
     /** The channel's admins, its owner first. */

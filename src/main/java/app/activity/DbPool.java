@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class DbPool extends SQLiteOpenHelper {
     public DbPool(Context context) {
-        super(context, "msgstore.db", null, 15);
+        super(context, "msgstore.db", null, 16);
         // Groups: the mod's per-member message counts read the messages table.
         com.syrinex.yo.yo.SetDB(this);
     }
@@ -21,7 +21,7 @@ public class DbPool extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, name TEXT, business INTEGER NOT NULL DEFAULT 0)");
-        onUpgrade(db, 1, 15);
+        onUpgrade(db, 1, 16);
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, pinned INTEGER NOT NULL DEFAULT 0, archived INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, last_message_row_id INTEGER, sort_timestamp INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, from_me INTEGER NOT NULL, sender_jid TEXT, text TEXT, media_type INTEGER NOT NULL DEFAULT 0, timestamp INTEGER NOT NULL, status INTEGER NOT NULL)");
         db.execSQL("CREATE UNIQUE INDEX message_key ON messages (chat_jid, from_me, key_id)");
@@ -96,6 +96,36 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 15) {
             db.execSQL("CREATE TABLE poll_options (message_row_id INTEGER NOT NULL, idx INTEGER NOT NULL, text TEXT, PRIMARY KEY (message_row_id, idx))");
             db.execSQL("CREATE TABLE poll_votes (message_row_id INTEGER NOT NULL, voter TEXT NOT NULL, option INTEGER NOT NULL, PRIMARY KEY (message_row_id, voter))");
+        }
+        // Comments (issue 11, job 4): version 16 links each comment to its parent post: the post's
+        // id and, once the post is stored, its row id.
+        if (oldVersion < 16) {
+            db.execSQL("CREATE TABLE message_comment (message_row_id INTEGER PRIMARY KEY, parent_key_id TEXT NOT NULL, parent_message_row_id INTEGER)");
+        }
+    }
+
+    // Comments (issue 11, job 4): the database as a pooled connection, whose queries carry an id.
+    public final java.util.function.Supplier<Connection> pool = () -> new Connection(this);
+
+    public static final class Connection implements java.io.Closeable {
+        public final Connection database = this;
+        private final DbPool owner;
+
+        Connection(DbPool owner) {
+            this.owner = owner;
+        }
+
+        public android.database.Cursor rawQuery(String sql, String queryId, java.util.List<?> args) {
+            String[] values = new String[args.size()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = String.valueOf(args.get(i));
+            }
+            return owner.getReadableDatabase().rawQuery(sql, values);
+        }
+
+        /** Hands the connection back; the helper keeps the database open. */
+        @Override
+        public void close() {
         }
     }
 }

@@ -1,7 +1,8 @@
 /* A screen's lifecycle coroutine scope. */
 package app.activity;
 
-import kotlinx.coroutines.CoroutineScope;
-
-public interface LifecycleScope extends CoroutineScope {
+public class LifecycleScope extends ViewModelCoroutineScope {
+    public LifecycleScope(kotlin.coroutines.CoroutineContext context) {
+        super(context);
+    }
 }

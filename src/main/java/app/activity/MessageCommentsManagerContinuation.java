@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of MessageCommentsManager.ensureCommentInfoLoaded between suspension
+ * Holds the suspended state of MessageCommentsManager.ensureMessageCommentInfoLoadedForComment between suspension
  * points. When the coroutine resumes, invokeSuspend stores the delivered value in result and calls
  * that method again, passing this object as its continuation.
  */
@@ -24,6 +24,6 @@ public final class MessageCommentsManagerContinuation extends BaseContinuation {
         this.result = obj;
         // Sign bit marks the continuation as resumed for the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.manager.ensureCommentInfoLoaded(null, this);
+        return this.manager.ensureMessageCommentInfoLoadedForComment(null, this);
     }
 }

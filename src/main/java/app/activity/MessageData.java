@@ -96,4 +96,26 @@ public class MessageData {
 
     // Status (issue 12): whether the user viewed a contact's status.
     public boolean viewed;
+
+    // Comments (issue 11, job 4): a post's comment count or a comment's parent (commentInfo()); the
+    // post's flags (16: it has comments).
+    private CommentCount commentInfo;
+    public long flags;
+
+    public CommentCount commentInfo() {
+        return commentInfo;
+    }
+
+    public void setCommentCount(CommentCount info) {
+        commentInfo = info;
+    }
+
+    public static boolean isCommentMessage(MessageData message) {
+        return message.commentInfo != null && message.commentInfo.parent != null;
+    }
+
+    /** Its author as a user; null for the user's own. */
+    public com.syrinex.jid.UserJid senderJid() {
+        return authorJid instanceof com.syrinex.jid.UserJid ? (com.syrinex.jid.UserJid) authorJid : null;
+    }
 }

@@ -159,4 +159,18 @@ public class MessageSender {
             }
         }
     }
+
+    // Comments (issue 11, job 4): type 3 asks the server for a comment's missing parent post again;
+    // the post comes as a "channelpost" line (XmppConnection).
+    public void send(MessageSendRequest request) {
+        if (request.type == 3) {
+            NETWORK.execute(() -> {
+                try {
+                    client.channel("resend", "id", request.parentKey.chatItem.getRawString(), "post", request.parentKey.rawId);
+                } catch (IOException e) {
+                    // Offline: the next comment on the post asks again.
+                }
+            });
+        }
+    }
 }

@@ -139,4 +139,9 @@ public class MessageStore {
         }
         return media;
     }
+
+    // Comments (issue 11, job 4): a channel post's comments (by the post's id), oldest first.
+    public List<MessageData> getComments(ChatItem channel, String postId) {
+        return query("chat_jid = ? AND _id IN (SELECT message_row_id FROM message_comment WHERE parent_key_id = ?)", channel.getRawString(), postId);
+    }
 }

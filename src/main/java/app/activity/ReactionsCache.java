@@ -92,4 +92,14 @@ public class ReactionsCache {
     public synchronized void reload() {
         loaded = false;
     }
+
+    // Comments (issue 11, job 4): the user's own jid.
+    public com.syrinex.jid.UserJid selfJid() {
+        ensureLoaded();
+        return phoneUserJid;
+    }
+
+    public static com.syrinex.jid.UserJid getJid(ReactionsCache cache) {
+        return cache.selfJid();
+    }
 }

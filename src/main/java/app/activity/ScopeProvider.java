@@ -28,7 +28,6 @@ public final class ScopeProvider {
 
     // Settings and profile (issue 13): members ActionClickListener uses.
     public static LifecycleScope getScope(LifecycleOwner owner) {
-        CoroutineScope scope = getLifecycleScope(owner);
-        return scope::getCoroutineContext;
+        return new LifecycleScope(getLifecycleScope(owner).getCoroutineContext());
     }
 }

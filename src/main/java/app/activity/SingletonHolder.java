@@ -114,6 +114,8 @@ public final class SingletonHolder implements BaseEntryPoint {
         connection.mediaSender = (MediaSender) this.mediaSenderProvider.get();
         connection.reactionStore = (ReactionStore) this.reactionStoreProvider.get();
         connection.statusStore = (StatusStore) this.statusStoreProvider.get();
+        connection.messageWriter = (MessageWriter) this.messageWriterProvider.get();
+        connection.channelStore = (ChannelStore) this.channelStoreProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
@@ -1165,4 +1167,12 @@ public final class SingletonHolder implements BaseEntryPoint {
 
     // Channels (issue 12): the user's channels and their posts, and the server's channel calls.
     public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
+
+    // Comments (issue 11, job 4): the comments' writer and its MessageCommentsManager.
+    public final ValueProvider messageWriterProvider = ScopedProviders.of(() -> {
+        MessageWriter writer = new MessageWriter((MessageStore) messageStoreProvider.get(), (MessageObservers) messageObserversProvider.get());
+        writer.manager = new com.syrinex.comments.MessageCommentsManager((ReactionsCache) reactionsCacheProvider.get(), writer, (DbPool) dbPoolProvider.get(), new CommentInfoLoader(writer.observers),
+                new PhoneJidResolver(), (MessageSender) messageSenderProvider.get(), (AbProps) abPropsProvider.get(), new JobScheduler((DbPool) dbPoolProvider.get()), writer.messages, (WorkQueue) workQueueProvider.get(), new MainDispatcher());
+        return writer;
+    });
 }

@@ -10,7 +10,20 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public class ViewModelCoroutineScope implements CoroutineScope {
-    private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
+    private final CoroutineContext context;
+
+    public ViewModelCoroutineScope() {
+        this(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    }
+
+    // Comments (issue 11, job 4): a scope of a given context, and its context as the launch helpers take it.
+    public ViewModelCoroutineScope(CoroutineContext context) {
+        this.context = context;
+    }
+
+    public ScopeContext getContext() {
+        return new ScopeContext(context);
+    }
 
     @Override
     public CoroutineContext getCoroutineContext() {

@@ -1,11 +1,12 @@
 /*
  * The app's work queue of the app graph, made once per app by SingletonHolder.workQueueProvider;
  * backgroundWorkQueueProvider hands on the same instance. Fragments and helpers hold it; the
- * methods that queue work are added by the code that queues it.
+ * methods that queue work are added by the code that queues it. It is also a coroutine scope
+ * (MessageCommentsManager launches in it).
  */
 package app.activity;
 
-public class WorkQueue {
+public class WorkQueue extends ViewModelCoroutineScope {
     public WorkQueue() {
     }
 

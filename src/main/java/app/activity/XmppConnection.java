@@ -122,6 +122,15 @@ public class XmppConnection implements Runnable {
                 reactionStore.set(chat, entry[1], entry[2], entry[3]);
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
+            } else if ("comment".equals(entry[0])) {
+                // Comments (issue 11, job 4): "comment", id, author, time, text, channel, post;
+                // "channelpost", post, time, text, channel (a post asked for again); "channel", id,
+                // admin (a channel's settings changed: its watchers refresh, ActionDispatcher 16).
+                messageWriter.receive(entry, false);
+            } else if ("channelpost".equals(entry[0])) {
+                messageWriter.postArrived(channelStore, entry);
+            } else if ("channel".equals(entry[0])) {
+                notifier.contactManager.observers.contactChanged(new NewsletterJid(entry[1]));
             } else if ("flow".equals(entry[0])) {
                 // Extension flows (issue 14): "flow", message id, business, flow id, button label.
                 new FlowStore(chatStore.db).save(chat, entry[1], entry[3], entry[4]);
@@ -174,4 +183,8 @@ public class XmppConnection implements Runnable {
             return false;
         }
     }
+
+    // Comments (issue 11, job 4): takes in the comment lines.
+    public MessageWriter messageWriter;
+    public ChannelStore channelStore;
 }

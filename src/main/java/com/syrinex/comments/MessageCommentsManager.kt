@@ -38,13 +38,14 @@ import app.activity.MessageWrapper
 import app.activity.MessageWriter
 import app.activity.PhoneJidResolver
 import app.activity.ReactionsCache
+import app.activity.ScopeAction
 import app.activity.TimeUtils
 import app.activity.UnitResult
 import app.activity.ViewFinder
 import app.activity.WorkQueue
 
-import com.whatsapp.jid.PhoneUserJid
-import com.whatsapp.jid.UserJid
+import com.syrinex.jid.PhoneUserJid
+import com.syrinex.jid.UserJid
 
 import kotlinx.coroutines.withContext
 
@@ -67,8 +68,8 @@ class MessageCommentsManager(
      * collaborators to AnimatorCollector.
      */
     init {
-        AnimatorCollector.A0a(abProps, selfJidProvider, coroutineScope)
-        AnimatorCollector.A0j(commentInfoLoader, messageSender, dbPool, messageWriter, jobScheduler)
+        AnimatorCollector.requireAll(abProps, selfJidProvider, coroutineScope)
+        AnimatorCollector.requireAll(commentInfoLoader, messageSender, dbPool, messageWriter, jobScheduler)
     }
 
     /**
@@ -78,7 +79,7 @@ class MessageCommentsManager(
     companion object {
         // Every comment info type except SKIP_COMMENT_INFO
         @JvmField
-        val skippedInfoTypes = ListMapper.A0L(
+        val skippedInfoTypes = ListMapper.toList(
             CommentInfoType.values().filter { it != CommentInfoType.SKIP_COMMENT_INFO }
         )
     }
@@ -101,7 +102,7 @@ class MessageCommentsManager(
             val i = if (before == null) 40 else 39
             // The loader call is moved onto ioDispatcher, and the function resumes only after it
             // returns.
-            withContext(ioDispatcher) {
+            withContext(ioDispatcher.context) {
                 commentInfoLoader.load(message, i)
             }
             return messageStore.getMessage(commentInfo?.key()?.messageKey)
@@ -117,8 +118,8 @@ class MessageCommentsManager(
         val dbPool = dbPool
         // use returns the pooled connection even if the count query throws.
         val replyCount = dbPool.pool.get().use { db ->
-            val args = BoxedIconPairs.A1W()
-            AnimatorCollector.A1U(args, message.rowId)
+            val args = ArrayList<Any>()
+            BundleHelper.addLong(args, message.rowId)
             val sql = """
           SELECT COUNT(*) as reply_count
           FROM message_comment
@@ -127,7 +128,7 @@ class MessageCommentsManager(
             val cursor = db.database.rawQuery(sql, "SELECT_COMMENT_COUNT_FOR_PARENT_MESSAGE_QUERY_ID", args)
             cursor.use {
                 // An empty cursor counts as 0 replies.
-                if (it.moveToNext()) BundleHelper.A02(it, "reply_count") else 0
+                if (it.moveToNext()) it.getInt(it.getColumnIndexOrThrow("reply_count")) else 0
             }
         }
         // Zero replies stores null rather than CommentCount(0). For example, 3 rows give
@@ -149,7 +150,7 @@ class MessageCommentsManager(
             }
             i = 39
         }
-        withContext(ioDispatcher) {
+        withContext(ioDispatcher.context) {
             commentInfoLoader.load(message, i)
         }
         return UnitResult.A00
@@ -164,21 +165,21 @@ class MessageCommentsManager(
         message: MessageData,
         callback: ((MessageData) -> Unit)?
     ) {
-        CoroutineLauncher.A01(
-            coroutineScope,
+        CoroutineLauncher.createScope(
+            coroutineScope, ScopeAction(
             this,
             message,
             callback,
             11
-        )
+        ))
     }
 
     override fun resolveSenderJid(message: MessageData): UserJid {
         // When experiment 5660 is on, the caller's own messages come from selfJid() and
         // phone-number senders are mapped through phoneJidResolver. When it is off, own messages
         // use ReactionsCache.getJid and other senders are returned as they are.
-        val abPropEnabled = abProps.A0V(ExperimentKeys.A02, 5660)
-        val fromMe = message.key.fromMe
+        val abPropEnabled = abProps.getBooleanFor(ExperimentKeys.DEFAULT, 5660)
+        val fromMe = message.getKey().fromMe
         return if (abPropEnabled) {
             if (fromMe) {
                 selfJidProvider.selfJid()
@@ -204,7 +205,7 @@ class MessageCommentsManager(
      */
     override fun processCommentMessage(wrapper: MessageWrapper, message: MessageData) {
         val i: Int
-        val flag = ViewFinder.A1U(wrapper)
+        val flag = wrapper.offline
         i = if (flag) 1 else 0
         if (MessageData.isCommentMessage(message)) {
             val commentKey = message.commentInfo()?.key()
@@ -218,20 +219,20 @@ class MessageCommentsManager(
 
                     // Create MessageProtoBuilder
                     val messageBuilder =
-                        (protoMessage ?: MessageProtoDefaults.DEFAULT_INSTANCE).A0H() as MessageProtoBuilder
+                        (protoMessage ?: MessageProtoDefaults.DEFAULT_INSTANCE).toBuilder() as MessageProtoBuilder
 
                     // Create MessageSecret builder
-                    val secretBuilder = MessageSecret.DEFAULT_INSTANCE.A0G()
+                    val secretBuilder = MessageSecret.DEFAULT_INSTANCE.toBuilder()
                     val messageSecret = wrapper.messageSecret_
 
-                    val secret = DrawableResolver.A0F(secretBuilder) as MessageSecret
+                    val secret = secretBuilder
                     // The secret must not be null
                     messageSecret.javaClass
                     secret.bitField0_ = secret.bitField0_ or 4
                     secret.messageSecret_ = messageSecret
 
                     // Put secret into MessageProtoBuilder
-                    MessageProtoBuilder.A03(secretBuilder, messageBuilder)
+                    messageBuilder.setMessageSecret(secretBuilder)
 
                     // Prepare send request
                     val sendRequest = MessageSendRequest(
@@ -240,7 +241,7 @@ class MessageCommentsManager(
                         message.key,
                         key,
                         null,
-                        TimeUtils.A1Z(messageBuilder),
+                        messageBuilder.build(),
                         null,
                         3,
                         message.timestamp
@@ -252,20 +253,20 @@ class MessageCommentsManager(
                 } else {
                     // The parent is stored, so the comment is linked to it by row id, flag bit 16
                     // is set on the parent, and the parent is written back through messageWriter.
-                    val updatedKey = CommentKey.A00(parentMessage, parentMessage.key)
+                    val updatedKey = CommentKey.of(parentMessage, parentMessage.key)
 
                     // Call updater
-                    MessageUpdater.A00(message, updatedKey, parentMessage.rowId)
+                    MessageUpdater.linkToParent(message, updatedKey, parentMessage.rowId)
 
                     // Update flags
                     parentMessage.flags = parentMessage.flags or 16L
 
                     // Save via writer
-                    messageWriter.A0e(parentMessage)
+                    messageWriter.write(parentMessage)
 
                 }
             } else {
-                throw InvalidStateErrors.A00(i)
+                throw InvalidStateErrors.missingCommentKey(i)
             }
         }
     }

@@ -1,7 +1,8 @@
 /*
  * A channel: its posts, oldest first, fetched from the server and kept (ChannelStore). Its owner
  * writes new posts at the bottom; a follower only reads. The menu opens the channel's info
- * (NewsletterInfoActivity).
+ * (NewsletterInfoActivity). Each post shows its comment count; tapping it opens its comments
+ * (CommentsBottomSheet).
  */
 package com.syrinex.newsletter;
 
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.syrinex.R;
+import com.syrinex.conversation.CommentsBottomSheet;
 
 import java.util.List;
 
@@ -36,8 +38,9 @@ public class ChannelActivity extends ChannelScreen {
         page.setOrientation(LinearLayout.VERTICAL);
         ListView list = new ListView(this);
         list.setId(R.id.channel_posts);
-        posts = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        posts = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         list.setAdapter(posts);
+        list.setOnItemClickListener((parent, row, position, id) -> CommentsBottomSheet.show(this, channelJid(), kept.get(position)[0]));
         page.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
         EditText input = new EditText(this);
         input.setId(R.id.channel_post_input);
@@ -51,6 +54,11 @@ public class ChannelActivity extends ChannelScreen {
         page.addView(input);
         page.addView(send);
         setContentView(page);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         load();
     }
 
@@ -59,10 +67,37 @@ public class ChannelActivity extends ChannelScreen {
     }
 
     private void show(List<String[]> kept) {
+        this.kept = kept;
         posts.clear();
         for (String[] post : kept) {
             posts.add(post[2]);
         }
+        for (int i = 0; i < kept.size(); i++) {
+            count(i, kept);
+        }
+    }
+
+    // Comments (issue 11, job 4): the rows shown and their posts; a post's row shows its comment
+    // count once MessageCommentsManager has counted it.
+    private final List<String> rows = new java.util.ArrayList<>();
+    private List<String[]> kept;
+
+    private void count(int row, List<String[]> shown) {
+        app.activity.MessageWriter writer = (app.activity.MessageWriter) graph(this).messageWriterProvider.get();
+        app.activity.MessageData post = writer.messages.getMessage(new app.activity.MessageInfo(channelJid(), false, shown.get(row)[0]));
+        if (post == null) {
+            return;
+        }
+        writer.manager.ensureMessageCommentInfoLoadedForParentMessageAsync(post, counted -> {
+            app.activity.CommentCount info = counted.commentInfo();
+            runOnUiThread(() -> {
+                if (shown == kept && info != null) {
+                    rows.set(row, shown.get(row)[2] + "\n" + getResources().getQuantityString(R.plurals.comment_count, info.count, info.count));
+                    posts.notifyDataSetChanged();
+                }
+            });
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private void post(EditText input) {

@@ -1,11 +1,12 @@
 /*
- * The send-permission refresh of the comments sheet that a participant change launches with the current permission info (ActionDispatcher 16); the permission it refreshes comes with the comments sheet.
+ * The send-permission refresh of the comments sheet that a participant change launches with the current permission info (ActionDispatcher 16): asks the server whether the channel (the info's chatJid) lets the user comment.
  */
 package com.syrinex.conversation.viewmodel;
 
 import app.activity.SuspendLambda;
 import app.activity.CommentsViewModel;
 import app.activity.NotificationData;
+import app.activity.SendPermissionState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,6 +35,15 @@ public final class CommentsBottomSheetViewModel$refreshSendPermission$1$1 extend
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        try {
+            java.util.List<String[]> answer = viewModel.client.channel("commenting", "id", permissionInfo.chatJid.getRawString());
+            SendPermissionState state = new SendPermissionState();
+            state.permissionInfo = permissionInfo;
+            state.allowed = !answer.isEmpty() && "1".equals(answer.get(0)[1]);
+            viewModel.sendPermission.postValue(state);
+        } catch (java.io.IOException e) {
+            // Offline: the permission stays as it was.
+        }
         return Unit.INSTANCE;
     }
 }
