@@ -104,7 +104,8 @@ public class DbPool extends SQLiteOpenHelper {
         }
     }
 
-    // Comments (issue 11, job 4): the database as a pooled connection, whose queries carry an id.
+    // Comments (issue 11, job 4): the database as a pooled connection (its own database), whose
+    // queries carry an id.
     public final java.util.function.Supplier<Connection> pool = () -> new Connection(this);
 
     public static final class Connection implements java.io.Closeable {

@@ -1,6 +1,7 @@
 /*
  * A view model's coroutine scope (androidx viewModelScope): a supervisor job on the default
- * dispatcher, made once per view model by ViewModelScopeKt.getScope.
+ * dispatcher, made once per view model by ViewModelScopeKt.getScope; or a scope of a given context
+ * (LifecycleScope, ScopeWrapper, and WorkQueue's).
  */
 package app.activity;
 

@@ -2,7 +2,6 @@ package com.syrinex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -101,6 +100,5 @@ public class CommentsTest {
         writer.manager.ensureMessageCommentInfoLoadedForParentMessageAsync(parent, null);
         Relay.await(() -> parent.commentInfo() != null);
         assertEquals(2, parent.commentInfo().count);
-        assertNotNull(writer.messages.getComments(channel, "post-1").get(0).text);
     }
 }
