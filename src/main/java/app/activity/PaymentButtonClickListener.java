@@ -1,16 +1,24 @@
 /*
  * Clicks of the chat composer's payment button; code 7 opens the payment flow: the first-use tip
- * is put away for good and the billing stand-in's status of the chat's payment is shown.
+ * is put away and the notices of the billing stand-in's status of the chat's payment are shown.
  */
 package app.activity;
 
 import android.view.View;
 
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrinex.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PaymentButtonClickListener implements View.OnClickListener {
     public static final String PREF_NUX_SEEN = "payment_button_nux_seen";
@@ -39,11 +47,52 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
         MessageSender.NETWORK.execute(() -> {
             try {
                 String status = fragment.paymentService.paymentStatus(fragment.chatItem);
-                button.post(() -> new AlertDialog.Builder(button.getContext()).setTitle(R.string.payment_flow_title)
-                        .setMessage(button.getContext().getString(R.string.payment_status, status)).setPositiveButton(android.R.string.ok, null).show());
+                button.post(() -> {
+                    RecyclerView list = new RecyclerView(button.getContext());
+                    list.setId(R.id.payment_notices);
+                    list.setLayoutManager(new LinearLayoutManager(button.getContext()));
+                    list.setAdapter(new PaymentNoticeAdapter(notices(status)));
+                    new AlertDialog.Builder(button.getContext()).setTitle(R.string.payment_flow_title).setView(list)
+                            .setPositiveButton(android.R.string.ok, null).show();
+                });
             } catch (IOException e) {
                 // Offline: no payment flow.
             }
         });
+    }
+
+    /** The notices of a status: the business, "not set up" while unpaid, the status, and the way to the payment settings. */
+    List<PaymentNoticeItem> notices(String status) {
+        Context context = fragment.requireContext();
+        List<PaymentNoticeItem> rows = new ArrayList<>();
+        PaymentLabelModel label = new PaymentLabelModel();
+        label.text = fragment.requireActivity().getTitle();
+        rows.add(label);
+        if (!"paid".equals(status)) {
+            PaymentWarningModel warning = new PaymentWarningModel();
+            warning.title = context.getString(R.string.payment_notice_not_set_up);
+            rows.add(warning);
+        }
+        PaymentInfoModel info = new PaymentInfoModel();
+        info.title = context.getString(R.string.payment_notice_status);
+        info.message = status;
+        rows.add(info);
+        PaymentImageModel image = new PaymentImageModel();
+        image.text = context.getString(R.string.payment_notice_secure);
+        rows.add(image);
+        PaymentLinkModel link = new PaymentLinkModel();
+        link.title = context.getString(R.string.settings_payments);
+        link.message = context.getString(R.string.payment_notice_settings);
+        link.listener = v -> context.startActivity(new Intent(context, com.syrinex.payments.ui.PaymentSettingsActivity.class));
+        rows.add(link);
+        PaymentMediaModel tip = new PaymentMediaModel();
+        tip.iconRes = PaymentIcons.iconFor(fragment.paymentService.getPaymentType());
+        tip.text = context.getString(R.string.payment_button_nux);
+        rows.add(tip);
+        PaymentCheckboxModel again = new PaymentCheckboxModel();
+        again.text = context.getString(R.string.payment_notice_tip_again);
+        again.listener = v -> fragment.paymentService.prefs.edit().putBoolean(PREF_NUX_SEEN, !((CheckBox) v).isChecked()).apply();
+        rows.add(again);
+        return rows;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The rows of a payment notice list (PaymentNoticeViewHolder): a model per row kind, and the
- * holders of the rows with the views bind fills.
+ * holders of the rows with the views bind fills (PaymentNoticeAdapter's row layouts).
  */
 package app.activity;
 
@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrinex.R;
 import com.syrinex.TextEmojiLabel;
 
 public class PaymentNoticeItem {
@@ -81,6 +82,11 @@ class PaymentWarningViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentWarningViewHolder(View view) {
         super(view);
+        imageView = view.findViewById(R.id.notice_image);
+        titleView = view.findViewById(R.id.notice_title);
+        subtitleView = view.findViewById(R.id.notice_message);
+        container = view.findViewById(R.id.notice_container);
+        actionView = view.findViewById(R.id.notice_action);
     }
 }
 
@@ -90,6 +96,7 @@ class PaymentLabelViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentLabelViewHolder(View view) {
         super(view);
+        textView = view.findViewById(R.id.notice_text);
     }
 }
 
@@ -111,6 +118,9 @@ class PaymentInfoViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentInfoViewHolder(View view) {
         super(view);
+        titleView = view.findViewById(R.id.notice_title);
+        messageView = view.findViewById(R.id.notice_message);
+        container = view.findViewById(R.id.notice_container);
     }
 }
 
@@ -121,6 +131,8 @@ class PaymentImageViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentImageViewHolder(View view) {
         super(view);
+        textView = view.findViewById(R.id.notice_text);
+        imageView = view.findViewById(R.id.notice_image);
     }
 }
 
@@ -131,6 +143,8 @@ class PaymentLinkViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentLinkViewHolder(View view) {
         super(view);
+        titleView = view.findViewById(R.id.notice_title);
+        messageView = view.findViewById(R.id.notice_message);
     }
 }
 
@@ -140,6 +154,7 @@ class PaymentCheckboxViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentCheckboxViewHolder(View view) {
         super(view);
+        labelView = view.findViewById(R.id.notice_text);
     }
 }
 
@@ -150,6 +165,8 @@ class PaymentMediaViewHolder extends PaymentNoticeViewHolder {
 
     public PaymentMediaViewHolder(View view) {
         super(view);
+        imageView = view.findViewById(R.id.notice_image);
+        textView = view.findViewById(R.id.notice_text);
     }
 }
 

@@ -1,30 +1,42 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrinex.payments.ui.BusinessHubActivity;
+import com.syrinex.payments.ui.PaymentSettingsActivity;
+import com.syrinex.settings.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.activity.PaymentButtonClickListener;
 import app.activity.PaymentDetailsActivity;
 import app.activity.PaymentItemViewHolder;
 import app.activity.ReactionsCache;
 import relay.RelayPeer;
 
-/** A business's chat from home: the composer's payment button (UPI icon, first-use tip) opens the payment flow; the billing stand-in says unpaid. */
+/** A business's chat from home: the composer's payment button (UPI icon, first-use tip) opens the payment flow, whose notices follow the billing stand-in's unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentButtonTest {
     private static final String ME_IN_INDIA = "919800000001";
@@ -32,8 +44,8 @@ public class PaymentButtonTest {
     @Test
     public void paymentButtonShowsTheTypeIconAndTheBillingStatus() throws Exception {
         try (Relay relay = new Relay()) {
-            Application app = relay.startApp();
-            app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putString(ReactionsCache.PREF_ME, ME_IN_INDIA).commit();
+            SharedPreferences prefs = prefs(relay.startApp());
+            prefs.edit().putString(ReactionsCache.PREF_ME, ME_IN_INDIA).commit();
             RelayPeer shop = relay.peer("15550000007");
             shop.setBusinessProfile("Welcome to the shop");
             shop.send(ME_IN_INDIA, "Your order is ready");
@@ -49,10 +61,17 @@ public class PaymentButtonTest {
             assertEquals(View.VISIBLE, nux.getVisibility());
 
             button.performClick();
-            Relay.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Status"));
+            Relay.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_notices) != null);
             assertEquals(View.GONE, nux.getVisibility());
-            assertEquals("Status: unpaid", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            RecyclerView notices = ShadowDialog.getLatestDialog().findViewById(R.id.payment_notices);
+            Relay.await(() -> notices.getChildCount() > 0);
+            assertEquals(7, notices.getAdapter().getItemCount());
+            assertEquals("Payments are not set up", ((TextView) notice(notices, 1).findViewById(R.id.notice_title)).getText().toString());
+            assertEquals("unpaid", ((TextView) notice(notices, 2).findViewById(R.id.notice_message)).getText().toString());
+            notice(notices, 6).performClick();
+            assertFalse(prefs.getBoolean(PaymentButtonClickListener.PREF_NUX_SEEN, true));
+            notice(notices, 4).performClick();
+            assertEquals(PaymentSettingsActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
@@ -83,6 +102,53 @@ public class PaymentButtonTest {
                 assertEquals(expected[i][1], text(order, breakdown, R.id.bd_total));
             }
         }
+    }
+
+    /** Settings → Payments: Pix resets its key, the business hub opens; UPI shows the date of birth chosen (medium format). */
+    @Test
+    public void paymentSettingsFollowThePaymentType() throws Exception {
+        try (Relay relay = new Relay()) {
+            SharedPreferences prefs = prefs(relay.startApp());
+            prefs.edit().putString(ReactionsCache.PREF_ME, "5511900000001").putString(PaymentSettingsActivity.PREF_PIX_KEY, "me@pix.example").commit();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            PaymentSettingsActivity pix = openPayments(home);
+            EditText key = pix.findViewById(R.id.pix_key);
+            assertEquals("me@pix.example", key.getText().toString());
+            pix.findViewById(R.id.pix_key_reset).performClick();
+            assertEquals("", key.getText().toString());
+            assertFalse(prefs.contains(PaymentSettingsActivity.PREF_PIX_KEY));
+            pix.findViewById(R.id.business_hub).performClick();
+            BusinessHubActivity hub = Robolectric.buildActivity(BusinessHubActivity.class, Shadows.shadowOf(pix).getNextStartedActivity()).setup().get();
+            assertNotNull(hub.merchantAccount);
+            assertEquals("No merchant account: payments are not set up", ((TextView) hub.findViewById(R.id.merchant_account)).getText().toString());
+
+            prefs.edit().putString(ReactionsCache.PREF_ME, ME_IN_INDIA).commit();
+            PaymentSettingsActivity upi = openPayments(home);
+            upi.findViewById(R.id.upi_dob).performClick();
+            upi.getSupportFragmentManager().executePendingTransactions();
+            DialogFragment sheet = (DialogFragment) upi.getSupportFragmentManager().getFragments().get(0);
+            ((DatePicker) sheet.getDialog().findViewById(R.id.dob_picker)).updateDate(1990, 4, 17);
+            sheet.getDialog().findViewById(R.id.dob_confirm).performClick();
+            assertEquals("May 17, 1990", ((TextView) upi.findViewById(R.id.upi_dob)).getText().toString());
+        }
+    }
+
+    private static PaymentSettingsActivity openPayments(HomeActivity home) {
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
+        Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.settings_payments).performClick();
+        return Robolectric.buildActivity(PaymentSettingsActivity.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    private static SharedPreferences prefs(Application app) {
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    private static View notice(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row.itemView;
     }
 
     private static String text(PaymentDetailsActivity order, int position, int id) {

@@ -1,4 +1,4 @@
-/* Settings, from home's options menu: Profile, Privacy, Account, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth, username, help, terms, licences, connection. */
+/* Settings, from home's options menu: Profile, Privacy, Account, Payments, notifications, accounts and linked accounts, popups, passkeys, phone number, date of birth, username, help, terms, licences, connection. */
 package com.syrinex.settings;
 
 import android.content.Intent;
@@ -30,6 +30,7 @@ public class Settings extends App {
         content.addView(row(this, R.id.settings_profile, R.string.settings_profile, ProfileInfoActivity.class));
         content.addView(row(this, R.id.settings_privacy, R.string.settings_privacy, SettingsPrivacy.class));
         content.addView(row(this, R.id.settings_account, R.string.settings_account, SettingsAccount.class));
+        content.addView(row(this, R.id.settings_payments, R.string.settings_payments, com.syrinex.payments.ui.PaymentSettingsActivity.class));
         TextView notifications = new TextView(this);
         notifications.setId(R.id.settings_notifications);
         notifications.setText(R.string.settings_notifications);
