@@ -4,10 +4,9 @@
  */
 package app.activity;
 
-import android.view.View;
-
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
@@ -61,7 +60,7 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
         });
     }
 
-    /** The notices of a status: the business, "not set up" while unpaid, the status, and the way to the payment settings. */
+    /** The notices of a status: the business, "not set up" while unpaid, the status, the way to the payment settings, the tip (ticked: shown again). */
     List<PaymentNoticeItem> notices(String status) {
         Context context = fragment.requireContext();
         List<PaymentNoticeItem> rows = new ArrayList<>();
