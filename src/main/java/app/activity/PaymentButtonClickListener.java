@@ -1,6 +1,7 @@
 /*
  * Clicks of the chat composer's payment button; code 7 opens the payment flow: the first-use tip
- * is put away and the notices of the billing stand-in's status of the chat's payment are shown.
+ * is put away and the payment's background picker and the notices of the billing stand-in's status
+ * of the chat's payment are shown.
  */
 package app.activity;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,7 +53,15 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                     list.setId(R.id.payment_notices);
                     list.setLayoutManager(new LinearLayoutManager(button.getContext()));
                     list.setAdapter(new PaymentNoticeAdapter(notices(status)));
-                    new AlertDialog.Builder(button.getContext()).setTitle(R.string.payment_flow_title).setView(list)
+                    RecyclerView picker = new RecyclerView(button.getContext());
+                    picker.setId(R.id.payment_backgrounds);
+                    picker.setLayoutManager(new LinearLayoutManager(button.getContext(), RecyclerView.HORIZONTAL, false));
+                    picker.setAdapter(new PaymentBackgroundAdapter(fragment.paymentService.prefs));
+                    LinearLayout flow = new LinearLayout(button.getContext());
+                    flow.setOrientation(LinearLayout.VERTICAL);
+                    flow.addView(picker);
+                    flow.addView(list);
+                    new AlertDialog.Builder(button.getContext()).setTitle(R.string.payment_flow_title).setView(flow)
                             .setPositiveButton(android.R.string.ok, null).show();
                 });
             } catch (IOException e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -72,6 +73,17 @@ public class PaymentButtonTest {
             assertFalse(prefs.getBoolean(PaymentButtonClickListener.PREF_NUX_SEEN, true));
             notice(notices, 4).performClick();
             assertEquals(PaymentSettingsActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+            // Its background picker: the default selected; a picked theme is still selected when the flow reopens.
+            RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
+            assertEquals(View.VISIBLE, notice(picker, 0).findViewById(R.id.payment_background_selection).getVisibility());
+            notice(picker, 2).performClick();
+            Dialog flow = ShadowDialog.getLatestDialog();
+            button.performClick();
+            Relay.await(() -> ShadowDialog.getLatestDialog() != flow);
+            picker = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
+            assertEquals(View.INVISIBLE, notice(picker, 0).findViewById(R.id.payment_background_selection).getVisibility());
+            assertEquals(View.VISIBLE, notice(picker, 2).findViewById(R.id.payment_background_selection).getVisibility());
         }
     }
 
