@@ -148,37 +148,3 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         return false;
     }
 }
-
-/** Row clicks by code: 0 pays (shows the billing status); 127-129 need a payment account: none. */
-class PaymentClickListener implements View.OnClickListener {
-    public final int code;
-
-    public PaymentClickListener(PaymentItemModel model, int code, Object holder) {
-        this.code = code;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (code == 0) {
-            ((PaymentDetailsActivity) view.getContext()).checkout();
-        }
-    }
-}
-
-/** Payment row click listeners by code. */
-final class PaymentClickHelper {
-    public static View.OnClickListener create(PaymentItemModel model, int code) {
-        return new PaymentClickListener(model, code, null);
-    }
-
-    public static void attach(View view, PaymentItemModel model, int code) {
-        view.setOnClickListener(create(model, code));
-    }
-}
-
-/** A screen of payment account rows: the chosen account, and whether to offer retry. */
-interface PaymentDetailsHost {
-    boolean isSelectedAccount(String accountId);
-
-    boolean isRetryEnabled();
-}

@@ -1,0 +1,6 @@
+/* Gives an account row its account. */
+package app.activity;
+
+public interface AccountSource {
+    AccountInfo getAccountInfo();
+}

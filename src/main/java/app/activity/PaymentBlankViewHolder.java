@@ -1,0 +1,5 @@
+/* PaymentBlankViewHolder. */
+package app.activity;
+
+public interface PaymentBlankViewHolder {
+}

@@ -1,0 +1,6 @@
+/* Describes an account; alternateText replaces fallbackText. */
+package app.activity;
+
+public class PaymentDescriptor {
+    public String alternateText;
+}

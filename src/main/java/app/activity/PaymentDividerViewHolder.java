@@ -1,0 +1,5 @@
+/* Row kinds with nothing to fill (bind tests them). */
+package app.activity;
+
+public interface PaymentDividerViewHolder {
+}

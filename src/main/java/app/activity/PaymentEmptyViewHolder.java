@@ -1,0 +1,5 @@
+/* PaymentEmptyViewHolder. */
+package app.activity;
+
+public interface PaymentEmptyViewHolder {
+}

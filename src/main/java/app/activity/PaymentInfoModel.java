@@ -1,0 +1,6 @@
+/* An info row. */
+package app.activity;
+
+public class PaymentInfoModel extends PaymentNoticeItem {
+    public CharSequence title, message;
+}

@@ -1,0 +1,6 @@
+/* A section title row. */
+package app.activity;
+
+public class PaymentSectionModel extends PaymentItemModel {
+    public String title;
+}

@@ -1,0 +1,5 @@
+/* PaymentSeparatorViewHolder. */
+package app.activity;
+
+public interface PaymentSeparatorViewHolder {
+}

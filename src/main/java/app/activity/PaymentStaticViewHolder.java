@@ -1,0 +1,5 @@
+/* PaymentStaticViewHolder. */
+package app.activity;
+
+public interface PaymentStaticViewHolder {
+}
