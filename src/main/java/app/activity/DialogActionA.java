@@ -22,14 +22,19 @@ public class DialogActionA extends DialogFragment {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
-        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
+        return textAndOk(this, getString(requireArguments().getInt("text")), com.syrinex.R.id.dialog_action_ok, action);
+    }
+
+    /** A dialog's content: its text and an OK button (okId) under the listener case action. */
+    public static android.view.View textAndOk(DialogFragment dialog, CharSequence message, int okId, int action) {
+        android.widget.LinearLayout content = new android.widget.LinearLayout(dialog.requireContext());
         content.setOrientation(android.widget.LinearLayout.VERTICAL);
-        android.widget.TextView text = new android.widget.TextView(requireContext());
-        text.setText(requireArguments().getInt("text"));
-        android.widget.Button ok = new android.widget.Button(requireContext());
-        ok.setId(com.syrinex.R.id.dialog_action_ok);
+        android.widget.TextView text = new android.widget.TextView(dialog.requireContext());
+        text.setText(message);
+        android.widget.Button ok = new android.widget.Button(dialog.requireContext());
+        ok.setId(okId);
         ok.setText(android.R.string.ok);
-        ok.setOnClickListener(new ActionClickListener(this, action));
+        ok.setOnClickListener(new ActionClickListener(dialog, action));
         content.addView(text);
         content.addView(ok);
         return content;

@@ -27,16 +27,6 @@ public class PushnameEmojiBlacklistDialogFragment extends DialogFragment {
     // Remaining cases (issue 13, job 9): the name and the characters it may not hold; OK dismisses (ActionClickListener 43).
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
-        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
-        content.setOrientation(android.widget.LinearLayout.VERTICAL);
-        android.widget.TextView text = new android.widget.TextView(requireContext());
-        text.setText(requireArguments().getString("push_name") + "\n" + android.text.TextUtils.join(" ", app.activity.PushNameBlacklist.CHARACTERS));
-        android.widget.Button ok = new android.widget.Button(requireContext());
-        ok.setId(R.id.pushname_blacklist_ok);
-        ok.setText(android.R.string.ok);
-        ok.setOnClickListener(new app.activity.ActionClickListener(this, 43));
-        content.addView(text);
-        content.addView(ok);
-        return content;
+        return app.activity.DialogActionA.textAndOk(this, requireArguments().getString("push_name") + "\n" + android.text.TextUtils.join(" ", app.activity.PushNameBlacklist.CHARACTERS), R.id.pushname_blacklist_ok, 43);
     }
 }
