@@ -190,8 +190,8 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         paymentCheckoutButtonViewHolder.summaryView.setText(PaymentFormatter.format(paymentCheckoutButtonViewHolder.resources, paymentOption.amount, paymentOption.currency));
                     }
                 }
-                // The id "checkout_lite"
-                // hides both the action and its divider. Any other id shows them and wires a
+                // The id "checkout_lite" hides both the action and its divider. Any other id, or
+                // none, shows them and wires a
                 // PaymentClickListener built from the model and this holder.
                 if (!"checkout_lite".equals(paymentCheckoutButtonModel.selectedId)) {
                     paymentCheckoutButtonViewHolder.divider.setVisibility(0);
@@ -408,7 +408,8 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                             // NullPointerException.
                             BigDecimal itemTotal = findLineItem.amount.value.multiply(new BigDecimal(findLineItem.quantity));
                             NullCheck.check(priceAmount3);
-                            BigDecimal unitCount = priceSummary.findLineItem(priceAmount3).amount.value.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(priceSummary.findLineItem(priceAmount3).amount.value, RoundingMode.HALF_UP).stripTrailingZeros();
+                            BigDecimal totalLineAmount = priceSummary.findLineItem(priceAmount3).amount.value;
+                            BigDecimal unitCount = totalLineAmount.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(totalLineAmount, RoundingMode.HALF_UP).stripTrailingZeros();
                             PaymentMethod summaryMethod = priceSummary.method;
                             // Without a summary payment method, the count is turned into text by
                             // StringUtils.concat instead of method-specific formatting.
