@@ -68,7 +68,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         super.onCreate(savedInstanceState);
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) getApplication()).generatedComponent();
         ProtocolClient client = (ProtocolClient) graph.protocolClientProvider.get();
-        SharedPreferences prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        SharedPreferences prefs = BundleHelper.getPreferences(this);
         configReader = new ConfigReader((ScrollState) graph.abPropsProvider.get());
         PaymentService paymentService = new PaymentService(prefs, client);
         ChatItem business = ContactManager.jidOf(getIntent().getStringExtra("business"));

@@ -21,6 +21,7 @@ import com.syrinex.payments.ui.viewmodel.IndiaUpiNumberSettingsViewModel;
 
 import app.activity.BotCache;
 import app.activity.BrazilPixKeyResetAction;
+import app.activity.BundleHelper;
 import app.activity.IndiaUpiNumberSettingsHolder;
 import app.activity.PaymentService;
 import app.activity.ReactionsCache;
@@ -34,7 +35,7 @@ public class PaymentSettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        SharedPreferences prefs = BundleHelper.getPreferences(this);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         int type = new PaymentService(prefs, null).getPaymentType();
