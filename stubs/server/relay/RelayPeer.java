@@ -19,7 +19,7 @@ import java.util.UUID;
 public class RelayPeer {
     public final String base;
     public final String user;
-    /** The messages that came to this user so far: each its id, author and text. */
+    /** The messages that came to this user so far: each its id, author, text, quoted message's id ("" for none) and type. */
     public final List<String[]> inbox = new ArrayList<>();
     /** The receipts that came to this user so far: each its message id, reader and type (group lines: gid, subject, limit, members, admins). */
     public final List<String[]> receipts = new ArrayList<>();
@@ -39,8 +39,13 @@ public class RelayPeer {
 
     /** Writes text to another user; gives the message's id. */
     public String send(String to, String text) throws IOException {
+        return send(to, text, "", 0);
+    }
+
+    /** Writes text of type (4: a contact card, its text the contact's user) quoting the message quote ("" for none); gives its id. */
+    public String send(String to, String text, String quote, int type) throws IOException {
         String id = UUID.randomUUID().toString();
-        post("send", "from", user, "to", to, "id", id, "text", text);
+        post("send", "from", user, "to", to, "id", id, "text", text, "quote", quote, "type", String.valueOf(type));
         return id;
     }
 
@@ -62,7 +67,7 @@ public class RelayPeer {
                 fields[i] = URLDecoder.decode(fields[i], "UTF-8");
             }
             if ("msg".equals(fields[0])) {
-                inbox.add(new String[] {fields[1], fields[2], fields[4]});
+                inbox.add(new String[] {fields[1], fields[2], fields[4], fields[7], fields[8]});
                 post("receipt", "from", user, "to", fields[2], "id", fields[1], "type", "delivered");
             } else if ("media".equals(fields[0])) {
                 media.add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
@@ -161,15 +166,17 @@ public class RelayPeer {
     }
 
     // Media (issue 10).
-    /** The media messages that came to this user: id, author, time, caption, media id, type, width, height, thumbnail. */
+    /** The media messages that came to this user: id, author, time, caption, media id, type, width, height, thumbnail, album. */
     public final List<String[]> media = new ArrayList<>();
+    /** The album the media this user sends go in ("" for none). */
+    public String album = "";
 
     /** Uploads a file and sends it to another user as media of a type (1 image, 2 audio, 3 video) with its size and thumbnail (JPEG bytes); gives the message's id. */
     public String sendMedia(String to, byte[] file, int type, int width, int height, byte[] thumbnail, String caption) throws IOException {
         String mediaId = post("media", "op", "upload", "data", java.util.Base64.getEncoder().encodeToString(file)).trim().split("\t")[1];
         String id = UUID.randomUUID().toString();
         post("media", "op", "send", "from", user, "to", to, "id", id, "media", mediaId, "type", String.valueOf(type), "width", String.valueOf(width),
-                "height", String.valueOf(height), "thumb", java.util.Base64.getEncoder().encodeToString(thumbnail), "text", caption);
+                "height", String.valueOf(height), "thumb", java.util.Base64.getEncoder().encodeToString(thumbnail), "text", caption, "album", album);
         return id;
     }
 

@@ -4,9 +4,11 @@
  * the sender gets an acknowledgement with the server's time. A receipt (delivered or read) waits in
  * the queue of the message's author in the same way. Every form field and answer field is
  * URL-encoded; answers are lines of tab-separated fields.
- *   POST /send    from, to, id, text   -> "ack", id, time; queues "msg", id, from, time, text for to
- *                 (with expires, a disappearing message's lifetime in s: then "", expires follow)
- *   POST /receipt from, to, id, type   -> queues "receipt", id, from, type for to
+ *   POST /send    from, to, id, text(, expires (s), quote, type) -> "ack", id, time; queues "msg",
+ *                 id, from, time, text, "", expires, quote (the id replied to), type (4: a contact
+ *                 card; else 0) for to
+ *   POST /receipt from, to, id, type   -> queues "receipt", id, from, type for to (a group
+ *                 message's author when to is its group)
  *   POST /fetch   user                 -> and empties user's queue
  *   POST /profile user, welcome, questions (one per line) -> sets user's business profile
  *   POST /profile user                 -> "business", welcome, each question; nothing when none
@@ -15,6 +17,7 @@
  *   POST /name    user, name         -> sets user's profile name; with user alone -> "name", the name
  *   POST /request from, type, value  -> type 410 (username): "ok" and value becomes from's username
  *                 when no other user holds it, else "taken"
+ *   POST /username name              -> "user", the user who holds the username; nothing when none
  *   POST /privacy user, category, value -> sets who may see user's "profile" photo or "status"
  *                 (about), or add user to groups ("groupadd"): "all", "contacts" (the users user has
  *                 written to) or "none"; with user and category alone -> "privacy", value
@@ -42,7 +45,7 @@
  *                                         decode: the app uses dobhac's placeholders for them
  *                                         ("dobhac:" + the id in hex), and so does the stand-in.
  * Groups: a group's id holds a '-' (a user's never does). A /send to a group is queued for each of
- * its members but the sender as "msg", id, group, time, text, sender.
+ * its members but the sender as "msg", id, group, time, text, sender, "", quote, type.
  *   POST /group op=create, from, gid, subject, members (comma-separated), limit, community -> from
  *                 is its first member and admin; limit caps the members (default 256); community=1
  *                 makes it a community (a group of groups)
@@ -63,7 +66,8 @@
  *   POST /accountinfo user, op=download -> "report", the report; op=delete forgets it
  * Extension flows (a business's server-defined screens, opened from its message's flow button):
  *   POST /flow op=send, from, to, id, text, flow, label, subtitle, confirm, screens (one per line:
- *                 name|title|next|alt|fields, fields comma-separated; the first screen opens first)
+ *                 name|title|next|alt|fields, fields and up to three next screens comma-separated;
+ *                 the first screen opens first)
  *                 -> keeps from's flow; queues text for to as a /send does, then "flow", id, from,
  *                 flow, label (the message's button)
  *   POST /flow op=get, from, flow      -> "flow", subtitle, confirm (the question asked before the
@@ -79,6 +83,7 @@
  *                 ("" for the top), then "business", user, name, category for each business in it
  * Billing (a stand-in for the payment service, which no small server is; nothing is ever paid):
  *   POST /billing from, to             -> "status", "unpaid": what from owes the business to
+ *   POST /billing op=merchant, from    -> nothing: from has no merchant account (none is set up)
  *   POST /order   op=send, from, to, id, text, currency, items (lines name|price|quantity) -> keeps
  *                 it; queues "order", id, from, time, text for to. With from, id -> "order", currency, items
  * Fun stickers (a stand-in for sticker generation from a prompt, which no small server does):
@@ -86,13 +91,16 @@
  *                                         (base64) of one plain colour made from the prompt, for
  *                                         each of 4 results; HTTP 500 while failStickerSearches
  *                                         asked it to fail
- *   POST /photo   user, photo (base64) -> sets user's profile photo; with user and from -> "photo",
- *                 the photo when user's "profile" privacy lets from see it, else nothing
+ *   POST /photo   user, photo (base64) -> sets user's profile photo (an empty one removes it); with
+ *                 user and from -> "photo", the photo when user's "profile" privacy lets from see it, else nothing
  *   POST /notice                       -> "notice", id of the newest user notice (publishNotice);
  *                                         nothing before one is published
+ *   POST /flags                        -> "flag", code, value for each experiment flag a run
+ *                                         published (publishFlag; a number, non-zero for on)
  *   POST /images  q                    -> "image", address for each published image (publishImage)
  *                                         whose name holds q: a stand-in for a web image search
- *   GET  /image?name=                  -> the published image's bytes
+ *   GET  /image?name=                  -> the published image's bytes (also a payment background's
+ *                                         asset, published under the theme's name)
  * Polls (issue 13): a poll is between its author and one other user.
  *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
  *                 time, question, options for to
@@ -177,6 +185,8 @@ public class RelayServer {
     private final List<String> devMessages = new ArrayList<>();
     private int[] version;
     private final Map<String, Group> groups = new HashMap<>();
+    /** The author of each group message, who gets its receipts. */
+    private final Map<String, String> groupAuthors = new HashMap<>();
     private final List<String> bots = new ArrayList<>();
     private long botsTime;
 
@@ -188,6 +198,7 @@ public class RelayServer {
         server.createContext("/profile", exchange -> answer(exchange, profile(form(exchange))));
         server.createContext("/about", exchange -> answer(exchange, about(form(exchange))));
         server.createContext("/request", exchange -> answer(exchange, request(form(exchange))));
+        server.createContext("/username", exchange -> answer(exchange, username(form(exchange).get("name"))));
         server.createContext("/privacy", exchange -> answer(exchange, privacy(form(exchange))));
         server.createContext("/name", exchange -> answer(exchange, name(form(exchange))));
         server.createContext("/block", exchange -> answer(exchange, block(form(exchange))));
@@ -201,7 +212,7 @@ public class RelayServer {
         server.createContext("/bots", exchange -> answer(exchange, bots()));
         server.createContext("/flow", exchange -> answer(exchange, flow(form(exchange))));
         server.createContext("/directory", exchange -> answer(exchange, directory(form(exchange))));
-        server.createContext("/billing", exchange -> answer(exchange, line("status", "unpaid")));
+        server.createContext("/billing", exchange -> answer(exchange, "merchant".equals(form(exchange).get("op")) ? "" : line("status", "unpaid")));
         server.createContext("/order", exchange -> answer(exchange, order(form(exchange))));
         server.createContext("/accountinfo", exchange -> answer(exchange, accountInfo(form(exchange))));
         server.createContext("/media", exchange -> answer(exchange, media(form(exchange))));
@@ -215,6 +226,7 @@ public class RelayServer {
             }
         });
         server.createContext("/photo", exchange -> answer(exchange, photo(form(exchange))));
+        server.createContext("/flags", exchange -> answer(exchange, flags()));
         server.createContext("/notice", exchange -> answer(exchange, notice == 0 ? "" : line("notice", String.valueOf(notice))));
         server.createContext("/images", exchange -> answer(exchange, images(form(exchange).get("q"))));
         server.createContext("/image", exchange -> {
@@ -290,18 +302,15 @@ public class RelayServer {
         // A sender the recipient blocked is acknowledged, but its message is not queued.
         Group group = groups.get(form.get("to"));
         if (group != null) {
+            groupAuthors.put(form.get("id"), form.get("from"));
             for (String member : group.members) {
                 if (!member.equals(form.get("from"))) {
-                    queue(member, "msg", form.get("id"), form.get("to"), time, form.get("text"), form.get("from"));
+                    queue(member, "msg", form.get("id"), form.get("to"), time, form.get("text"), form.get("from"), "", form.getOrDefault("quote", ""), form.getOrDefault("type", "0"));
                 }
             }
         } else if (!blocks.getOrDefault(form.get("to"), Collections.emptySet()).contains(form.get("from"))) {
             wroteTo.computeIfAbsent(form.get("from"), key -> new HashSet<>()).add(form.get("to"));
-            if (form.containsKey("expires")) {
-                queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"), "", form.get("expires"));
-            } else {
-                queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"));
-            }
+            queue(form.get("to"), "msg", form.get("id"), form.get("from"), time, form.get("text"), "", form.getOrDefault("expires", ""), form.getOrDefault("quote", ""), form.getOrDefault("type", "0"));
         }
         return line("ack", form.get("id"), time);
     }
@@ -322,8 +331,8 @@ public class RelayServer {
         return line("ack", form.get("id"), time);
     }
 
-    private String receipt(Map<String, String> form) {
-        queue(form.get("to"), "receipt", form.get("id"), form.get("from"), form.get("type"));
+    private synchronized String receipt(Map<String, String> form) {
+        queue(groupAuthors.getOrDefault(form.get("id"), form.get("to")), "receipt", form.get("id"), form.get("from"), form.get("type"));
         return "";
     }
 
@@ -375,6 +384,10 @@ public class RelayServer {
         usernames.values().remove(form.get("from"));
         usernames.put(form.get("value"), form.get("from"));
         return line("ok");
+    }
+
+    private synchronized String username(String name) {
+        return usernames.containsKey(name) ? line("user", usernames.get(name)) : "";
     }
 
     private synchronized String privacy(Map<String, String> form) {
@@ -507,7 +520,7 @@ public class RelayServer {
         return "";
     }
 
-    // Media (issue 10): the uploaded files by id.
+    // Media (issue 10): the uploaded files by id. A media message carries its album (files sent together) last.
     private final Map<String, String> mediaFiles = new HashMap<>();
 
     private synchronized String media(Map<String, String> form) {
@@ -523,7 +536,7 @@ public class RelayServer {
         }
         String time = String.valueOf(System.currentTimeMillis());
         queue(form.get("to"), "media", form.get("id"), form.get("from"), time, form.getOrDefault("text", ""), form.get("media"),
-                form.get("type"), form.get("width"), form.get("height"), form.getOrDefault("thumb", ""));
+                form.get("type"), form.get("width"), form.get("height"), form.getOrDefault("thumb", ""), form.getOrDefault("album", ""));
         return line("ack", form.get("id"), time);
     }
 
@@ -995,6 +1008,21 @@ public class RelayServer {
         return lines.toString();
     }
 
+    // Server flags (issue 24): the experiment flags a run publishes (code to value), which the app fetches at start.
+    private final Map<Integer, Integer> flags = new java.util.TreeMap<>();
+
+    public synchronized void publishFlag(int code, int value) {
+        flags.put(code, value);
+    }
+
+    private synchronized String flags() {
+        StringBuilder lines = new StringBuilder();
+        for (Map.Entry<Integer, Integer> flag : flags.entrySet()) {
+            lines.append(line("flag", String.valueOf(flag.getKey()), String.valueOf(flag.getValue())));
+        }
+        return lines.toString();
+    }
+
     // User notices (issue 13): the newest notice the server publishes to every user.
     private volatile int notice;
 
@@ -1008,6 +1036,7 @@ public class RelayServer {
     private synchronized String photo(Map<String, String> form) {
         if (form.containsKey("photo")) {
             photos.put(form.get("user"), form.get("photo"));
+            photos.remove(form.get("user"), "");
             return "";
         }
         String photo = allowed(form.get("user"), "profile", form.get("from")) ? photos.get(form.get("user")) : null;

@@ -2,10 +2,10 @@
  * The app's AB props (server-set experiment flags) of the app graph, made once per app by
  * SingletonHolder.abPropsProvider; dialogAbPropsProvider hands on the same instance. Screens,
  * fragments and helpers hold it; the flag readers are added by the code that reads them.
- * It is the ScrollState that BaseActivity2 holds as abProps. No server is reached: flag n is on
- * when it is stored as true under "flag_n" in the local preferences "ab_props", so on a fresh
- * install every flag is off and a test turns one on by storing it; string prop n is stored under
- * "prop_n" (null when unset).
+ * It is the ScrollState that BaseActivity2 holds as abProps. At start (HomeActivity) the flags the
+ * server publishes are fetched into the local preferences "ab_props" (fetch): flag n is on when it
+ * is stored as true under "flag_n", so with nothing published every flag is off; string prop n is
+ * stored under "prop_n" (null when unset).
  */
 package app.activity;
 
@@ -13,6 +13,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AbProps extends ScrollState {
+    /** Stores each flag the server publishes, a number (non-zero for on), as flag_n and config_n. */
+    public void fetch(ProtocolClient client) {
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                SharedPreferences.Editor store = preferences.edit();
+                for (String[] flag : client.fetchFlags()) {
+                    store.putBoolean("flag_" + flag[1], !"0".equals(flag[2])).putInt("config_" + flag[1], Integer.parseInt(flag[2]));
+                }
+                store.apply();
+            } catch (java.io.IOException e) {
+                // Offline: the flags stay as stored.
+            }
+        });
+    }
+
     public final SharedPreferences preferences;
 
     public AbProps(Context context) {

@@ -4,9 +4,6 @@
 package app.activity;
 
 public final class ActivityRetainedCImpl {
-    public final SingletonHolder holder;
-
     public ActivityRetainedCImpl(SingletonHolder holder) {
-        this.holder = holder;
     }
 }

@@ -14,11 +14,9 @@ import com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManager;
 
 public class ActivityViewModelFactory implements ViewModelProvider.Factory {
     public final Activity activity;
-    public final int variant;
 
     public ActivityViewModelFactory(Activity activity, int variant) {
         this.activity = activity;
-        this.variant = variant;
     }
 
     @Override

@@ -28,8 +28,17 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         observers.register(new ChatEventListener(graph.participantTrackerProvider.get(), 2));
         observers.register(new ChatEventListener(graph.receiptTrackerProvider.get(), 4));
         observers.register(new ChatEventListener(graph.unsentMessagesJobProvider.get(), 8));
-        // The participant tracker follows the contacts in the background too.
-        ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(graph.participantTrackerProvider.get(), 6));
+        // Offline, the sender leaves its messages to the unsent-messages job and its read receipts to the tracker.
+        MessageSender sender = (MessageSender) graph.messageSenderProvider.get();
+        sender.unsentJob = (com.syrinex.service.UnsentMessagesNetworkAvailableJob) graph.unsentMessagesJobProvider.get();
+        sender.unsentReceipts = (ReadReceipts) graph.readReceiptsProvider.get();
+        ((ReceiptTracker) graph.receiptTrackerProvider.get()).sender = sender;
+        // The participant tracker follows the contacts in the background too: a removed contact is
+        // tracked first (ChatInfoListener 1), then its unlisting and leaving reach it (ActionDispatcher 6).
+        ParticipantState participants = new ParticipantState();
+        participants.tracker = (ParticipantTracker) graph.participantTrackerProvider.get();
+        ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ChatInfoListener(participants, 1));
+        ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(participants.tracker, 6));
         // The participant tracker follows the groups too (GroupEventDispatcher 3).
         ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
         // Popup quick reply (issue 13, job 5): whether a screen of the app is shown.

@@ -1,5 +1,6 @@
 /*
- * Plays one audio file through the platform MediaPlayer and tells its callback each state: 1 once
+ * Plays a media message's audio file through the platform MediaPlayer (a length the message does
+ * not carry is the file's) and tells its callback each state: 1 once
  * prepared or paused, 2 while playing, 0 when it played to the end or was released (the player is
  * then gone; prepare makes a new one).
  */
@@ -13,11 +14,13 @@ import java.io.IOException;
 public class AudioPlayback {
     public int state;
     public PlaybackCallback callback;
+    private final MediaItem media;
     private final File file;
     private MediaPlayer player;
 
-    public AudioPlayback(File file) {
-        this.file = file;
+    public AudioPlayback(MediaItem media) {
+        this.media = media;
+        this.file = media.mediaFile.file;
     }
 
     public void prepare() {
@@ -29,6 +32,9 @@ public class AudioPlayback {
             player.setDataSource(file.getPath());
             player.setOnCompletionListener(done -> release());
             player.prepare();
+            if (media.duration == 0) {
+                media.duration = player.getDuration() / 1000;
+            }
             setState(1);
         } catch (IOException | RuntimeException e) {
             player.release();

@@ -15,7 +15,7 @@ public abstract class AudioPlayerBase {
         this.media = media;
         this.playerView = playerView;
         this.locale = locale;
-        this.state = new AudioPlayback(media.mediaFile.file);
+        this.state = new AudioPlayback(media);
         playerView.view.setOnClickListener(v -> state.pause());
     }
 

@@ -1,6 +1,6 @@
 /*
  * Base of the contact pickers' list adapters: the picker's contacts (ContactPickerFragment.contacts)
- * as checkable rows, checked when picked (selectedJids); a tap goes to the picker's onContactRowClick.
+ * as checkable rows named as saved now, checked when picked (selectedJids); a tap goes to the picker's onContactRowClick.
  */
 package app.activity;
 
@@ -41,7 +41,8 @@ public class BaseContactAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CheckedTextView row = new CheckedTextView(parent.getContext());
         NotificationData contact = fragment.contacts.get(position);
-        row.setText(ListState.formatName(null, contact));
+        row.setText(ListState.formatName(null, ((ContactManager) ChannelScreen.graph(parent.getContext()).contactManagerProvider.get()).getContact(contact.chatJid)));
+        row.setCheckMarkDrawable(androidx.appcompat.R.drawable.abc_btn_check_material);
         row.setChecked(selectedJids.contains(contact.chatJid));
         row.setOnClickListener(v -> fragment.onContactRowClick(v, contact));
         return row;

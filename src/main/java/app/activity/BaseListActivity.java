@@ -17,10 +17,7 @@ public abstract class BaseListActivity extends InjectableActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
-            MediaUriList.injectBaseFields(singletons, this);
-            ActivityModule module = singletons.module;
-            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            singletons = injectScreen(this);
         }
     }
 }

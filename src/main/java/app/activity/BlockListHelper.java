@@ -5,9 +5,6 @@
 package app.activity;
 
 public class BlockListHelper {
-    public final BlockListManager blockListManager;
-
     public BlockListHelper(BlockListManager blockListManager) {
-        this.blockListManager = blockListManager;
     }
 }

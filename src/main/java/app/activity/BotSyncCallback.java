@@ -1,7 +1,7 @@
 /*
  * Takes the bot list the server answered ("bots", time, then "bot", jid, name, section each):
- * saves each bot as a business contact with its profile file, stores the list, and completes the
- * deferred with it; a failure completes it with null.
+ * saves each bot as a business contact with its profile file, stores the list stamped with the
+ * time of the sync, and completes the deferred with it; a failure completes it with null.
  */
 package app.activity;
 
@@ -20,13 +20,10 @@ public final class BotSyncCallback {
     }
 
     public void onSuccess(List<String[]> lines) {
-        long timestamp = 0;
         List<String[]> bots = new ArrayList<>();
         try {
             for (String[] line : lines) {
-                if ("bots".equals(line[0])) {
-                    timestamp = Long.parseLong(line[1]);
-                } else if ("bot".equals(line[0])) {
+                if ("bot".equals(line[0])) {
                     component.contactManager.saveContact(ContactManager.jidOf(line[1]), line[2], true);
                     component.fileStore.write(line[1], line[2] + "\n" + line[3]);
                     bots.add(new String[] {line[1], line[2], line[3]});
@@ -36,7 +33,7 @@ public final class BotSyncCallback {
             onError(e);
             return;
         }
-        component.botFetcher.store(timestamp, bots);
+        component.botFetcher.store(component.clock.now(), bots);
         deferred.complete(component.botFetcher.fetch());
     }
 

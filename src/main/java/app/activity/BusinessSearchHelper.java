@@ -5,13 +5,8 @@
 package app.activity;
 
 public class BusinessSearchHelper {
-    public final DirectoryCounter directoryCounter;
-    public final ContextualHelpManager contextualHelpManager;
-
     public BusinessSearchHelper(
             DirectoryCounter directoryCounter,
             ContextualHelpManager contextualHelpManager) {
-        this.directoryCounter = directoryCounter;
-        this.contextualHelpManager = contextualHelpManager;
     }
 }

@@ -5,9 +5,6 @@
 package app.activity;
 
 public class CacheCoordinator {
-    public final CacheSource cacheSource;
-
     public CacheCoordinator(CacheSource cacheSource) {
-        this.cacheSource = cacheSource;
     }
 }

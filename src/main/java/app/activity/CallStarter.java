@@ -5,16 +5,6 @@
 package app.activity;
 
 public class CallStarter {
-    public final GlobalUi globalUi;
-    public final CallState callState;
-    public final CallNotificationHelper callNotificationHelper;
-    public final CacheCoordinator cacheCoordinator;
-    public final VoiceNoteConfig voiceNoteConfig;
-    public final CallAudioManager callAudioManager;
-    public final PhoneNumberValidator phoneNumberValidator;
-    public final CallPermissions callPermissions;
-    public final CallLogger callLogger;
-
     public CallStarter(
             GlobalUi globalUi,
             CallState callState,
@@ -25,14 +15,5 @@ public class CallStarter {
             PhoneNumberValidator phoneNumberValidator,
             CallPermissions callPermissions,
             CallLogger callLogger) {
-        this.globalUi = globalUi;
-        this.callState = callState;
-        this.callNotificationHelper = callNotificationHelper;
-        this.cacheCoordinator = cacheCoordinator;
-        this.voiceNoteConfig = voiceNoteConfig;
-        this.callAudioManager = callAudioManager;
-        this.phoneNumberValidator = phoneNumberValidator;
-        this.callPermissions = callPermissions;
-        this.callLogger = callLogger;
     }
 }

@@ -18,12 +18,8 @@ public abstract class ChannelScreen extends InjectableActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent(this);
-            SingletonHolder singletons = component.activityCImpl;
-            MediaUriList.injectBaseFields(singletons, this);
-            ActivityModule module = singletons.module;
-            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
-            MediaUriList.injectDeviceFields(component, singletons, this);
+            SingletonHolder singletons = injectScreen(this);
+            MediaUriList.injectDeviceFields((ActivityComponentImpl) MediaUriList.getActivityComponent(this), singletons, this);
         }
     }
 

@@ -5,11 +5,6 @@
 package app.activity;
 
 public class ChatAuthHelper {
-    public final AuthManager authManager;
-    public final PhoneNumberValidator phoneNumberValidator;
-
     public ChatAuthHelper(AuthManager authManager, PhoneNumberValidator phoneNumberValidator) {
-        this.authManager = authManager;
-        this.phoneNumberValidator = phoneNumberValidator;
     }
 }

@@ -6,10 +6,7 @@ package app.activity;
 import android.view.View;
 
 public final class ChatHeaderViewHolder extends AdapterViewHolder {
-    public final ChatListAdapter adapter;
-
     public ChatHeaderViewHolder(View view, ChatListAdapter adapter) {
         super(view);
-        this.adapter = adapter;
     }
 }

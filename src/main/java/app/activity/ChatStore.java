@@ -21,6 +21,8 @@ public class ChatStore {
     public final MessageStore messageStore;
     public final MessageObservers messageObservers;
     public final ActivityEventDispatcher chatObservers;
+    /** The chats' unread counts as the reply scheduler reads them (ChatEventListener 0). */
+    public UnreadCounter unreadCounter = new UnreadCounter();
     /** The chat the chat screen shows, or null while none is open. */
     public ChatItem openChat;
 
@@ -64,6 +66,7 @@ public class ChatStore {
         values.put("jid", jid.getRawString());
         database.insertWithOnConflict("chats", null, values, SQLiteDatabase.CONFLICT_IGNORE);
         database.execSQL("UPDATE chats SET last_message_row_id = ?, sort_timestamp = ?, unread_count = unread_count + ? WHERE jid = ?", new Object[] {message.rowId, message.timestamp, unread ? 1 : 0, jid.getRawString()});
+        unreadCounter.getStats(jid, true).unreadCount += unread ? 1 : 0;
         messageObservers.notifyMessagesAdded(message, message.info.fromMe ? MessageObservers.CHANGE_SENT : MessageObservers.CHANGE_RECEIVED);
         chatChanged(jid);
         return true;
@@ -72,6 +75,7 @@ public class ChatStore {
     /** Marks all of a chat's messages read. */
     public void markRead(ChatItem jid) {
         update(jid, "unread_count", 0);
+        unreadCounter.getStats(jid, true).unreadCount = 0;
     }
 
     public void setPinned(ChatItem jid, boolean pinned) {

@@ -19,6 +19,7 @@ public class ChatWatcher {
     }
 
     public static void reload(ChatWatcher watcher) {
-        watcher.fragment.refreshMessages();
+        // The chat's messages are ready again (DispatchRunnable 48).
+        DispatchRunnable.create(watcher.fragment, 48).run();
     }
 }

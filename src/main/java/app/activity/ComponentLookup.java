@@ -5,8 +5,6 @@
 package app.activity;
 
 public class ComponentLookup {
-    public final SingletonHolder singletonHolder;
-
     // Bindings that the MediaUriList injectors and getters read; each is made on its first get()
     // and handed back afterwards.
     public final ValueProvider appStateProvider = ScopedProviders.of(() -> new AppState());
@@ -30,7 +28,6 @@ public class ComponentLookup {
     public final ValueProvider migrationManagerProvider;
 
     public ComponentLookup(SingletonHolder singletonHolder) {
-        this.singletonHolder = singletonHolder;
         this.migrationManagerProvider = ScopedProviders.of(() -> new MigrationManagerImpl(singletonHolder.context()));
     }
 

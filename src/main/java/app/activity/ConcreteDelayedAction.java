@@ -5,12 +5,10 @@
 package app.activity;
 
 public class ConcreteDelayedAction implements Runnable {
-    public final Object target;
     public final int code;
     public final PhotoUpdateCallback callback;
 
     public ConcreteDelayedAction(Object target, int code, PhotoUpdateCallback callback) {
-        this.target = target;
         this.code = code;
         this.callback = callback;
     }

@@ -88,9 +88,12 @@ public class ContactManager extends BotStore {
         return blocked;
     }
 
-    /** A contact sync drops a contact from the address book: it is no longer listed. */
+    /** A contact sync drops a contact from the address book: it is no longer listed (a blocked one stays blocked, unnamed). */
     public void removeContact(ChatItem jid) {
-        db.getWritableDatabase().delete("contacts", "jid = ?", new String[] {jid.getRawString()});
+        ContentValues unnamed = new ContentValues();
+        unnamed.putNull("name");
+        db.getWritableDatabase().update("contacts", unnamed, "jid = ?", new String[] {jid.getRawString()});
+        db.getWritableDatabase().delete("contacts", "jid = ? AND blocked = 0", new String[] {jid.getRawString()});
         observers.contactUnlisted(jid);
     }
 
@@ -107,10 +110,10 @@ public class ContactManager extends BotStore {
         }
     }
 
-    // Calls picker part: every saved contact, by name.
+    // Calls picker part: every saved person (no group), by name.
     public List<NotificationData> getContacts() {
         List<NotificationData> contacts = new ArrayList<>();
-        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT jid FROM contacts WHERE blocked = 0 ORDER BY name", null)) {
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT jid FROM contacts WHERE blocked = 0 AND jid NOT IN (SELECT jid FROM groups) ORDER BY name", null)) {
             while (cursor.moveToNext()) {
                 contacts.add(getContact(jidOf(cursor.getString(0))));
             }

@@ -2,7 +2,7 @@
  * The registry of who watches the contacts (ContactManager.observers): ParticipantListeners (e.g.
  * ActionDispatcher) and ParticipantCallbacks (e.g. ChatInfoListener). A saved, renamed, blocked or
  * re-described contact is a change (the set holding that contact, and "added"); a contact the sync
- * drops is unlisted (and "removed").
+ * drops is unlisted (and "removed"); a group's member removed is unlisted and has left.
  */
 package app.activity;
 
@@ -27,9 +27,19 @@ public class ContactObservers extends BaseActivity3 {
         while (iterator.hasNext()) {
             Observer observer = iterator.next();
             if (observer instanceof ParticipantListener) {
-                ((ParticipantListener) observer).onParticipantUnlisted(new ChatJid(jid.getRawString()));
+                ((ParticipantListener) observer).onParticipantUnlisted(jid);
             } else if (observer instanceof ParticipantCallback) {
                 ((ParticipantCallback) observer).onParticipantRemoved(jid);
+            }
+        }
+    }
+
+    public void participantLeft(ChatItem jid) {
+        Iterator<Observer> iterator = ObserverIterators.observers(this);
+        while (iterator.hasNext()) {
+            Observer observer = iterator.next();
+            if (observer instanceof ParticipantListener) {
+                ((ParticipantListener) observer).onParticipantLeft(jid);
             }
         }
     }

@@ -9,7 +9,6 @@ package app.activity;
 
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +24,22 @@ import java.util.regex.Matcher;
 
 public class ConversationAdapter extends BaseAdapter {
     public final List<MessageData> messages = new ArrayList<>();
+    /** The chat screen's row width (LayoutChangeDispatcher 6): a message's text takes at most four fifths of it. */
+    public RowCustomizer rowCustomizer;
 
+    /** Shows the messages; the pictures of one album (sent together) show as one row, the first's. */
     public void setMessages(List<MessageData> list) {
         messages.clear();
-        messages.addAll(list);
+        MessageStore store = (MessageStore) ((SingletonHolder) ((GeneratedComponentManager) yo.getCtx().getApplicationContext()).generatedComponent()).messageStoreProvider.get();
+        String album = null;
+        for (MessageData message : list) {
+            MediaItem media = message.mediaType == 1 ? store.loadMedia(message) : null;
+            String next = media == null ? null : media.album;
+            if (next == null || !next.equals(album)) {
+                messages.add(message);
+            }
+            album = next;
+        }
         notifyDataSetChanged();
     }
 
@@ -84,10 +95,14 @@ public class ConversationAdapter extends BaseAdapter {
         TextView text = row.findViewById(R.id.message_text);
         SpannableStringBuilder styled = new SpannableStringBuilder(message.text == null ? "" : message.text);
         SpannableStyler styler = new SpannableStyler(parent.getContext());
-        for (Matcher link = Patterns.WEB_URL.matcher(styled); link.find(); ) {
+        for (Matcher link = LinkSpan.LINK.matcher(styled); link.find(); ) {
             styler.applySpans(styled, null, link.start(), link.end());
         }
         text.setText(styled);
+        text.setTag(message);
+        if (rowCustomizer != null && rowCustomizer.rowWidth > 0) {
+            text.setMaxWidth(rowCustomizer.rowWidth * 4 / 5);
+        }
         text.setMovementMethod(LinkMovementMethod.getInstance());
         TextView translation = row.findViewById(R.id.message_translation);
         if (!message.info.rawId.equals(translation.getTag())) {
@@ -109,7 +124,23 @@ public class ConversationAdapter extends BaseAdapter {
         PollRow.bind(row, message);
         bindReactions(row, message);
         bindMedia(row, message);
+        // Replies (issue 21): a reply shows the message it quotes above its text.
+        String quote = mediaStore.quoteOf(message);
+        TextView quoted = row.findViewById(R.id.message_quote);
+        quoted.setVisibility(quote == null ? View.GONE : View.VISIBLE);
+        int quotedAt = positionOf(quote);
+        quoted.setText(quotedAt < 0 ? parent.getContext().getString(R.string.quoted_message_missing) : getItem(quotedAt).text);
         return row;
+    }
+
+    /** The position of the message with this id; -1 when it is not shown. */
+    public int positionOf(String id) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).info.rawId.equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     // Styles (issue 7, job 4): the ticks of the user's own messages, in the mod's tick style.
@@ -125,7 +156,7 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     // Media (issue 10, job 1): a media message sent through the media table (MediaStore) has an
-    // image row (ImageConversationRow).
+    // image row (ImageConversationRow); an audio has the audio row (bindMedia).
     @Override
     public int getViewTypeCount() {
         return 2;
@@ -135,7 +166,7 @@ public class ConversationAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         MessageData message = getItem(position);
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) com.syrinex.yo.yo.getCtx().getApplicationContext()).generatedComponent();
-        return message.mediaType != 0 && ((MediaStore) graph.mediaStoreProvider.get()).has(message.rowId) ? 1 : 0;
+        return message.mediaType != 0 && message.mediaType != 2 && ((MediaStore) graph.mediaStoreProvider.get()).has(message.rowId) ? 1 : 0;
     }
 
     private static View mediaRow(MessageData message, ViewGroup parent) {
@@ -159,7 +190,7 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     // Media rows (issue 10, jobs 3 and 4): a link's preview (WebPagePreviewBinder) and an audio
-    // message's player row (AudioPlayerRow, kept on its view while the view shows that message).
+    // message's player row (AudioPlayerRow, kept on its view while the view shows that message and its file).
     public WebPagePreviewBinder previews;
     private MessageStore mediaStore;
 
@@ -172,7 +203,7 @@ public class ConversationAdapter extends BaseAdapter {
         previews.bind(message, row.findViewById(R.id.webpage_preview));
         View audio = row.findViewById(R.id.audio_row);
         AudioPlayerRow player = (AudioPlayerRow) audio.getTag();
-        if (player != null && player.media.rowId != message.rowId) {
+        if (player != null && (player.media.rowId != message.rowId || !player.media.mediaFile.available)) {
             player.state.callback = null;
             player.state.release();
             audio.setTag(player = null);

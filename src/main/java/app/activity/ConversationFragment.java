@@ -91,15 +91,26 @@ public class ConversationFragment extends Fragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
                 scrolling = state != SCROLL_STATE_IDLE;
+                if (scrolling) {
+                    DispatchRunnable.create(ConversationFragment.this, 33).run();
+                }
             }
 
             @Override
             public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (!sticky && total > 0 && first + visible >= total) {
+                    DispatchRunnable.create(ConversationFragment.this, 28).run();
+                }
             }
         });
         rootView.findViewById(R.id.send).setOnClickListener(view -> {
-            if (messageSender.send(chatItem, inputField.getText().toString()) != null) {
+            if (messageSender.send(chatItem, inputField.getText().toString(), 0, replyPanel.media == null ? null : replyPanel.message) != null) {
                 inputField.setText(null);
+                // A reply's quote is sent: its panel closes (5).
+                if (replyPanel.media != null) {
+                    DispatchRunnable.create(replyPanel, 5).run();
+                }
+                DispatchRunnable.create(this, 31).run();
             }
         });
         listView.setOnItemLongClickListener(this::onMessageLongPress);
@@ -115,6 +126,8 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         messageObservers.unregister(chatListener);
+        groupObservers.unregister(communityWatcher);
+        DispatchRunnable.create(this, 47).run();
         super.onDestroyView();
     }
 
@@ -272,9 +285,10 @@ public class ConversationFragment extends Fragment {
         }
     }
 
-    /** Sends the recorded note; the recording stand-in records nothing, so the note is its label. */
+    /** Sends the recorded note as a voice note (media type 2, subtype 1) as long as the gesture was held; the recording stand-in records nothing. */
     public void sendVoiceNote() {
-        messageSender.send(chatItem, getString(R.string.voice_note_message));
+        ((MediaSender) ((SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent()).mediaSenderProvider.get())
+                .send(chatItem, 2, 1, (int) ((SystemClock.elapsedRealtime() - voiceNoteController.startTime) / 1000), new byte[0]);
     }
 
     // Layout reactions (LayoutChangeDispatcher cases 5 and 6): the input bar's height, the rows' width.
@@ -316,6 +330,7 @@ public class ConversationFragment extends Fragment {
     public GroupInfo groupInfo;
     /** The in-chat banner shown, null when none. */
     public Banner chatBanner;
+    public ReplyPanel replyPanel;
     public ProgressDialog progress;
 
     @Override
@@ -330,6 +345,83 @@ public class ConversationFragment extends Fragment {
         rootView.addView(expressionsView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setUpStickerTray();
         setUpReactionsTray();
+        joinScreenEvents();
+    }
+
+    // Issue 21: the screen's events that run DispatchRunnable's chat screen cases: scrolling closes
+    // the menus (33) and, at the list's end, sticks there (28); sending follows the new message
+    // (31); the emoji button lets the keyboard go first (30); React opens the tray (35).
+    public GroupObservers groupObservers;
+    public final GroupEventListener communityWatcher = new GroupEventListener() {
+        @Override
+        public void onGroupDeleted(GroupJid group) {
+            if (group.equals(chatItem) && ((GroupStore) graph().groupStoreProvider.get()).isCommunity(group)) {
+                DispatchRunnable.create(ConversationFragment.this, 40).run();
+            }
+        }
+
+        @Override
+        public void onParticipantsRemoved(GroupJid group, List list) {
+            onParticipantsDemoted(group, list);
+        }
+
+        /** The group's other admins are gone, the user its last: the admin picker asks for another (41). */
+        @Override
+        public void onParticipantsDemoted(GroupJid group, List list) {
+            GroupStore groups = (GroupStore) graph().groupStoreProvider.get();
+            if (group.equals(chatItem) && groups.getAdmins(group).equals(java.util.Collections.singletonList(new com.syrinex.jid.UserJid(messageSender.meManager.me)))
+                    && groups.getParticipants(group).size() > 1) {
+                DispatchRunnable.create(ConversationFragment.this, 41).run();
+            }
+        }
+    };
+
+    private SingletonHolder graph() {
+        return (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
+    }
+
+    /**
+     * The first draw ends the startup tracker (42). A chat with someone not in the contacts shows
+     * the banner (16, 17); a tap dismisses it (18). A community chat whose group is gone says so
+     * (40). When the input bar grows (LayoutChangeDispatcher 5), a list at its end keeps its last
+     * message in view; the rows take their width from the list's (6).
+     */
+    private void joinScreenEvents() {
+        androidx.core.view.OneShotPreDrawListener.add(rootView, DispatchRunnable.create(this, 42));
+        chatBanner = new Banner();
+        chatBanner.host = new InteractiveMessageHost();
+        chatBanner.host.view = new com.syrinex.conversation.conversationrow.InteractiveMessageView(requireContext());
+        chatBanner.host.view.setVisibility(View.GONE);
+        chatBanner.overlay = new Overlay();
+        chatBanner.overlay.view = chatBanner.host.view.hintView;
+        chatBanner.animator = android.animation.ObjectAnimator.ofFloat(chatBanner.host.view, View.ALPHA, 0f, 1f);
+        ((ViewGroup) rootView.findViewById(R.id.business_panel).getParent()).addView(chatBanner.host.view, 0);
+        BannerHolder holder = new BannerHolder();
+        holder.owner = chatBanner;
+        chatBanner.host.view.setOnClickListener(view -> DispatchRunnable.create(holder, 18).run());
+        if (groupInfo == null && ((ContactManager) graph().contactManagerProvider.get()).getContact(chatItem).name == null) {
+            DispatchRunnable.create(chatBanner, 16).run();
+            DispatchRunnable.create(holder, 17).run();
+        }
+        groupObservers = (GroupObservers) graph().groupObserversProvider.get();
+        groupObservers.register(communityWatcher);
+        // The admin picker named an admin: the screen is bound again (44).
+        ((BaseActivity) requireActivity()).addActivityResultListener((intent, requestCode, resultCode) -> {
+            if (requestCode == 42 && resultCode == android.app.Activity.RESULT_OK) {
+                DispatchRunnable.create(this, 44).run();
+            }
+        });
+        inputLayout.getViewModel().shrunkState.observe(getViewLifecycleOwner(), shrunk -> {
+            if (!shrunk && sticky) {
+                listView.setSelection(listAdapter.getCount() - 1);
+            }
+        });
+        listAdapter.rowCustomizer = rowCustomizer;
+        // The reply panel stands above the input bar; a tap drops its quote (5).
+        View inputBar = rootView.findViewById(R.id.input_layout);
+        replyPanel = new ReplyPanel(requireContext());
+        ((ViewGroup) inputBar.getParent()).addView(replyPanel, ((ViewGroup) inputBar.getParent()).indexOfChild(inputBar));
+        replyPanel.setOnClickListener(view -> DispatchRunnable.create(replyPanel, 5).run());
     }
 
     public static boolean isGroupChat(ConversationFragment fragment) {
@@ -438,7 +530,8 @@ public class ConversationFragment extends Fragment {
 
     // A message's long-press menu: Translate (issue 7, job 8) shows the translation under the
     // message (YTranslate); Forward opens the contact picker (com.syrinex.contact.picker.ContactPicker)
-    // with the message's row; Info (issue 10, job 6) opens its MessageDetailsActivity.
+    // with the message's row; Info (issue 10, job 6) opens its MessageDetailsActivity; Copy link
+    // (DeepLinkCopier) copies a message's first link.
     public PopupMenu messageMenu;
 
     public boolean onMessageLongPress(android.widget.AdapterView<?> list, View row, int position, long id) {
@@ -451,11 +544,32 @@ public class ConversationFragment extends Fragment {
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_forward, android.view.Menu.NONE, R.string.forward);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_message_info, android.view.Menu.NONE, R.string.message_info);
         messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_react, android.view.Menu.NONE, R.string.react);
+        messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_reply, android.view.Menu.NONE, R.string.reply);
+        java.util.regex.Matcher link = android.util.Patterns.WEB_URL.matcher(message.text == null ? "" : message.text);
+        if (link.find()) {
+            messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_copy_link, android.view.Menu.NONE, DeepLinkCopier.getCopyLinkLabel(requireContext(), null, null, false));
+        }
+        if (message.authorJid != null) {
+            messageMenu.getMenu().add(android.view.Menu.NONE, R.id.menuitem_reply_privately, android.view.Menu.NONE, R.string.reply_privately);
+        }
         messageMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menuitem_translate) {
                 YTranslate.translate(requireActivity(), row.findViewById(R.id.message_translation), messageSender.client.baseUrl(), message.text);
             } else if (item.getItemId() == R.id.menuitem_react) {
                 openReactionsTray(message);
+            } else if (item.getItemId() == R.id.menuitem_reply) {
+                // The reply panel shows the message (4); sending quotes it.
+                replyPanel.message = message;
+                replyPanel.mediaItem = new MediaTarget(message);
+                DispatchRunnable.create(replyPanel, 4).run();
+            } else if (item.getItemId() == R.id.menuitem_reply_privately) {
+                // A group message's private reply opens its author's chat (DispatchRunnable 3).
+                ReplyCompose compose = new ReplyCompose();
+                compose.activity = (BaseActivity) requireActivity();
+                compose.jidField = (ChatItem) message.authorJid;
+                DispatchRunnable.create(compose, 3).run();
+            } else if (item.getItemId() == R.id.menuitem_copy_link) {
+                DeepLinkCopier.copyDeepLink(((BaseActivity2) requireActivity()).getGlobalUI(), ((BaseActivity2) requireActivity()).getSystemServices(), link.group());
             } else if (item.getItemId() == R.id.menuitem_message_info) {
                 startActivity(new android.content.Intent(requireContext(), com.syrinex.conversation.conversationrow.message.MessageDetailsActivity.class).putExtra("row_id", message.rowId));
             } else {
@@ -465,6 +579,7 @@ public class ConversationFragment extends Fragment {
             return true;
         });
         messageMenu.show();
+        menuHost.popups.add(messageMenu);
         return true;
     }
 
@@ -486,7 +601,13 @@ public class ConversationFragment extends Fragment {
     // with its stickers tab.
     public void setUpStickerTray() {
         expressionsView.setUpStickers(requireActivity(), chatItem.getRawString());
-        rootView.findViewById(R.id.emoji_picker_btn).setOnClickListener(view -> DispatchRunnable.create(this, 26).run());
+        rootView.findViewById(R.id.emoji_picker_btn).setOnClickListener(view -> {
+            // With the keyboard up it goes first (30); a list at its end stays there (26, else 45).
+            if (isKeyboardOpen()) {
+                DispatchRunnable.create(this, 30).run();
+            }
+            DispatchRunnable.create(this, sticky ? 26 : 45).run();
+        });
     }
 
     // Reactions (issue 10, job 8): the long-press menu's React opens the reactions tray over the
@@ -514,7 +635,7 @@ public class ConversationFragment extends Fragment {
 
     public void openReactionsTray(MessageData message) {
         banner.getReactionsTrayViewModel().selected = message;
-        DispatchRunnable.create(this, 36).run();
+        DispatchRunnable.create(this, 35).run();
         reactionsTrayView.setVisibility(View.VISIBLE);
     }
 
@@ -523,14 +644,22 @@ public class ConversationFragment extends Fragment {
         startActivity(new android.content.Intent(requireContext(), com.syrinex.gallerypicker.GalleryPicker.class).putExtra("jid", chatItem.getRawString()));
     }
 
-    // Maps: the attach menu; its location item opens the location picker for this chat.
+    // Maps: the attach menu; its location item opens the location picker for this chat. Its
+    // contact item sends a picked contact as a contact card.
     void showAttachMenu(View anchor) {
         android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
         menu.getMenu().add(0, R.id.my_location, 0, R.string.attach_location);
         menu.getMenu().add(0, R.id.attach_gallery, 0, R.string.attach_gallery);
+        menu.getMenu().add(0, R.id.attach_contact, 0, R.string.attach_contact);
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.attach_gallery) {
                 openGallery();
+                return true;
+            }
+            if (item.getItemId() == R.id.attach_contact) {
+                List<NotificationData> contacts = ((ContactManager) graph().contactManagerProvider.get()).getContacts();
+                new android.app.AlertDialog.Builder(requireContext()).setItems(contacts.stream().map(contact -> ListState.formatName(null, contact)).toArray(String[]::new),
+                        (dialog, which) -> messageSender.send(chatItem, contacts.get(which).chatJid.getRawString(), MessageData.MEDIA_CONTACT)).show();
                 return true;
             }
             startActivity(new android.content.Intent(getContext(), com.syrinex.location.LocationPicker2.class).putExtra("jid", chatItem.getRawString()));
@@ -539,9 +668,26 @@ public class ConversationFragment extends Fragment {
         menu.show();
     }
 
-    // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity.
+    // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity. A contact
+    // card opens that contact's chat (DispatchRunnable 11). A reply takes the list to the message it
+    // quotes (29), or, when that is not on the device, to the oldest messages (27).
     public void onMessageClick(android.widget.AdapterView<?> list, View row, int position, long id) {
         MessageData message = getItemAt(position);
+        if (message != null && message.contactInfo != null) {
+            ReplyPanelBase card = new ReplyPanelBase(requireContext());
+            card.message = message;
+            DispatchRunnable.create(card, 11).run();
+            return;
+        }
+        String quote = message == null ? null : chatStore.messageStore.quoteOf(message);
+        if (quote != null) {
+            pendingScroll = listAdapter.positionOf(quote);
+            DispatchRunnable.create(this, pendingScroll < 0 ? 27 : 29).run();
+            if (pendingScroll >= 0) {
+                listView.setSelection(scrollCache.position);
+            }
+            return;
+        }
         if (message != null && message.mediaType == PaymentDetailsActivity.MEDIA_ORDER) {
             startActivity(PaymentDetailsActivity.intentFor(requireContext(), message));
             return;

@@ -2,8 +2,8 @@
  * The crossposting upsell in the Updates tab. With an account of the app family linked (account
  * linking from Settings keeps its name, FbUnlinkingManager.PREF_NAME; unlinked by default) it
  * shows the crosspost row (CrosspostingStubInflater) and the app-switch upsell; else the upsell to
- * link one (CrosspostingUpdatesXFamilyStubInflater). Each inflater gives its view hidden; the
- * state shows them on every resume.
+ * link one (CrosspostingUpdatesXFamilyStubInflater; a tap opens account linking). Each inflater
+ * gives its view hidden; the state shows them on every resume.
  */
 package app.activity;
 
@@ -24,7 +24,9 @@ public class CrosspostingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.crossposting, container, false);
+        View root = inflater.inflate(R.layout.crossposting, container, false);
+        root.findViewById(R.id.crossposting_updates_xfamily_upsell_stub).setOnClickListener(view -> startActivity(new android.content.Intent(getContext(), com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity.class)));
+        return root;
     }
 
     @Override

@@ -6,11 +6,9 @@ package app.activity;
 import com.syrinex.jid.Jid;
 
 public class FilterPredicate {
-    public final FilterHolder holder;
     public final int code;
 
     public FilterPredicate(FilterHolder holder, int code) {
-        this.holder = holder;
         this.code = code;
     }
 

@@ -5,9 +5,6 @@
 package app.activity;
 
 public class GallerySearchHelper {
-    public final SearchSettings searchSettings;
-
     public GallerySearchHelper(SearchSettings searchSettings) {
-        this.searchSettings = searchSettings;
     }
 }

@@ -4,7 +4,7 @@
  * participants with who is admin. The server's word on a group (update, from XmppConnection's
  * "group" lines) replaces what is stored; the difference is told to the group observers (added,
  * removed, promoted, demoted, changed; a group left with no members is deleted) and to the
- * contact observers. A group new to the device gets
+ * contact observers, and who was added or removed is told in its chat. A group new to the device gets
  * its subject as its name and a first message, so that it shows in the chats list.
  */
 package app.activity;
@@ -68,10 +68,19 @@ public class GroupStore {
         List<ChatItem> promoted = minus(newAdmins, oldAdmins);
         List<ChatItem> demoted = minus(minus(oldAdmins, newAdmins), removed);
         if (!created && !added.isEmpty()) {
+            MembershipMessage joined = new MembershipMessage();
+            joined.members = new ArrayList<>();
+            added.forEach(member -> joined.members.add(new GroupJid(member.getRawString())));
+            addMembershipMessage(group, joined, com.syrinex.R.string.group_members_added, added);
             observers.notify(listener -> listener.onParticipantsAdded(group, added));
         }
         if (!removed.isEmpty()) {
+            addMembershipMessage(group, new LeaveMessage(), com.syrinex.R.string.group_members_removed, removed);
             observers.notify(listener -> listener.onParticipantsRemoved(group, removed));
+        }
+        for (ChatItem member : removed) {
+            contactManager.observers.contactUnlisted(member);
+            contactManager.observers.participantLeft(member);
         }
         if (!created && !promoted.isEmpty()) {
             observers.notify(listener -> listener.onParticipantsPromoted(group, promoted));
@@ -85,6 +94,15 @@ public class GroupStore {
         }
         contactManager.observers.contactChanged(group);
         contactManager.observers.participantsUpdated(group);
+    }
+
+    /** Tells in the group's chat who was added or removed (the participant tracker follows it, ChatEventListener 2). */
+    private void addMembershipMessage(GroupJid group, MessageData message, int text, List<ChatItem> members) {
+        message.info = new MessageInfo(group, false, java.util.UUID.randomUUID().toString());
+        message.text = com.syrinex.yo.yo.getCtx().getString(text, android.text.TextUtils.join(", ", members));
+        message.timestamp = System.currentTimeMillis();
+        message.state = MessageData.STATE_RECEIVED;
+        chatStore.addMessage(message);
     }
 
     public List<ChatItem> getParticipants(ChatItem group) {

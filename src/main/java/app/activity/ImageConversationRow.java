@@ -55,6 +55,10 @@ public class ImageConversationRow extends MediaConversationRow {
         ImageView button = new ImageView(context);
         button.setImageResource(R.drawable.camera);
         addToCallButton = new AddToCallButton(button);
+        // A video's button does what the mod's video-message hook sets.
+        if (item instanceof VideoItem) {
+            com.syrinex.yo.yo.setVidMsgBtn(item, button);
+        }
         addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         leadingButton = new AddToCallButton(sideButton(context, Gravity.START | Gravity.CENTER_VERTICAL));
         trailingButton = new AddToCallButton(sideButton(context, Gravity.END | Gravity.CENTER_VERTICAL));

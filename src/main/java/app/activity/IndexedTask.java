@@ -7,11 +7,9 @@ package app.activity;
 import java.util.concurrent.Callable;
 
 public class IndexedTask implements Callable<Integer> {
-    public final TaskExecutor executor;
     public final int index;
 
     public IndexedTask(TaskExecutor executor, int index) {
-        this.executor = executor;
         this.index = index;
     }
 

@@ -19,4 +19,13 @@ public abstract class InjectableActivity extends DeviceState {
     }
 
     public abstract void inject();
+
+    /** Injects a screen's base and core fields from the app graph, as HomeActivity does; gives the graph. */
+    public static SingletonHolder injectScreen(BaseActivity screen) {
+        SingletonHolder singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(screen)).activityCImpl;
+        MediaUriList.injectBaseFields(singletons, screen);
+        ActivityModule module = singletons.module;
+        MediaUriList.injectCoreFields(singletons, module, screen, ActivityModule.createModule(singletons, module, screen));
+        return singletons;
+    }
 }

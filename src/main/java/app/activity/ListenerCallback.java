@@ -1,6 +1,6 @@
 /*
- * Runs after a sync: case 0 shows the bot discovery manager's list anew (what getValidBots now
- * finds, the stored list dropped when it is not usable).
+ * Runs after a sync: case 0 shows the synced list (the held list is dropped, so getValidBots reads
+ * the list the sync stored, dropped in turn when it is not usable).
  */
 package app.activity;
 
@@ -17,6 +17,7 @@ public final class ListenerCallback implements Runnable {
     public void run() {
         if (type == 0) {
             BotDiscoveryManager manager = (BotDiscoveryManager) target;
+            manager.botCache.set(null);
             manager.shownBots.postValue(manager.getValidBots(true));
         }
     }

@@ -4,4 +4,7 @@
 package app.activity;
 
 public class MediaPreview extends MediaItem {
+    public MediaPreview(MessageData message) {
+        super(message);
+    }
 }

@@ -3,7 +3,9 @@
  * its size and makes its thumbnail (a small JPEG; a video has none, as its frames need the
  * device's codec), stores the message with its media, then uploads the file to the server and
  * sends the message that names it. A received media message is stored with its thumbnail and its
- * server id; its file is downloaded when the user asks for it (download).
+ * server id, and its author is told it was delivered as the mod's ghost mode allows (yo.yoHideReceipt);
+ * its file is downloaded when the user asks for it (download), or on arrival as the mod's per-chat
+ * auto-download allows.
  */
 package app.activity;
 
@@ -11,6 +13,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+
+import com.syrinex.yo.yo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,46 +38,80 @@ public class MediaSender {
         this.mediaStore = mediaStore;
     }
 
-    /** Sends each picked file to a chat as a picture (type 1) or, for a video, type 3. */
+    /** Sends each picked file to a chat as a picture (type 1) or, for a video, type 3; files sent together share an album. */
     public void send(ChatItem chat, List<Uri> uris, String caption) throws IOException {
+        String album = uris.size() > 1 ? UUID.randomUUID().toString() : null;
         for (Uri uri : uris) {
             String mime = context.getContentResolver().getType(uri);
             MediaItem item = mime != null && mime.startsWith("video/") ? new VideoItem() : new MediaItem();
             item.mediaType = item instanceof VideoItem ? 3 : 1;
-            item.info = item.messageInfo = new MessageInfo(chat, true, UUID.randomUUID().toString());
-            item.text = caption;
-            item.timestamp = System.currentTimeMillis();
-            item.state = MessageData.STATE_PENDING;
-            byte[] data;
+            item.album = album;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                data = in.readAllBytes();
+                send(chat, item, in.readAllBytes(), caption);
             }
-            item.media.file = write(item.info.rawId, data);
-            item.media.isLocal = true;
-            byte[] thumb = item instanceof VideoItem ? null : thumbnail(data, MediaItem.getDetails(item));
-            store(item, thumb);
-            sender.chatStore.messageObservers.notifyMessageSent(item);
-            final String me = sender.meManager.me;
-            MessageSender.NETWORK.execute(() -> {
-                try {
-                    String mediaId = sender.client.uploadMedia(data);
-                    MediaDetails size = MediaItem.getDetails(item);
-                    sender.client.sendMedia(me, chat.getRawString(), item.info.rawId, mediaId, item.mediaType, size.width, size.height, thumb, caption);
-                    sender.mainHandler.post(() -> {
-                        mediaStore.setLocation(item.rowId, "url", mediaId);
-                        sender.updateState(item.info, MessageData.STATE_SENT);
-                    });
-                } catch (IOException e) {
-                    // Offline: the message stays pending.
-                }
-            });
         }
     }
 
-    /** Takes in a "media" line: id, author, time, caption, media id, type, width, height, thumbnail. */
+    /**
+     * Sends data as media of type (with its subtype and length in s) and no caption: a voice note (2,
+     * subtype 1) or a sticker (20); nothing is sent when the app's files cannot be written.
+     */
+    public void send(ChatItem chat, int type, int subtype, int seconds, byte[] data) {
+        MediaItem item = new MediaItem();
+        item.mediaType = type;
+        item.subtype = subtype;
+        item.mediaLength = seconds;
+        try {
+            send(chat, item, data, null);
+        } catch (IOException e) {
+            // Nothing is sent.
+        }
+    }
+
+    /** Sends a sticker as a PNG of its image: a fun sticker's, or a tray sticker's pack image (its placeholder). */
+    public void sendSticker(ChatItem chat, StickerResult sticker) {
+        Bitmap image = sticker.bitmap;
+        if (image == null) {
+            image = Bitmap.createBitmap(THUMB_SIZE, THUMB_SIZE, Bitmap.Config.ARGB_8888);
+            android.graphics.drawable.Drawable shape = context.getDrawable(com.syrinex.R.drawable.sticker_placeholder);
+            shape.setBounds(0, 0, THUMB_SIZE, THUMB_SIZE);
+            shape.draw(new android.graphics.Canvas(image));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        send(chat, 20, 0, 0, png.toByteArray());
+    }
+
+    private void send(ChatItem chat, MediaItem item, byte[] data, String caption) throws IOException {
+        item.info = item.messageInfo = new MessageInfo(chat, true, UUID.randomUUID().toString());
+        item.text = caption;
+        item.timestamp = System.currentTimeMillis();
+        item.state = MessageData.STATE_PENDING;
+        item.media.file = write(item.info.rawId, data);
+        item.media.isLocal = true;
+        byte[] thumb = item instanceof VideoItem ? null : thumbnail(data, MediaItem.getDetails(item));
+        store(item, thumb);
+        sender.chatStore.messageObservers.notifyMessageSent(item);
+        final String me = sender.meManager.me;
+        MessageSender.NETWORK.execute(() -> {
+            try {
+                String mediaId = sender.client.uploadMedia(data);
+                MediaDetails size = MediaItem.getDetails(item);
+                sender.client.sendMedia(me, chat.getRawString(), item.info.rawId, mediaId, item.mediaType, size.width, size.height, thumb, caption, item.album);
+                sender.mainHandler.post(() -> {
+                    mediaStore.setLocation(item.rowId, "url", mediaId);
+                    sender.updateState(item.info, MessageData.STATE_SENT);
+                });
+            } catch (IOException e) {
+                // Offline: the message stays pending.
+            }
+        });
+    }
+
+    /** Takes in a "media" line: id, author, time, caption, media id, type, width, height, thumbnail, album. */
     public void receive(ChatItem chat, String[] entry) {
         MediaItem item = "3".equals(entry[6]) ? new VideoItem() : new MediaItem();
-        item.info = item.messageInfo = new MessageInfo(chat, false, entry[1]);
+        item.key = item.info = item.messageInfo = new MessageInfo(chat, false, entry[1]);
         item.text = entry[4];
         item.timestamp = Long.parseLong(entry[3]);
         item.state = MessageData.STATE_RECEIVED;
@@ -81,9 +119,15 @@ public class MediaSender {
         item.media.url = entry[5];
         MediaItem.getDetails(item).width = Integer.parseInt(entry[7]);
         MediaItem.getDetails(item).height = Integer.parseInt(entry[8]);
+        item.album = entry[10].isEmpty() ? null : entry[10];
         if (sender.chatStore.messageStore.getMessage(item.info) == null) {
             store(item, entry[9].isEmpty() ? null : java.util.Base64.getDecoder().decode(entry[9]));
-            sender.sendReceipt(chat, entry[1], "delivered");
+            sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(item, "delivered"));
+            // The mod's per-chat auto-download decides (yo.customMediaDLControl); else only an audio is
+            // downloaded on arrival, as its row plays the file.
+            if (yo.customMediaDLControl(item, item.mediaType == 2)) {
+                download(item, () -> { });
+            }
         }
     }
 
@@ -95,6 +139,7 @@ public class MediaSender {
                 sender.mainHandler.post(() -> {
                     item.media.file = file;
                     mediaStore.setLocation(item.rowId, "path", file.getPath());
+                    sender.chatStore.chatChanged(item.info.chatItem);
                     done.run();
                 });
             } catch (IOException e) {
@@ -107,11 +152,12 @@ public class MediaSender {
         sender.chatStore.addMessage(item);
         mediaStore.save(item, thumb);
         // The screens saw the message before its media was kept: they show it again now.
-        sender.chatStore.messageObservers.notifyMessageUpdated(item, MessageObservers.CHANGE_RECEIPT);
+        sender.chatStore.chatChanged(item.info.chatItem);
     }
 
     private File write(String name, byte[] data) throws IOException {
-        File dir = new File(context.getFilesDir(), "media");
+        // The app's own media are the mod's private ones (yo.MV_addSaveToMenu copies them out).
+        File dir = new File(context.getFilesDir(), "media/Private");
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -3,16 +3,16 @@
  */
 package app.activity;
 
-import android.widget.PopupWindow;
+import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MenuHost {
-    public final List<PopupWindow> popups = new ArrayList<>();
+    public final List<PopupMenu> popups = new ArrayList<>();
 
     public void dismissAll() {
-        for (PopupWindow popup : popups) {
+        for (PopupMenu popup : popups) {
             popup.dismiss();
         }
         popups.clear();

@@ -22,8 +22,10 @@ public class MessageData {
     public String id;
     /** Its key (a MessageKey): the chat it belongs to. */
     public Object key;
-    /** What it carries: 1 image, 2 audio, 3 video, 9 document, 13 gif, 20 sticker, 0 text. */
+    /** What it carries: 1 image, 2 audio, 3 video, 4 contact card, 9 document, 13 gif, 20 sticker, 0 text. */
     public int mediaType;
+    /** A contact card's type: its text is the contact's user, its contactInfo that contact. */
+    public static final int MEDIA_CONTACT = 4;
     /** Who wrote it; null means the chat's own jid (a one-to-one chat). */
     public Jid authorJid;
     public MessageInfo info;

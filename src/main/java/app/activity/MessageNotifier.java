@@ -4,7 +4,7 @@
  * mod's heads-up choice gives), silent when the mod says so, with the mod's icon, titled with the
  * contact's name (or as the mod titles a hidden chat), its text the message. A tap opens the chat,
  * behind the mod's app lock when one is set (yo.notifIn). One notification per chat: a newer
- * message replaces it.
+ * message replaces it. A chat in reply mode 13 (ReplyScheduler) sums up its unread messages.
  */
 package app.activity;
 
@@ -22,6 +22,7 @@ import com.syrinex.youbasha.task.NotificationHelper;
 public class MessageNotifier {
     public final Context context;
     public final ContactManager contactManager;
+    public ReplyScheduler replies;
 
     public MessageNotifier(Context context, ContactManager contactManager) {
         this.context = context;
@@ -54,6 +55,9 @@ public class MessageNotifier {
             .setContentText(message.text)
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(context, chat.getRawString().hashCode(), yo.notifIn(ConversationActivity.intentFor(context, chat)), flags));
+        if (Integer.valueOf(13).equals(replies.scheduled.get(chat))) {
+            builder.setSubText(context.getString(com.syrinex.R.string.notification_unread, replies.statsStore.getStats(chat, false).unreadCount));
+        }
         yo.Pop_Heds(builder);
         manager.notify(chat.getRawString(), 1, builder.build());
     }

@@ -51,6 +51,9 @@ public class MessageObservers extends BaseActivity3 {
             Observer observer = it.next();
             if (observer instanceof MessageListener) {
                 ((MessageListener) observer).onChatChanged(chat);
+            } else if (observer instanceof ParticipantListener) {
+                // Media: a chat's messages or their media changed; the album screen follows (ActionDispatcher 13).
+                ((ParticipantListener) observer).onParticipantsChanged(Collections.singleton(chat));
             }
         }
     }

@@ -42,29 +42,53 @@ public class MessageSender {
         return send(chat, text, 0);
     }
 
-    /** Sends a message of mediaType (0 text, 20 sticker) whose text is its content or name. */
+    /** Sends a message of mediaType (0 text) whose text is its content. */
     public MessageData send(ChatItem chat, String text, int mediaType) {
+        return send(chat, text, mediaType, null);
+    }
+
+    /** Sends a message as above; a reply quotes the message quoted (null for none). */
+    public MessageData send(ChatItem chat, String text, int mediaType, MessageData quoted) {
         if (text == null || text.trim().isEmpty() || !meManager.isCoreReady()) {
             return null;
         }
         final MessageData message = new MessageData(new MessageInfo(chat, true, UUID.randomUUID().toString()), text.trim(), System.currentTimeMillis(), MessageData.STATE_PENDING);
         message.mediaType = mediaType;
+        if (quoted != null) {
+            MessageUpdater.linkToParent(message, new CommentKey(quoted.info), quoted.rowId);
+        }
         chatStore.addMessage(message);
         chatStore.messageObservers.notifyMessageSent(message);
-        final String me = meManager.me;
-        NETWORK.execute(() -> {
-            try {
-                client.send(me, chat.getRawString(), message.info.rawId, message.text);
-                mainHandler.post(() -> updateState(message.info, MessageData.STATE_SENT));
-            } catch (IOException e) {
-                // Offline: the message stays pending.
-            }
-        });
+        transmit(message);
         SendReadReceiptJob held = DeferredTask.takeHeld(chat.getRawString());
         if (held != null) {
             sendReadReceipt(held);
         }
         return message;
+    }
+
+    // Offline (issue 21): a message stays pending and the unsent-messages job waits for a network
+    // to send it again; a read receipt waits in the receipt tracker (ChatEventListener 8 and 4).
+    public com.syrinex.service.UnsentMessagesNetworkAvailableJob unsentJob;
+    public ReadReceipts unsentReceipts;
+
+    /** Hands a stored message to the server; it is marked sent when the server acknowledges it. */
+    private void transmit(MessageData message) {
+        final String me = meManager.me;
+        String quote = chatStore.messageStore.quoteOf(message);
+        NETWORK.execute(() -> {
+            try {
+                client.send(me, message.info.chatItem.getRawString(), message.info.rawId, message.text, quote == null ? "" : quote, message.mediaType);
+                mainHandler.post(() -> updateState(message.info, MessageData.STATE_SENT));
+            } catch (IOException e) {
+                mainHandler.post(unsentJob::reschedule);
+            }
+        });
+    }
+
+    /** Sends the user's pending messages again (the unsent-messages job, once a network is there). */
+    public void resendPending() {
+        chatStore.messageStore.getPending().forEach(this::transmit);
     }
 
     /** Moves one of the user's messages on to state (a receipt), telling the observers and the chat's screens. */
@@ -91,7 +115,10 @@ public class MessageSender {
             try {
                 client.sendReceipt(me, chat.getRawString(), id, type);
             } catch (IOException e) {
-                // Offline: the other user sees no receipt.
+                // Offline: a read receipt waits for the receipt tracker's next flush.
+                if ("read".equals(type)) {
+                    mainHandler.post(() -> unsentReceipts.pending.computeIfAbsent(chat, key -> new java.util.ArrayList<>()).add(new MessageInfo(chat, false, id)));
+                }
             }
         });
     }
@@ -117,11 +144,6 @@ public class MessageSender {
                 // Offline: the other user sees no state.
             }
         });
-    }
-
-    // Stickers (issue 11): a sticker goes as a sticker message named by the sticker.
-    public MessageData sendSticker(ChatItem chat, String name) {
-        return send(chat, name, 20);
     }
 
     // Status (issue 12): posting a text status and telling a poster the user viewed theirs.
@@ -150,10 +172,11 @@ public class MessageSender {
         return status;
     }
 
-    /** Marks a contact's status viewed and tells its poster, unless the mod hides status views (yo.yoHideStatusView). */
+    /** Marks a contact's status viewed (the Updates list shows it seen) and tells its poster, unless the mod hides status views (yo.yoHideStatusView). */
     public void sendStatusViewed(StatusStore statuses, MessageData status) {
         if (!status.viewed) {
             statuses.setViewed(status);
+            chatStore.messageObservers.notifyMessageUpdated(status, MessageObservers.CHANGE_RECEIPT);
             if (yo.yoHideStatusView(status)) {
                 sendReceipt(ContactManager.jidOf(status.authorJid.getRawString()), status.info.rawId, "read");
             }

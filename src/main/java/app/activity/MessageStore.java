@@ -34,6 +34,11 @@ public class MessageStore {
         values.put("timestamp", message.timestamp);
         values.put("status", message.state);
         message.rowId = db.getWritableDatabase().insert("messages", null, values);
+        // Replies (issue 21): the message a reply quotes is kept as its parent, as a comment's post is.
+        if (message.commentInfo() != null) {
+            db.getWritableDatabase().execSQL("INSERT OR REPLACE INTO message_comment (message_row_id, parent_key_id, parent_message_row_id) VALUES (?1, ?2, (SELECT _id FROM messages WHERE chat_jid = ?3 AND key_id = ?2))",
+                    new Object[] {message.rowId, message.commentInfo().parent.messageKey.rawId, message.info.chatItem.getRawString()});
+        }
         return message.rowId;
     }
 
@@ -51,6 +56,18 @@ public class MessageStore {
     /** A chat's messages, oldest first. */
     public List<MessageData> getMessages(ChatItem chat) {
         return query("chat_jid = ?", chat.getRawString());
+    }
+
+    /** The user's text and contact card messages still pending, oldest first (media go through MediaSender). */
+    public List<MessageData> getPending() {
+        return query("from_me = 1 AND status = ? AND media_type IN (0, 4)", String.valueOf(MessageData.STATE_PENDING));
+    }
+
+    /** The id of the message a reply quotes; null when it quotes none. */
+    public String quoteOf(MessageData message) {
+        try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT parent_key_id FROM message_comment WHERE message_row_id = ?", new String[] {String.valueOf(message.rowId)})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     /**
@@ -78,6 +95,10 @@ public class MessageStore {
                 message.rowId = cursor.getLong(0);
                 message.authorJid = cursor.isNull(4) ? null : new UserJid(cursor.getString(4));
                 message.mediaType = cursor.getInt(6);
+                if (message.mediaType == MessageData.MEDIA_CONTACT) {
+                    message.contactInfo = new ContactSource();
+                    message.contactInfo.jid = ContactManager.jidOf(message.text);
+                }
                 messages.add(message);
             }
         }

@@ -5,11 +5,6 @@
 package app.activity;
 
 public class NotificationHelper {
-    public final AbProps abProps;
-    public final NotificationChannels notificationChannels;
-
     public NotificationHelper(AbProps abProps, NotificationChannels notificationChannels) {
-        this.abProps = abProps;
-        this.notificationChannels = notificationChannels;
     }
 }

@@ -13,12 +13,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PartialPermissionMessageAction extends Lambda implements Function0 {
     public final FragmentActivityRef fragmentActivity;
-    public final PermissionHandler handler;
 
     public PartialPermissionMessageAction(FragmentActivityRef fragmentActivity, PermissionHandler handler) {
         super(0);
         this.fragmentActivity = fragmentActivity;
-        this.handler = handler;
     }
 
     @Override

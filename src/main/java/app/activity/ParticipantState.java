@@ -1,6 +1,6 @@
 /*
  * A group's participant state (ChatInfoListener kind 1): the tracker that reads participants again,
- * and the group.
+ * and the group (none for the app's own, AppContextHolder's, which follows the contacts only).
  */
 package app.activity;
 

@@ -35,8 +35,10 @@ public class ParticipantTracker {
         return Boolean.TRUE.equals(chats.get(jid));
     }
 
-    /** Tracks jid again as listed (its participants were read again). */
+    /** Tracks jid again as listed (its participants were read again); no jid, nothing. */
     public void refresh(ChatItem jid) {
-        chats.put(jid, Boolean.TRUE);
+        if (jid != null) {
+            chats.put(jid, Boolean.TRUE);
+        }
     }
 }

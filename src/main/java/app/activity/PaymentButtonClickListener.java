@@ -1,7 +1,7 @@
 /*
  * Clicks of the chat composer's payment button; code 7 opens the payment flow: the first-use tip
  * is put away and the payment's background picker and the notices of the billing stand-in's status
- * of the chat's payment are shown.
+ * of the chat's payment are shown, on the picked background.
  */
 package app.activity;
 
@@ -56,8 +56,8 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                     RecyclerView picker = new RecyclerView(button.getContext());
                     picker.setId(R.id.payment_backgrounds);
                     picker.setLayoutManager(new LinearLayoutManager(button.getContext(), RecyclerView.HORIZONTAL, false));
-                    picker.setAdapter(new PaymentBackgroundAdapter(fragment.paymentService.prefs));
                     LinearLayout flow = new LinearLayout(button.getContext());
+                    picker.setAdapter(new PaymentBackgroundAdapter(fragment.paymentService.prefs, fragment.paymentService.client, flow));
                     flow.setOrientation(LinearLayout.VERTICAL);
                     flow.addView(picker);
                     flow.addView(list);

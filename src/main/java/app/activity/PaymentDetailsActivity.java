@@ -1,6 +1,6 @@
 /*
  * An order's details from a business's order message: status (billing stand-in: never paid), image,
- * items, breakdown and checkout rows; a loading row meanwhile, an error row on failure.
+ * a row per item, breakdown and checkout rows; a loading row meanwhile, an error row on failure.
  */
 package app.activity;
 
@@ -26,9 +26,9 @@ import java.util.List;
 
 public class PaymentDetailsActivity extends AppCompatActivity implements PaymentDetailsHost {
     public static final int MEDIA_ORDER = 44;
-    public static final int STATUS = 0, ORDER = 1, BREAKDOWN = 2, CHECKOUT = 3, LOADING = 4;
+    public static final int STATUS = 0, ORDER = 1, BREAKDOWN = 2, CHECKOUT = 3, LOADING = 4, ITEM = 5;
     static final int[] LAYOUTS = {R.layout.payment_order_status_row, R.layout.payment_order_details_row, R.layout.payment_breakdown_row,
-            R.layout.payment_checkout_row, R.layout.payment_loading_row};
+            R.layout.payment_checkout_row, R.layout.payment_loading_row, R.layout.payment_item_row};
 
     public ConfigReader configReader;
     public String status;
@@ -54,7 +54,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
             View row = getLayoutInflater().inflate(LAYOUTS[type], parent, false);
             return type == STATUS ? new PaymentOrderStatusViewHolder(row) : type == ORDER ? new PaymentOrderDetailsViewHolder(row, new PaymentImageLoader())
                     : type == BREAKDOWN ? new PaymentBreakdownViewHolder(row)
-                    : type == CHECKOUT ? new PaymentCheckoutButtonViewHolder(row) : new PaymentLoadingViewHolder(row);
+                    : type == CHECKOUT ? new PaymentCheckoutButtonViewHolder(row) : type == ITEM ? new PaymentTextViewHolder(row) : new PaymentLoadingViewHolder(row);
         }
     };
 
@@ -77,7 +77,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         setContentView(list);
-        rows.add(new PaymentLoadingModel(false, contact.name));
+        rows.add(new PaymentLoadingModel(false, ListState.formatName(null, contact)));
         String id = getIntent().getStringExtra("order");
         MessageSender.NETWORK.execute(() -> {
             String[] order = null;
@@ -100,7 +100,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         });
     }
 
-    /** Rows: status, image, breakdown, checkout. */
+    /** Rows: status, image, items, breakdown, checkout. */
     void addOrder(NotificationData contact, String[] order) {
         PaymentMethod method = new PaymentMethod(order[1]);
         LocaleHelper locale = new LocaleHelper(this);
@@ -114,6 +114,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
             int quantity = item[2].isEmpty() ? 0 : Integer.parseInt(item[2]);
             PriceAmount price = new PriceAmount(new BigDecimal(item[1]), item[0]);
             lines.add(new LineItem(method, price, quantity));
+            rows.add(new PaymentTextModel(getString(R.string.order_item, item[0], method.formatAmount(locale, price, 0), quantity), quantity > 0));
             total = total.add(price.value.multiply(BigDecimal.valueOf(quantity)));
             units += quantity;
         }

@@ -34,13 +34,19 @@ public class ProtocolClient {
         return System.getProperty("syrinex.server", prefs.getString(PREF_SERVER, null));
     }
 
-    /** Sends a text message; gives the server's time of receipt (its acknowledgement). */
-    public long send(String from, String to, String id, String text) throws IOException {
-        List<String[]> answer = post("send", "from", from, "to", to, "id", id, "text", text);
+    /** Sends a text message of type (4: a contact card) quoting the message quote ("" for none); gives the server's time of receipt (its acknowledgement). */
+    public long send(String from, String to, String id, String text, String quote, int type) throws IOException {
+        List<String[]> answer = post("send", "from", from, "to", to, "id", id, "text", text, "quote", quote, "type", String.valueOf(type));
         if (answer.isEmpty() || !"ack".equals(answer.get(0)[0])) {
             throw new IOException("no acknowledgement for " + id);
         }
         return Long.parseLong(answer.get(0)[2]);
+    }
+
+    /** The user who holds a username; null when no one does. */
+    public String userOfUsername(String username) throws IOException {
+        List<String[]> answer = post("username", "name", username);
+        return answer.isEmpty() ? null : answer.get(0)[1];
     }
 
     /** Tells the author of a message (to) that it was delivered or read (type). */
@@ -247,6 +253,12 @@ public class ProtocolClient {
         return answer.isEmpty() ? "" : answer.get(0)[1];
     }
 
+    /** from's merchant account; null while it has none. */
+    public String merchantAccount(String from) throws IOException {
+        List<String[]> answer = post("billing", "op", "merchant", "from", from);
+        return answer.isEmpty() ? null : answer.get(0)[1];
+    }
+
     /** A business's order: "order", currency, items; null when unknown. */
     public String[] order(String business, String id) throws IOException {
         List<String[]> answer = post("order", "from", business, "id", id);
@@ -260,10 +272,10 @@ public class ProtocolClient {
         return post("media", "op", "upload", "data", java.util.Base64.getEncoder().encodeToString(data)).get(0)[1];
     }
 
-    /** Sends a media message naming an uploaded file (mediaId); gives the server's time of receipt. */
-    public long sendMedia(String from, String to, String id, String mediaId, int type, int width, int height, byte[] thumb, String text) throws IOException {
+    /** Sends a media message naming an uploaded file (mediaId) and its album (or null); gives the server's time of receipt. */
+    public long sendMedia(String from, String to, String id, String mediaId, int type, int width, int height, byte[] thumb, String text, String album) throws IOException {
         List<String[]> answer = post("media", "op", "send", "from", from, "to", to, "id", id, "media", mediaId, "type", String.valueOf(type),
-                "width", String.valueOf(width), "height", String.valueOf(height), "thumb", thumb == null ? "" : java.util.Base64.getEncoder().encodeToString(thumb), "text", text == null ? "" : text);
+                "width", String.valueOf(width), "height", String.valueOf(height), "thumb", thumb == null ? "" : java.util.Base64.getEncoder().encodeToString(thumb), "text", text == null ? "" : text, "album", album == null ? "" : album);
         return Long.parseLong(answer.get(0)[2]);
     }
 
@@ -357,6 +369,11 @@ public class ProtocolClient {
     // Profile photo (issue 13, job 3): the user's photo, which the server shows as the photo privacy allows.
     public void setPhoto(String user, byte[] photo) throws IOException {
         post("photo", "user", user, "photo", android.util.Base64.encodeToString(photo, android.util.Base64.NO_WRAP));
+    }
+
+    // Server flags (issue 24): "flag", code, value for each experiment flag the server publishes.
+    public List<String[]> fetchFlags() throws IOException {
+        return post("flags");
     }
 
     // User notices (issue 13, job 3): the server's current notice; 0 when there is none.

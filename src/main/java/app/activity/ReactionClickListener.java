@@ -6,11 +6,9 @@ package app.activity;
 import android.view.View;
 
 public final class ReactionClickListener implements View.OnClickListener {
-    private final ReactionsAdapter adapter;
     private final ReactionItem item;
 
     public ReactionClickListener(ReactionsAdapter adapter, ReactionItem item) {
-        this.adapter = adapter;
         this.item = item;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Schedules the reply notifications of chats (ChatEventListener type 0). When a message of a chat
  * changes, a ReplyTask on its executor sets the chat's reply mode: 12 a reply to that chat, 13 a
- * summary when the chat has more unread messages than config 4580 allows.
+ * summary when the chat has more unread messages than config 4580 allows. Its executor runs the
+ * task at once, so the message's notification (MessageNotifier) reads the mode it set.
  */
 package app.activity;
 

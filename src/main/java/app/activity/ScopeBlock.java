@@ -4,7 +4,6 @@
 package app.activity;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +19,6 @@ public final class ScopeBlock extends SuspendLambda implements Function2<Object,
     @Override
     public Continuation create(Object value, Continuation completion) {
         return new ScopeBlock(completion, body);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((ScopeBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,6 @@
 package app.activity;
 
 public class SearchStore {
-    public final CacheBuilder cacheBuilder;
-    public final CacheStore cacheStore;
-    public final CacheSource cacheSource;
-
     public SearchStore(CacheBuilder cacheBuilder, CacheStore cacheStore, CacheSource cacheSource) {
-        this.cacheBuilder = cacheBuilder;
-        this.cacheStore = cacheStore;
-        this.cacheSource = cacheSource;
     }
 }

@@ -7,8 +7,6 @@ package app.activity;
 import java.util.Map;
 
 public final class SingletonCImpl {
-    public final SingletonHolder holder;
-
     // Bindings that the screen component (ActivityComponentImpl) reads; each is made on its first
     // get() and handed back afterwards.
     public final ValueProvider contactsLoaderProvider = ScopedProviders.of(() -> new ContactsLoader());
@@ -20,7 +18,6 @@ public final class SingletonCImpl {
     public final ValueProvider catalogConfigProvider = ScopedProviders.of(() -> new CatalogConfig());
 
     public SingletonCImpl(SingletonHolder holder) {
-        this.holder = holder;
     }
 
     /** A new conversations cache on each call. */

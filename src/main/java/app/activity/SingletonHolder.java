@@ -96,7 +96,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ValueProvider dbPoolProvider = ScopedProviders.of(() -> new DbPool(context()));
     public final ValueProvider messageStoreProvider = ScopedProviders.of(() -> new MessageStore((DbPool) dbPoolProvider.get()));
     public final ValueProvider conversationsControllerProvider = ScopedProviders.of(() -> new ConversationsController());
-    public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> new UnreadCounter());
+    public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> ((ChatStore) this.chatStoreProvider.get()).unreadCounter);
     public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
     public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
     public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
@@ -116,6 +116,7 @@ public final class SingletonHolder implements BaseEntryPoint {
         connection.statusStore = (StatusStore) this.statusStoreProvider.get();
         connection.messageWriter = (MessageWriter) this.messageWriterProvider.get();
         connection.channelStore = (ChannelStore) this.channelStoreProvider.get();
+        connection.notifier.replies = (ReplyScheduler) this.replySchedulerProvider.get();
         return connection;
     });
     public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
@@ -324,7 +325,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     // registered with messageObserversProvider at the start (AppContextHolder.onCreate); their
     // queued work runs in order on one background thread.
     public final ValueProvider backgroundExecutorProvider = ScopedProviders.of(() -> Executors.newSingleThreadExecutor());
-    public final ValueProvider replySchedulerProvider = ScopedProviders.of(() -> new ReplyScheduler((UnreadCounter) unreadCounterProvider.get(), (AbProps) abPropsProvider.get(), (Executor) backgroundExecutorProvider.get()));
+    public final ValueProvider replySchedulerProvider = ScopedProviders.of(() -> new ReplyScheduler((UnreadCounter) unreadCounterProvider.get(), (AbProps) abPropsProvider.get(), (Executor) Runnable::run));
     public final ValueProvider participantTrackerProvider = ScopedProviders.of(() -> new ParticipantTracker(new StickerSelector((Executor) backgroundExecutorProvider.get())));
     public final ValueProvider receiptTrackerProvider = ScopedProviders.of(() -> new ReceiptTracker(context(), (ReadReceipts) readReceiptsProvider.get()));
     public final ValueProvider unsentMessagesJobProvider = ScopedProviders.of(() -> new UnsentMessagesNetworkAvailableJob(context(), (LocaleHelper2) localeHelperProvider.get()));

@@ -5,16 +5,9 @@
 package app.activity;
 
 public class SupportDialogHelper {
-    public final DialogManager dialogManager;
-    public final GlobalUi globalUi;
-    public final SystemServices systemServices;
-
     public SupportDialogHelper(
             DialogManager dialogManager,
             GlobalUi globalUi,
             SystemServices systemServices) {
-        this.dialogManager = dialogManager;
-        this.globalUi = globalUi;
-        this.systemServices = systemServices;
     }
 }

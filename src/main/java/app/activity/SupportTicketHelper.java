@@ -5,16 +5,9 @@
 package app.activity;
 
 public class SupportTicketHelper {
-    public final SupportHelper supportHelper;
-    public final ContextualHelpManager contextualHelpManager;
-    public final SupportLogger supportLogger;
-
     public SupportTicketHelper(
             SupportHelper supportHelper,
             ContextualHelpManager contextualHelpManager,
             SupportLogger supportLogger) {
-        this.supportHelper = supportHelper;
-        this.contextualHelpManager = contextualHelpManager;
-        this.supportLogger = supportLogger;
     }
 }

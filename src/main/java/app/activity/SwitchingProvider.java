@@ -8,10 +8,6 @@
 package app.activity;
 
 public final class SwitchingProvider implements ValueProvider {
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final ActivityComponentImpl activityComponent;
-    public final SingletonHolder singletonHolder;
     public final int id;
 
     public SwitchingProvider(
@@ -20,10 +16,6 @@ public final class SwitchingProvider implements ValueProvider {
             ActivityComponentImpl activityComponent,
             SingletonHolder singletonHolder,
             int id) {
-        this.singletonCImpl = singletonCImpl;
-        this.activityRetainedCImpl = activityRetainedCImpl;
-        this.activityComponent = activityComponent;
-        this.singletonHolder = singletonHolder;
         this.id = id;
     }
 

@@ -8,9 +8,6 @@ package app.activity;
 import android.content.Context;
 
 public class SyncHelper {
-    public final Context context;
-    public final StickerListener stickerListener;
-    public final ViewModeHelper viewModeHelper;
     public SyncDialogs syncDialogs;
     public ContactAvatars contactAvatars;
     public ListState listState;
@@ -23,8 +20,5 @@ public class SyncHelper {
             Context context,
             StickerListener stickerListener,
             ViewModeHelper viewModeHelper) {
-        this.context = context;
-        this.stickerListener = stickerListener;
-        this.viewModeHelper = viewModeHelper;
     }
 }

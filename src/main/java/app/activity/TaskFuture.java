@@ -7,10 +7,7 @@ package app.activity;
 import java.util.concurrent.FutureTask;
 
 public class TaskFuture extends FutureTask<Integer> {
-    public final IndexedTask work;
-
     public TaskFuture(IndexedTask work) {
         super(work);
-        this.work = work;
     }
 }

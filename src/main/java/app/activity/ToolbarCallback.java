@@ -7,11 +7,6 @@ package app.activity;
 import android.app.Activity;
 
 public class ToolbarCallback {
-    public final Activity activity;
-    public final int defaultNavigationIconRes;
-
     public ToolbarCallback(Activity activity, int defaultNavigationIconRes) {
-        this.activity = activity;
-        this.defaultNavigationIconRes = defaultNavigationIconRes;
     }
 }

@@ -10,18 +10,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 public class ToolbarController {
-    public final Activity activity;
-    public final View rootView;
-    public final ToolbarCallback callback;
-    public final Toolbar toolbar;
-    public final ViewModeHolder viewModeHolder;
     public boolean dirty;
 
     public ToolbarController(Activity activity, View rootView, ToolbarCallback callback, Toolbar toolbar, ViewModeHolder viewModeHolder) {
-        this.activity = activity;
-        this.rootView = rootView;
-        this.callback = callback;
-        this.toolbar = toolbar;
-        this.viewModeHolder = viewModeHolder;
     }
 }

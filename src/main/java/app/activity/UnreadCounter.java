@@ -1,5 +1,5 @@
 /*
- * Unread counter of the app graph, made once per app by SingletonHolder.unreadCounterProvider, and
+ * Unread counter of the app graph, kept by the ChatStore as messages come and chats are read, and
  * held by ConversationsFragment and the ReplyScheduler: the counts (ChatStats) of each chat.
  */
 package app.activity;

@@ -3,7 +3,8 @@
  * linked account (CrosspostingFragment.isAccountLinked) the linked one (layout087d); else in mode
  * 3 the channel one (layout087f; below the list while the list is empty, layout087fAlt's stub);
  * else the status one (layout087e). Tapping a banner dismisses it, and that choice persists
- * (InAppBannerPrefs): a dismissed banner does not show again.
+ * (InAppBannerPrefs): a dismissed banner does not show again. A channel made or posted to makes
+ * the channel one due (channelShareDue); the tab binds it on its next load (bindDue).
  */
 package app.activity;
 
@@ -19,6 +20,18 @@ public class UpdatesBannerController {
     public UpdatesBannerController(UpdatesFragment fragment, InAppBannerPrefs prefs) {
         this.fragment = fragment;
         this.prefs = prefs;
+    }
+
+    public static void channelShareDue(android.content.Context context) {
+        new InAppBannerPrefs(new SharedPrefsProvider(context)).prefs.edit().putBoolean("channel_share_due", true).apply();
+        UpdatesChannelsSection.channelsChanged(context);
+    }
+
+    public void bindDue(UpdatesViewController views) {
+        if (prefs.prefs.getBoolean("channel_share_due", false)) {
+            prefs.prefs.edit().remove("channel_share_due").apply();
+            new UpdatesBannerTypeAction(views, new UpdatesBannerTypeSubtype()).invoke();
+        }
     }
 
     public void setMode(int mode) {

@@ -6,9 +6,10 @@
  * listener's own-status steps run first) and the user's own status shows in its row (rowManager);
  * a contact renamed reloads it too (ActionDispatcher 26).
  * Banners: the share banner (UpdatesBannerController, bound through UpdatesBannerTypeAction after
- * the user posts a status), the "advertise in status" banner once (AdvertiseViewModel) and the
- * crossposting upsell (CrosspostingFragment). Its channel list view model refreshes it when the
- * channels change; the channels section (updates_channels) is the channel screens' part.
+ * the user posts a status, or a channel update once due), the "advertise in status" banner once
+ * (AdvertiseViewModel) and the crossposting upsell (CrosspostingFragment). Its channel list view
+ * model refreshes it when the channels change; the channels section (updates_channels) is the
+ * channel screens' part.
  */
 package app.activity;
 
@@ -137,6 +138,7 @@ public class UpdatesFragment extends StatusesFragment {
         }
         statusStore.updateStrip(contactManager);
         channels.refresh();
+        viewController.adapter.bannerController.bindDue(viewController);
         if (advertiseViewModel.takeBanner()) {
             requireView().findViewById(R.id.updates_advertise_banner).setVisibility(View.VISIBLE);
         }

@@ -8,15 +8,9 @@ import com.syrinex.profile.SetUsernameBottomSheet;
 
 public class UsernameBannerClickListener implements View.OnClickListener {
     public final UsernameUpdateBannerState state;
-    public final View banner;
-    public final Uri uri;
-    public final int action;
 
     public UsernameBannerClickListener(UsernameUpdateBannerState state, View banner, Uri uri, int action) {
         this.state = state;
-        this.banner = banner;
-        this.uri = uri;
-        this.action = action;
     }
 
     @Override

@@ -5,11 +5,9 @@ import android.view.View;
 
 public class UsernameBannerCloseListener implements View.OnClickListener {
     public final UsernameUpdateBannerState state;
-    public final int action;
 
     public UsernameBannerCloseListener(UsernameUpdateBannerState state, int action) {
         this.state = state;
-        this.action = action;
     }
 
     @Override

@@ -5,13 +5,6 @@
 package app.activity;
 
 public class VerifyMessages {
-    public final VoiceNoteConfig preferences;
-    public final CoreHelperAlt coreHelper;
-    public final VerifyHelper verifyHelper;
-
     public VerifyMessages(VoiceNoteConfig preferences, CoreHelperAlt coreHelper, VerifyHelper verifyHelper) {
-        this.preferences = preferences;
-        this.coreHelper = coreHelper;
-        this.verifyHelper = verifyHelper;
     }
 }

@@ -8,11 +8,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public class ViewModelFactory implements ViewModelProvider.Factory {
-    public final Object owner;
     public final int code;
 
     public ViewModelFactory(Object owner, int code) {
-        this.owner = owner;
         this.code = code;
     }
 

@@ -65,7 +65,8 @@ public class WebPagePreviewBinder {
         MediaItem preview = linked ? store.loadMedia(message) : null;
         view.setVisibility(preview == null ? View.GONE : View.VISIBLE);
         if (preview == null) {
-            if (linked && fetching.add(message.rowId)) {
+            // A suspicious link gets no preview, unless the message's media needs one (LinkOpener).
+            if (linked && !(LinkOpener.shouldSkipLinkPreview(null, file -> null, message) && LinkSpan.suspicious(link.group()) != null) && fetching.add(message.rowId)) {
                 fetch(message.rowId, link.group());
             }
             return;

@@ -65,8 +65,8 @@ public class XmppConnection implements Runnable {
     }
 
     /**
-     * Takes in fetched entries: "msg", id, author, time, text (then a group's sender, and a
-     * disappearing message's lifetime in seconds); "receipt", id, reader, type; or
+     * Takes in fetched entries: "msg", id, author, time, text, group's sender, lifetime (s), quoted
+     * id, type; "receipt", id, reader, type; or
      * "state", contact, state (its presence, available or unavailable, is shown; typing is not);
      * "flow", id, business, flow, label (the button of a business's message that opens its flow).
      */
@@ -78,9 +78,14 @@ public class XmppConnection implements Runnable {
                 MessageData message = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 // A group's message names its author after the text.
                 message.authorJid = entry.length > 5 && !entry[5].isEmpty() ? new com.syrinex.jid.UserJid(entry[5]) : null;
+                // After the lifetime, the message it quotes ("" for none) and its type (a contact card's 4).
+                message.mediaType = Integer.parseInt(entry[8]);
+                if (!entry[7].isEmpty()) {
+                    MessageUpdater.linkToParent(message, new CommentKey(new MessageInfo(chat, false, entry[7])), 0);
+                }
                 if (chatStore.addMessage(message)) {
                     // A disappearing message names its lifetime (s) after the author.
-                    if (entry.length > 6) {
+                    if (!entry[6].isEmpty()) {
                         chatStore.messageStore.setDetail(message.rowId, "expire_time", System.currentTimeMillis() + Long.parseLong(entry[6]) * 1000);
                     }
                     sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(message, "delivered"));
@@ -111,7 +116,7 @@ public class XmppConnection implements Runnable {
                 // "vote", poll id, voter, option (a vote on the user's poll, or the author's own);
                 // "unpoll", id, author.
                 if (new PollStore(chatStore).addPoll(chat, entry[1], Long.parseLong(entry[3]), entry[4], entry[5].split("\n"))) {
-                    sender.sendReceipt(chat, entry[1], "delivered");
+                    sender.sendReceipt(chat, entry[1], yo.yoHideReceipt(chatStore.messageStore.getMessage(new MessageInfo(chat, false, entry[1])), "delivered"));
                 }
             } else if ("vote".equals(entry[0])) {
                 MessageInfo mine = new MessageInfo(chat, true, entry[1]);

@@ -1,6 +1,7 @@
 /*
- * A circular progress bar: an arc of progressValue percent, drawn with color0ccb's Paint
- * (ColorPaintFactory) and a stroke of dimen00ba. ProgressBarValueBinder sets the value.
+ * A circular progress bar (a media row's download): an arc of progressValue percent, drawn with
+ * color0ccb's Paint (ColorPaintFactory) and a stroke of dimen00ba, dimen00bc wide and dimen00bd high.
+ * ProgressBarValueBinder sets the value.
  */
 package com.syrinex;
 
@@ -12,6 +13,8 @@ import android.view.View;
 
 import app.activity.ColorPaintFactory;
 import app.activity.ContextDimen00baLoader;
+import app.activity.ContextDimen00bcLoader;
+import app.activity.ContextDimen00bdLoader;
 
 public class CircularProgressBar extends View {
     public int progressValue;
@@ -22,6 +25,7 @@ public class CircularProgressBar extends View {
         paint = (Paint) new ColorPaintFactory(context).invoke();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth((Integer) new ContextDimen00baLoader(context).invoke());
+        setLayoutParams(new android.view.ViewGroup.LayoutParams((Integer) new ContextDimen00bcLoader(context).invoke(), (Integer) new ContextDimen00bdLoader(context).invoke()));
     }
 
     @Override

@@ -36,6 +36,7 @@ import app.activity.MenuTintHelper;
 import app.activity.ReactionsTrayViewModel;
 import app.activity.SingletonHolder;
 import app.activity.StartupTracker;
+import app.activity.WdsIconTable;
 
 public class ConversationActivity extends InjectableActivity implements BannerHost, com.syrinex.spamreport.ReportSpamDialogFragment.Host {
     public static final String EXTRA_JID = "jid";
@@ -65,6 +66,22 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A username link (syrinex://username/<name>): the chat of the user the relay names as its
+        // holder opens instead.
+        if (getIntent().getData() != null) {
+            finish();
+            app.activity.MessageSender.NETWORK.execute(() -> {
+                try {
+                    String user = ((app.activity.ProtocolClient) singletons.protocolClientProvider.get()).userOfUsername(getIntent().getData().getLastPathSegment());
+                    if (user != null) {
+                        runOnUiThread(() -> startActivity(intentFor(this, ContactManager.jidOf(user))));
+                    }
+                } catch (java.io.IOException e) {
+                    // Offline: no chat opens.
+                }
+            });
+            return;
+        }
         FrameLayout holder = new FrameLayout(this);
         holder.setId(R.id.conversation_holder);
         setContentView(holder);
@@ -78,6 +95,10 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
         }
         setTitle(ListState.formatName(null, ((ContactManager) singletons.contactManagerProvider.get()).getContact(conversationFragment.chatItem)));
         Conversation.conversationActivity = this;
+        // Opened by a pinned calling shortcut: the call is placed at once.
+        if (bundle == null && app.activity.ShortcutClickListener.ACTION_CALL.equals(getIntent().getAction())) {
+            ((CallManager) singletons.callManagerProvider.get()).startCall(this, java.util.Collections.singletonList(conversationFragment.chatItem));
+        }
     }
 
     @Override
@@ -102,7 +123,8 @@ public class ConversationActivity extends InjectableActivity implements BannerHo
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon(R.drawable.call);
+        // The call button shows the design system's icon (WdsIconTable).
+        MenuItem call = menu.add(0, R.id.menuitem_call, 0, R.string.conversation_call).setIcon((Integer) ((java.util.Map<?, ?>) WdsIconTable.INSTANCE.invoke()).get(R.drawable.call));
         call.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         yo.Conv_call_btn(call);
         if (conversationFragment.chatItem instanceof com.syrinex.jid.GroupJid) {

@@ -83,6 +83,7 @@ public class HomeActivity extends InjectableActivity {
             MediaUriList.injectLegacyActivityFields(this, singletons);
             homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
             ((XmppConnection) singletons.xmppConnectionProvider.get()).start();
+            ((app.activity.AbProps) singletons.abPropsProvider.get()).fetch((app.activity.ProtocolClient) singletons.protocolClientProvider.get());
             // User notices (issue 13, job 3): the server's current notice, unless already handled.
             com.syrinex.privacy.usernotice.UserNoticeBottomSheetDialogFragment.showIfDue(this, (app.activity.ProtocolClient) singletons.protocolClientProvider.get());
         }
@@ -127,9 +128,9 @@ public class HomeActivity extends InjectableActivity {
         return getTranslatingView().getHeight();
     }
 
-    /** How far the tabs sit below the content's top, which their move has to make up. */
+    /** How far the tabs sit below the top of the content's parent, which their move has to make up. */
     public int getHeaderOffset() {
-        return getTranslatingView().getTop();
+        return getTranslatingView().getTop() + contentView.getTop();
     }
 
     @Override

@@ -29,5 +29,7 @@ public class KeyboardPopupLayout extends FrameLayout {
             listener = null;
             done.run();
         }
+        // The soft keyboard is taken to be shown while the frame is shorter than its full height.
+        keyboardShown = h < fullHeight;
     }
 }

@@ -2,233 +2,139 @@ package app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
-import com.syrinex.DeviceProcess;
+import com.syrinex.ConversationActivity;
+import com.syrinex.HomeActivity;
+import com.syrinex.R;
+import com.syrinex.Relay;
 import com.syrinex.conversation.conversationrow.InteractiveMessageView;
-import com.syrinex.jid.GroupJid;
-import com.syrinex.jid.UserJid;
+
+import relay.RelayPeer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** The chat screen's steps that DispatchRunnable runs, through the real ConversationFragment. */
+/** The chat screen's steps that DispatchRunnable runs, from the screen's own events, opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenDispatchTest {
-    private com.syrinex.ConversationActivity host;
+    @Test
+    public void theScreensEventsRunItsSteps() throws Exception {
+        try (Relay relay = new Relay()) {
+            relay.startApp();
+            for (int i = 0; i < 30; i++) {
+                relay.peer("15550000002").send(Relay.ME, "text " + i);
+            }
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ListView chats = home.findViewById(android.R.id.list);
+            Relay.await(() -> chats.getAdapter().getCount() == 1 && "text 29".equals(((ConversationItem) chats.getAdapter().getItem(0)).lastMessage.text));
+            chats.getAdapter().getView(0, null, chats).performClick();
+            ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            ConversationFragment fragment = chat.conversationFragment;
+            ListView messages = fragment.listView;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // The first draw ends the startup tracker (42).
+            assertTrue(chat.startupTracker.isFinished());
+            // The sender is not in the contacts: the banner shows (16, 17) until it is tapped (18).
+            InteractiveMessageView banner = fragment.chatBanner.host.view;
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            assertEquals("str1137", banner.titleView.getText().toString());
+            banner.performClick();
+            assertEquals(View.GONE, banner.getVisibility());
 
-    private ConversationFragment open(ChatItem chat, int messages) {
-        DeviceProcess.start();
-        host = Robolectric.buildActivity(com.syrinex.ConversationActivity.class, com.syrinex.ConversationActivity.intentFor(RuntimeEnvironment.getApplication(), chat)).setup().get();
-        ConversationFragment fragment = host.conversationFragment;
-        if (chat instanceof GroupJid) {
-            // Group chats open from the groups' screens (a later part); this one is set by hand.
-            fragment.chatItem = chat;
-            fragment.groupInfo = new GroupInfo(chat);
+            // The keyboard comes up (the frame shrinks); the emoji button lets it go first (30) and shows the panel.
+            View root = fragment.rootView;
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom() - 200);
+            assertTrue(fragment.isKeyboardOpen());
+            chat.findViewById(R.id.emoji_picker_btn).performClick();
+            assertFalse(fragment.inputField.getShowSoftInputOnFocus());
+            assertEquals(View.VISIBLE, fragment.expressionsView.getVisibility());
+            // Once it has gone (the frame grows back), the input is focused and brings it up again (39).
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom() + 200);
+            ShadowLooper.idleMainLooper();
+            assertFalse(fragment.isKeyboardOpen());
+            assertTrue(fragment.inputField.hasFocus() && fragment.inputField.getShowSoftInputOnFocus());
+
+            // A fling closes a message's menu (33) and, at the list's end, sticks there (28); sending follows the new message (31).
+            messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getChildAt(0), 0, 0);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            messages.fling(4000);
+            messages.setSelection(29);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertFalse(shadowOf(menu).isShowing());
+            assertTrue(fragment.sticky);
+            // The rows bound since the list's first layout take four fifths of its width (LayoutChangeDispatcher 6).
+            assertEquals(messages.getWidth() * 4 / 5, ((TextView) messages.getChildAt(0).findViewById(R.id.message_text)).getMaxWidth());
+            fragment.inputField.setText("Hi");
+            chat.findViewById(R.id.send).performClick();
+            assertEquals(AbsListView.TRANSCRIPT_MODE_ALWAYS_SCROLL, messages.getTranscriptMode());
+            // A long text grows the input bar (LayoutChangeDispatcher 5): the list keeps its last message in view.
+            fragment.inputField.setText("1\n2\n3\n4\n5");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals(Boolean.FALSE, fragment.inputLayout.getViewModel().shrunkState.getValue());
+            assertEquals(messages.getCount() - 1, messages.getLastVisiblePosition());
         }
-        List<MessageData> list = new ArrayList<>();
-        for (int i = 0; i < messages; i++) {
-            list.add(new MessageData(new MessageInfo(chat, i % 2 == 0, "m" + i), "text " + i, 1000L * i, MessageData.STATE_RECEIVED));
+    }
+
+    @Test
+    public void aReplyQuotesItsMessageWhoseTapScrollsToItAndAContactCardOpensItsChat() throws Exception {
+        try (Relay relay = new Relay()) {
+            ((ContactManager) Relay.graph(relay.startApp()).contactManagerProvider.get()).saveContact(ContactManager.jidOf("15550000003"), "Bob", false);
+            RelayPeer alice = relay.peer("15550000002");
+            String first = alice.send(Relay.ME, "text 0");
+            for (int i = 1; i < 30; i++) {
+                alice.send(Relay.ME, "text " + i);
+            }
+            alice.send(Relay.ME, "About that", "not-here", 0);
+            alice.send(Relay.ME, "15550000003", "", MessageData.MEDIA_CONTACT);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Relay.await(() -> ((ListView) home.findViewById(android.R.id.list)).getAdapter().getCount() == 1);
+            ConversationActivity chat = Relay.openFirstChat(home);
+            ConversationFragment fragment = chat.conversationFragment;
+            ListView messages = fragment.listView;
+            Relay.await(() -> messages.getCount() == 32);
+            // Reply shows the message in the panel (4); sending quotes it and closes the panel (5).
+            messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(0, null, messages), 0, 0);
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menuitem_reply, 0);
+            assertEquals("text 0", fragment.replyPanel.quoteView.getText().toString());
+            fragment.inputField.setText("Yes");
+            chat.findViewById(R.id.send).performClick();
+            assertEquals(View.GONE, fragment.replyPanel.getVisibility());
+            // The attach menu's Contact sends a picked contact's card.
+            chat.findViewById(R.id.input_attach_button).performClick();
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.attach_contact, 0);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            Relay.awaitReceived(alice, () -> alice.inbox.size() == 2);
+            assertEquals(first, alice.inbox.get(0)[3]);
+            assertEquals("15550000003 4", alice.inbox.get(1)[2] + " " + alice.inbox.get(1)[4]);
+
+            // Tapping a reply takes the list to the message it quotes (29), or, with that not on the device, to the oldest (27).
+            Relay.await(() -> messages.getCount() == 34);
+            assertEquals("text 0", ((TextView) messages.getAdapter().getView(32, null, messages).findViewById(R.id.message_quote)).getText().toString());
+            messages.setSelection(33);
+            messages.performItemClick(null, 30, 0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, messages.getFirstVisiblePosition());
+            messages.performItemClick(null, 32, 0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(0, messages.getFirstVisiblePosition());
+            // Alice's contact card opens Bob's chat (11).
+            messages.performItemClick(null, 31, 0);
+            assertEquals("15550000003", shadowOf(chat).getNextStartedActivity().getStringExtra("jid"));
         }
-        fragment.listAdapter.setMessages(list);
-        ShadowLooper.idleMainLooper();
-        return fragment;
-    }
-
-    private static void run(ConversationFragment fragment, int code) {
-        new DispatchRunnable(fragment, code).run();
-    }
-
-    @Test
-    public void hidingTheSoftKeyboardWaitsForItThenResetsTheInput() {
-        ConversationFragment fragment = open(new UserJid("alice"), 1);
-        // The keyboard is up: the frame is resized to leave room for it.
-        View root = fragment.rootView;
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom() - 200);
-        fragment.rootView.keyboardShown = true;
-        assertTrue(fragment.getKeyboardHeight() > 0);
-
-        run(fragment, 30);
-        assertFalse(fragment.inputField.getShowSoftInputOnFocus());
-        assertTrue(fragment.rootView.keyboardShown);
-
-        // The keyboard goes: the frame grows back, and the input layout is reset (39).
-        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom() + 200);
-        ShadowLooper.idleMainLooper();
-        assertFalse(fragment.rootView.keyboardShown);
-        assertTrue(fragment.inputField.hasFocus());
-        assertTrue(fragment.inputField.getShowSoftInputOnFocus());
-    }
-
-    @Test
-    public void withAHardwareKeyboardTheInputResetsAtOnce() {
-        ConversationFragment fragment = open(new UserJid("alice"), 1);
-        fragment.getResources().getConfiguration().hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
-        fragment.rootView.keyboardShown = true;
-
-        run(fragment, 30);
-        assertTrue(fragment.inputField.getShowSoftInputOnFocus());
-        ShadowLooper.idleMainLooper();
-        assertFalse(fragment.rootView.keyboardShown);
-        assertTrue(fragment.inputField.hasFocus());
-    }
-
-    @Test
-    public void expressionsPanelAndReactionsTrayOpen() {
-        ConversationFragment fragment = open(new UserJid("alice"), 3);
-        run(fragment, 26);
-        assertEquals(View.VISIBLE, fragment.expressionsView.getVisibility());
-
-        fragment.expressionsView.setVisibility(View.GONE);
-        MessageData selected = fragment.listAdapter.getItem(2);
-        host.reactionsTrayViewModel.selected = selected;
-        run(fragment, 35);
-        assertEquals(View.GONE, fragment.emptyView.getVisibility());
-        assertEquals(1, fragment.expressionsView.selectedTab);
-        assertEquals(View.VISIBLE, fragment.expressionsView.getVisibility());
-        assertFalse(fragment.reactionsTray.shown);
-
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(fragment.reactionsTray.shown);
-        assertSame(selected, fragment.reactionsTray.message);
-    }
-
-    @Test
-    public void scrollToAMessageStickAndResetTheCache() {
-        ConversationFragment fragment = open(new UserJid("alice"), 60);
-        run(fragment, 27);
-        ShadowLooper.idleMainLooper();
-        assertEquals(-1, fragment.scrollState);
-        assertEquals(1, fragment.listView.getFirstVisiblePosition());
-
-        fragment.listView.transcriptEnabled = false;
-        run(fragment, 28);
-        assertEquals(0, fragment.scrollState);
-        assertTrue(fragment.listView.transcriptEnabled);
-
-        fragment.pendingScroll = 7;
-        fragment.scrollCache.offset = 40;
-        run(fragment, 29);
-        assertEquals(7, fragment.scrollCache.position);
-        assertEquals(0, fragment.scrollCache.offset);
-
-        fragment.selection.active = true;
-        run(fragment, 31);
-        assertSame(ConversationFragment.DEFAULT_MODE, fragment.presenter.mode);
-        assertEquals(2, fragment.listView.getTranscriptMode());
-        assertFalse(fragment.selection.isActive());
-    }
-
-    @Test
-    public void openMenusAreDismissed() {
-        ConversationFragment fragment = open(new UserJid("alice"), 1);
-        PopupWindow popup = new PopupWindow(new View(host), 100, 100);
-        popup.showAtLocation(fragment.rootView, 0, 0, 0);
-        fragment.menuHost.popups.add(popup);
-
-        run(fragment, 33);
-        assertFalse(popup.isShowing());
-    }
-
-    @Test
-    public void bannerAnimatesShowsItsMessageAndIsDismissed() {
-        open(new UserJid("alice"), 0);
-        Banner banner = new Banner();
-        banner.animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1000);
-        banner.host = new InteractiveMessageHost();
-        banner.host.view = new InteractiveMessageView(host);
-        banner.overlay = new Overlay();
-        banner.overlay.view = new View(host);
-        BannerHolder holder = new BannerHolder();
-        holder.owner = banner;
-
-        new DispatchRunnable(banner, 16).run();
-        assertTrue(banner.animator.isStarted());
-        new DispatchRunnable(holder, 17).run();
-        assertEquals("str1137", banner.host.view.titleView.getText().toString());
-        assertEquals(View.GONE, banner.host.view.hintView.getVisibility());
-        assertEquals(View.GONE, banner.overlay.view.getVisibility());
-        new DispatchRunnable(holder, 18).run();
-        assertEquals(View.GONE, banner.host.view.getVisibility());
-        assertFalse(banner.animator.isStarted());
-    }
-
-    @Test
-    public void startupTrackerFinishesAndProgressCloses() {
-        ConversationFragment fragment = open(new UserJid("alice"), 0);
-        run(fragment, 42);
-        assertTrue(host.startupTracker.isFinished());
-
-        fragment.progress.show();
-        run(fragment, 47);
-        assertFalse(fragment.progress.isShowing());
-    }
-
-    @Test
-    public void communityGoneToastAndAdminPicker() {
-        ConversationFragment fragment = open(new GroupJid("team"), 0);
-        run(fragment, 40);
-        assertEquals("community-no-longer-available", ShadowToast.getTextOfLatestToast());
-
-        run(fragment, 41);
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull(started);
-        assertEquals("com.syrinex.group.GroupAdminPickerActivity", started.intent.getComponent().getClassName());
-        assertEquals("team", started.intent.getStringExtra("gid"));
-        assertEquals(42, started.requestCode);
-    }
-
-    @Test
-    public void replyPanelAndComposeOpenTheChatsTheyName() throws Exception {
-        open(new UserJid("alice"), 0);
-        ReplyPanel panel = new ReplyPanel(host);
-        MediaTarget media = new MediaTarget();
-        panel.mediaItem = media;
-        panel.adapter = new PreviewAdapter();
-        panel.adapter.items.add(new MediaTarget());
-        panel.mediaCursor = List.of(new MediaTarget(), media);
-
-        new DispatchRunnable(panel, 5).run();
-        assertSame(media, panel.adapter.items.get(1));
-        assertEquals(1, panel.adapter.changes);
-
-        MediaPreview preview = new MediaPreview();
-        panel.mediaItem = preview;
-        new DispatchRunnable(panel, 4).run();
-        assertSame(preview, panel.media);
-
-        panel.message = new MessageData();
-        panel.message.contactInfo = new ContactSource();
-        panel.message.contactInfo.jid = new UserJid("bob");
-        new DispatchRunnable(panel, 11).run();
-        Intent chat = shadowOf(host).getNextStartedActivity();
-        assertEquals("com.syrinex.ConversationActivity", chat.getComponent().getClassName());
-        assertEquals("bob", chat.getStringExtra("jid"));
-
-        BaseActivity home = (BaseActivity) DeviceProcess.launch().get();
-        ReplyCompose compose = new ReplyCompose();
-        compose.activity = home;
-        compose.jidField = new UserJid("carol");
-        new DispatchRunnable(compose, 3).run();
-        assertEquals(4, compose.state);
-        assertEquals("carol", shadowOf(home).getNextStartedActivity().getStringExtra("jid"));
     }
 }

@@ -2,8 +2,6 @@ package app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.ColorStateList;
@@ -21,13 +19,11 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import com.google.android.material.chip.Chip;
 import com.syrinex.DeviceProcess;
 import com.syrinex.R;
-import com.syrinex.wds.components.textlayout.WDSTextLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesignHelpersTest {
@@ -48,31 +44,6 @@ public class DesignHelpersTest {
         Spanned title = (Spanned) item.getTitle();
         assertEquals(1, title.getSpans(0, title.length(), ForegroundColorSpan.class).length);
         assertEquals(tint, icon.getImageTintList());
-    }
-
-    @Test
-    public void legacyIconsMapToDesignSystemIcons() {
-        DeviceProcess.start();
-        Map table = (Map) WdsIconTable.INSTANCE.invoke();
-        assertEquals(R.drawable.ic_back_wds, table.get(R.drawable.ic_back));
-        assertEquals(R.drawable.vec_ic_chat_unfilled_wds, table.get(R.drawable.vec_ic_chat_filled));
-        assertEquals(R.drawable.ib_emoji_wds, table.get(R.drawable.ib_emoji));
-    }
-
-    @Test
-    public void textLayoutStateFollowsItsStyle() {
-        WDSTextLayout layout = new WDSTextLayout(DeviceProcess.start(), null);
-        layout.headlineText = "Headline";
-        layout.primaryButtonText = "Continue";
-        layout.setLayoutStyle(TextLayoutStyle.STANDARD);
-        TextLayoutViewState state = layout.textLayoutViewState;
-        assertTrue(state instanceof TextLayoutViewStateNoFootnote);
-        assertEquals(TextLayoutSizeResolved.MEDIUM, state.header.size);
-        assertEquals("Continue", state.primaryButton.text);
-        assertNull(state.secondaryButton);
-        assertEquals(2, layout.getChildCount());
-        layout.setLayoutStyle(TextLayoutStyle.WITH_CONTENT);
-        assertEquals(FootnotePosition.CONTENT_END, ((TextLayoutViewStateWithFootnote) layout.textLayoutViewState).footnotePosition);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class AccountReportTest {
         try (Relay relay = new Relay()) {
             relay.startApp();
             relay.peer(Relay.ME).setAbout("Busy");
+            relay.peer(Relay.ME).setBusinessProfile("Welcome", "Open today?");
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
             Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
@@ -39,9 +40,15 @@ public class AccountReportTest {
             ActivityController<ReportActivity> controller = Robolectric.buildActivity(ReportActivity.class, Shadows.shadowOf(account).getNextStartedActivity()).setup();
             ReportItemViewHolder row = controller.get().accountRow;
             int titleColor = row.buttonTitle.getCurrentTextColor();
+            Relay.await(() -> controller.get().businessReport != null);
+            assertEquals("Welcome\nOpen today?", controller.get().businessReport.model.activity.getValue());
 
             assertEquals("Request report", row.buttonTitle.getText().toString());
             assertEquals(View.VISIBLE, row.headerText.getVisibility());
+            row.headerText.performClick();
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            assertEquals("Terms and privacy policy", row.headerText.getText().toString());
+            assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof app.activity.DialogActionB);
             row.button.performClick();
             Relay.await(() -> !row.button.isEnabled());
             assertEquals("str0dd9", row.buttonTitle.getText().toString());

@@ -68,6 +68,9 @@ public class BotDiscoveryTest {
         Relay.await(() -> fresh.getCount() == 1);
         Thread.sleep(300);
         assertEquals(1, fresh.getCount());
+        new File(app.getFilesDir(), "bots/15550009001").delete();
+        ListView synced = listOf(open());
+        Relay.await(() -> synced.getCount() == 2);
         app.getSharedPreferences("ab_props", 0).edit().putInt("config_4417", -1).commit();
         manager.getValidBots(true);
         ListView stale = listOf(open());
@@ -76,8 +79,11 @@ public class BotDiscoveryTest {
 
     @Test
     public void freshnessNeedsTimeCachedFilesAndBots() throws Exception {
+        long published = System.currentTimeMillis();
+        Relay.await(() -> System.currentTimeMillis() > published);
         Relay.await(() -> { manager.startBotSync(); return manager.getValidBots(false) != null; });
         DiscoveryBots bots = manager.getValidBots(false);
+        assertTrue("stamped with the sync's time", bots.timestamp > published);
         assertTrue(manager.isBotsFresh(bots));
         app.getSharedPreferences("ab_props", 0).edit().putInt("config_4417", -1).commit();
         assertFalse(manager.isBotsFresh(bots));

@@ -58,8 +58,14 @@ public class CallsTest {
         relay.close();
     }
 
+    /** Alice makes a group with the user and Bob; it shows in the chats, and no picker lists it as a person. */
+    private void groupOfAliceAndBob() throws Exception {
+        relay.peer("15550000002").createGroup("15550000002-1", "Team", 256, Relay.ME, "15550000003");
+        Relay.await(() -> ((ListView) home.findViewById(android.R.id.list)).getAdapter().getCount() == 1);
+    }
+
     private ListView callsTab() {
-        home.pager.setCurrentItem(HomeActivity.TAB_CALLS, false);
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(HomeActivity.TAB_CALLS).performClick();
         ShadowLooper.idleMainLooper();
         return home.findViewById(R.id.calls_list);
     }
@@ -127,16 +133,24 @@ public class CallsTest {
 
     @Test
     public void groupCallPickerSearchesPicksAndStartsTheCall() throws Exception {
+        groupOfAliceAndBob();
         VoipContactPickerFragment picker = openPicker();
         ListView list = picker.requireView().findViewById(R.id.contact_picker_list);
         assertEquals(2, list.getAdapter().getCount());
+        // A contact renamed while the picker is open: its shown row follows.
+        contacts.saveContact(ContactManager.jidOf("15550000002"), "Alicia", false);
+        Relay.await(() -> ((TextView) list.getChildAt(0)).getText().toString().equals("Alicia"));
         ((TextView) picker.requireView().findViewById(R.id.contact_picker_search)).setText("bo");
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(picker.searchUserJourneyLogger.events.contains(22));
         tap(picker, 0);
         ((TextView) picker.requireView().findViewById(R.id.contact_picker_search)).setText("");
         tap(picker, 0);
-        assertEquals("plurals00ce 2 32", ((androidx.appcompat.app.AppCompatActivity) picker.requireActivity()).getSupportActionBar().getSubtitle().toString());
+        android.widget.CheckedTextView row = (android.widget.CheckedTextView) list.getAdapter().getView(0, null, list);
+        assertTrue(row.isChecked() && row.getCheckMarkDrawable() != null);
+        androidx.appcompat.widget.Toolbar toolbar = ((VoipContactPickerActivity) picker.requireActivity()).toolbar;
+        assertTrue(toolbar.isShown());
+        assertEquals("plurals00ce 2 32", toolbar.getSubtitle().toString());
         picker.requireView().findViewById(R.id.add_to_call_button_stub).performClick();
 
         VoipActivityV2 call = callScreen(picker.requireActivity());
@@ -161,6 +175,7 @@ public class CallsTest {
 
     @Test
     public void suggestionsDialogAddsATappedContactToTheCall() throws Exception {
+        groupOfAliceAndBob();
         calls.startCall(home, java.util.Collections.singletonList(ContactManager.jidOf("15550000002")));
         VoipActivityV2 call = callScreen(home);
         call.findViewById(R.id.call_add_participant).performClick();
@@ -168,6 +183,7 @@ public class CallsTest {
         AddParticipantsSuggestionDialog dialog = (AddParticipantsSuggestionDialog) call.getSupportFragmentManager().findFragmentByTag("add_participants");
         Relay.await(() -> dialog.suggestionLayout != null && dialog.suggestionLayout.getChildCount() == 1);
         LinearLayout rows = dialog.suggestionLayout;
+        assertTrue(rows.getParent() instanceof android.widget.ScrollView);
         assertEquals("Bob", ((TextView) rows.getChildAt(0)).getText().toString());
         rows.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();

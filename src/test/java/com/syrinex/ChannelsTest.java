@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,9 +111,19 @@ public class ChannelsTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
+    /** Opens the channel's info as a user does: Updates, find channels, its row (unfollowed), the channel's menu. */
     private ActivityController<NewsletterInfoActivity> info(String id) throws Exception {
-        store.follow(new NewsletterJid(id), true);
-        ActivityController<NewsletterInfoActivity> info = Robolectric.buildActivity(NewsletterInfoActivity.class, new Intent().putExtra("jid", id)).setup();
+        home.findViewById(R.id.updates_find_channels).performClick();
+        NewsletterDirectoryActivity directory = Robolectric.buildActivity(NewsletterDirectoryActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = directory.findViewById(R.id.directory_list);
+        Relay.await(() -> list.getAdapter().getItemCount() == 3);
+        rows(list);
+        list.getChildAt(1).performClick();
+        Relay.await(() -> Shadows.shadowOf(directory).peekNextStartedActivity() != null);
+        ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, Shadows.shadowOf(directory).getNextStartedActivity()).setup().get();
+        assertEquals(store.get(new NewsletterJid(id)).name, channel.getTitle().toString());
+        channel.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_channel_info));
+        ActivityController<NewsletterInfoActivity> info = Robolectric.buildActivity(NewsletterInfoActivity.class, Shadows.shadowOf(channel).getNextStartedActivity()).setup();
         RecyclerView admins = info.get().findViewById(R.id.channel_admins);
         Relay.await(() -> admins.getAdapter().getItemCount() > 1);
         return info;
@@ -152,10 +163,6 @@ public class ChannelsTest {
         assertTrue(rows(list).contains("1 follower;"));
         list.getChildAt(1).findViewById(R.id.quick_follow_icon).performClick();
         Relay.await(() -> texts(tab().findViewById(R.id.updates_followed_channels)).isEmpty());
-
-        rows(list);
-        list.getChildAt(1).performClick();
-        assertEquals("newsletter1", Shadows.shadowOf(directory).getNextStartedActivity().getStringExtra("jid"));
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.activity.ChannelStore;
-import app.activity.GeneratedComponentManager;
 import app.activity.MessageInfo;
 import app.activity.MessageWriter;
 import app.activity.NewsletterJid;
@@ -40,7 +39,7 @@ public class CommentsTest {
     @Before
     public void start() throws Exception {
         relay = new Relay();
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        SingletonHolder graph = Relay.graph(relay.startApp());
         writer = (MessageWriter) graph.messageWriterProvider.get();
         alice = relay.peer("15550000002");
         bob = relay.peer("15550000003");

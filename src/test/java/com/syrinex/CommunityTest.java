@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,7 +24,6 @@ import com.syrinex.group.GroupChatInfoActivity;
 import com.syrinex.jid.GroupJid;
 
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.GroupStore;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
@@ -41,7 +40,7 @@ public class CommunityTest {
     @Before
     public void startHome() throws Exception {
         relay = new Relay();
-        graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        graph = Relay.graph(relay.startApp());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         alice = relay.peer("15550000002");
     }
@@ -63,11 +62,10 @@ public class CommunityTest {
         }
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1 && store().isAdmin(new GroupJid(GID), Relay.ME) == admin);
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ShadowLooper.idleMainLooper();
         assertTrue(chat.onOptionsItemSelected(chat.toolbar.getMenu().findItem(R.id.menuitem_group_info)));
-        return Robolectric.buildActivity(GroupChatInfoActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        return Relay.next(chat, GroupChatInfoActivity.class);
     }
 
     private GroupStore store() {
@@ -101,7 +99,7 @@ public class CommunityTest {
     private CommunityHomeActivity openCommunity(boolean admin) throws Exception {
         GroupChatInfoActivity info = openGroupInfo(true, admin);
         info.findViewById(R.id.group_info_community).performClick();
-        return Robolectric.buildActivity(CommunityHomeActivity.class, Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+        return Relay.next(info, CommunityHomeActivity.class);
     }
 
     private static String dialogText(CommunityHomeActivity home) throws Exception {
@@ -131,6 +129,8 @@ public class CommunityTest {
         confirm(community, R.id.community_deactivate);
         assertTrue(community.isFinishing());
         Relay.await(() -> store().getParticipants(new GroupJid(GID)).isEmpty());
+        // Its chat, still open behind, says it is gone.
+        assertEquals("community-no-longer-available", ShadowToast.getTextOfLatestToast());
     }
 
     private static void confirm(CommunityHomeActivity community, int button) throws Exception {
@@ -158,7 +158,7 @@ public class CommunityTest {
         CommunityHomeActivity community = openCommunity(true);
         relay.peer("15550000003").suggestGroup(GID, "Hiking");
         community.findViewById(R.id.community_suggested_groups).performClick();
-        com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity suggested = Robolectric.buildActivity(com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity.class, Shadows.shadowOf(community).getNextStartedActivity()).setup().get();
+        com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity suggested = Relay.next(community, com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManagementActivity.class);
         ListView list = suggested.findViewById(android.R.id.list);
         Relay.await(() -> {
             ShadowLooper.idleMainLooper();

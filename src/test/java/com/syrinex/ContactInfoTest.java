@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,11 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.syrinex.blocklist.BlockList;
 import com.syrinex.chatinfo.ContactInfoActivity;
-import com.syrinex.contact.picker.ContactPickerFragment;
 import com.syrinex.contact.picker.calling.AddCallingShortcutDialogFragment;
 import com.syrinex.identity.QrCodeCamera;
 import com.syrinex.identity.ScanQrCodeActivity;
-import com.syrinex.search.SearchFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,20 +29,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import app.activity.ActionDispatcher;
-import app.activity.ChatItem;
-import app.activity.ChatJid;
 import app.activity.ChatStore;
 import app.activity.ContactManager;
-import app.activity.ConversationItem;
 import app.activity.GeneratedComponentManager;
 import app.activity.MessageSender;
-import app.activity.ParticipantTracker;
-import app.activity.SearchResult;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
@@ -113,6 +102,17 @@ public class ContactInfoTest {
     }
 
     @Test
+    public void deletingHerShowsHerNumberInTheChatsAndTellsTheTracker() throws Exception {
+        ContactInfoActivity info = openContactInfo();
+        info.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menuitem_delete_contact));
+        assertTrue(info.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(ALICE, text(chats().getAdapter().getView(0, null, chats()).findViewById(R.id.conversations_row_contact_name)));
+        app.activity.ParticipantTracker participants = (app.activity.ParticipantTracker) graph.participantTrackerProvider.get();
+        Relay.await(() -> participants.syncs.contains(30));
+    }
+
+    @Test
     public void blockingStopsHerMessagesAndListsHerInTheBlockList() throws Exception {
         ContactInfoActivity info = openContactInfo();
         info.findViewById(R.id.contact_info_block).performClick();
@@ -131,6 +131,9 @@ public class ContactInfoTest {
         ListView list = blockList.findViewById(android.R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Alice", text(list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1)));
+        // Deleting a blocked contact leaves her blocked.
+        contacts.removeContact(ContactManager.jidOf(ALICE));
+        assertEquals(1, contacts.getBlocked().size());
         contacts.setBlocked(ContactManager.jidOf(ALICE), false);
         ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getCount());
@@ -151,7 +154,10 @@ public class ContactInfoTest {
         List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
         assertEquals(1, pinned.size());
         assertEquals("Alice", pinned.get(0).getShortLabel().toString());
-        assertEquals(ALICE, pinned.get(0).getIntent().getStringExtra(ConversationActivity.EXTRA_JID));
+        // Launching the shortcut opens her chat, which connects a call to her.
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, pinned.get(0).getIntent()).setup().get();
+        assertEquals(com.syrinex.voipcalling.VoipActivityV2.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList(ContactManager.jidOf(ALICE)), ((app.activity.CallManager) graph.callManagerProvider.get()).currentCall.participants);
 
         // Without user_jid the dialog is refused.
         AddCallingShortcutDialogFragment bare = new AddCallingShortcutDialogFragment();
@@ -172,57 +178,5 @@ public class ContactInfoTest {
         QrCodeCamera.pointAt(ScanQrCodeActivity.codeFor("15550000003", Relay.ME));
         scan.findViewById(R.id.scan_qr_code).performClick();
         assertTrue(text(result).contains("does not match"));
-    }
-
-    @Test
-    public void backgroundTrackerSyncsForAnUnlistedContactUnlessFilteredAndDropsOneWhoLeft() throws Exception {
-        ParticipantTracker tracker = (ParticipantTracker) graph.participantTrackerProvider.get();
-        ChatJid aliceJid = new ChatJid(ALICE);
-        tracker.chats.put(aliceJid, Boolean.TRUE);
-        tracker.host.filterHolder.filters.add(aliceJid);
-        contacts.removeContact(ContactManager.jidOf(ALICE));
-        tracker.host.filterHolder.filters.clear();
-        contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
-        contacts.removeContact(ContactManager.jidOf(ALICE));
-        Relay.await(() -> tracker.syncs.contains(30));
-        assertEquals(1, tracker.syncs.size());
-
-        new ActionDispatcher(tracker, 6).onParticipantLeft(aliceJid);
-        Relay.await(() -> !tracker.chats.containsKey(aliceJid));
-    }
-
-    @Test
-    public void contactChangesRefreshThePickerUnlessSuppressedAndDropEveryChangedSearchResult() {
-        ContactPickerFragment picker = new ContactPickerFragment();
-        AtomicInteger reloads = new AtomicInteger();
-        picker.adapter = new android.widget.ArrayAdapter<String>(home, 0);
-        picker.adapter.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                reloads.incrementAndGet();
-            }
-        });
-        ActionDispatcher pickerObserver = new ActionDispatcher(picker, 9);
-        contacts.observers.register(pickerObserver);
-        contacts.saveContact(ContactManager.jidOf(ALICE), "Alicia", false);
-        assertEquals(1, reloads.get());
-        ContactPickerFragment.reloadSuppressed = true;
-        try {
-            contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
-        } finally {
-            ContactPickerFragment.reloadSuppressed = false;
-        }
-        assertEquals(1, reloads.get());
-
-        // Two changed results side by side are both dropped; the unchanged one stays.
-        SearchFragment search = new SearchFragment();
-        for (String number : Arrays.asList(ALICE, "15550000003", "15550000004")) {
-            ConversationItem chat = new ConversationItem();
-            chat.jid = ContactManager.jidOf(number);
-            search.searchState.results.add(new SearchResult(chat));
-        }
-        new ActionDispatcher(search, 24).onParticipantsChanged(new HashSet<ChatItem>(Arrays.asList(ContactManager.jidOf(ALICE), ContactManager.jidOf("15550000003"))));
-        assertEquals(1, search.searchState.results.size());
-        assertEquals("15550000004", search.searchState.results.get(0).jid.getRawString());
     }
 }

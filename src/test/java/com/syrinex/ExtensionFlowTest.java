@@ -41,7 +41,8 @@ public class ExtensionFlowTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shop = relay.peer("15550000007");
         shop.sendFlow(Relay.ME, "Order with us", "order-1", "Order now", "Fresh pizza", "Send your order?",
-                "order|Your order|address|pickup|Dish", "address|Delivery address|||Street", "pickup|Pick up time|||Time");
+                "order|Your order|address,pickup,note|pickup|Dish", "address|Delivery address|||Street", "pickup|Pick up time|extra|extra|Time",
+                "note|Notes|||Note", "extra||||Extra");
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1);
         chats.getAdapter().getView(0, null, chats).performClick();
@@ -65,9 +66,12 @@ public class ExtensionFlowTest {
         return title == null ? null : title.getText().toString();
     }
 
+    private View child(int index) {
+        return ((android.view.ViewGroup) sheet.contentView.findViewById(R.id.extensions_screen_title).getParent()).getChildAt(index);
+    }
+
     private void fill(String text) {
-        EditText field = (EditText) ((android.view.ViewGroup) sheet.contentView.findViewById(R.id.extensions_screen_title).getParent()).getChildAt(1);
-        field.setText(text);
+        ((EditText) child(1)).setText(text);
     }
 
     @Test
@@ -117,5 +121,21 @@ public class ExtensionFlowTest {
         assertEquals("str2654", sheet.toolbar.getNavigationContentDescription().toString());
         assertTrue(sheet.contentView.findViewById(R.id.extensions_screen_next).isEnabled());
         assertFalse(sheet.viewModel.answers.isEmpty());
+    }
+
+    @Test
+    public void secondAndThirdNextScreensOpenAndAnUntitledOneTakesTheAppsTitle() {
+        child(4).performClick();
+        assertEquals("Notes", screenTitle());
+        sheet.getChildFragmentManager().popBackStackImmediate();
+        child(3).performClick();
+        assertEquals("Pick up time", screenTitle());
+        assertEquals("Next step", ((Button) child(2)).getText().toString());
+        child(2).performClick();
+        assertEquals("Next step", screenTitle());
+        sheet.getChildFragmentManager().popBackStackImmediate();
+        child(3).performClick();
+        assertEquals("Next step", screenTitle());
+        assertEquals(1, sheet.getChildFragmentManager().getBackStackEntryCount());
     }
 }

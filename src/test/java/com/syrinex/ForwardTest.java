@@ -67,6 +67,7 @@ public class ForwardTest {
     private Relay relay;
     private Application app;
     private HomeActivity home;
+    private ContactManager contacts;
 
     /** Alice and Bob wrote to the user, the user wrote to Bob (frequently contacted), Carol is a contact without a chat. */
     @Before
@@ -74,12 +75,10 @@ public class ForwardTest {
         relay = new Relay();
         app = relay.startApp();
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
-        ContactManager contacts = (ContactManager) graph.contactManagerProvider.get();
+        contacts = (ContactManager) graph.contactManagerProvider.get();
         contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
         contacts.saveContact(ContactManager.jidOf(BOB), "Bob", false);
         contacts.saveContact(ContactManager.jidOf("15550000004"), "Carol", false);
-        // Contacts without a chat are listed when experiment 3762 is on.
-        app.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_3762", true).commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         relay.peer(BOB).send(Relay.ME, "Yo");
         Thread.sleep(5);
@@ -93,6 +92,13 @@ public class ForwardTest {
     @After
     public void stopRelay() {
         relay.close();
+    }
+
+    /** The server publishes experiment 3762 (contacts without a chat are listed); the app fetches it at its next start. */
+    private void publishOtherContacts() throws Exception {
+        relay.server.publishFlag(3762, 1);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        MessageSender.NETWORK.submit(() -> { }).get();
     }
 
     private static List<String> rows(ContactPicker picker) {
@@ -118,6 +124,7 @@ public class ForwardTest {
 
     @Test
     public void longPressForwardListsSectionsNarrowsAndSendsToTwoPickedChats() throws Exception {
+        publishOtherContacts();
         ListView chats = home.findViewById(android.R.id.list);
         int alice = ((TextView) chats.getAdapter().getView(0, null, chats).findViewById(R.id.conversations_row_contact_name)).getText().equals("Alice") ? 0 : 1;
         chats.getAdapter().getView(alice, null, chats).performClick();
@@ -140,14 +147,15 @@ public class ForwardTest {
         assertNull(ShadowToast.getLatestToast());
         assertFalse(picker.isFinishing());
         tap(picker, "Alice");
-        tap(picker, "Bob");
+        tap(picker, "Carol");
         assertTrue(rows(picker).contains("\u2713 Alice"));
         picker.findViewById(R.id.send).performClick();
         assertEquals("Sent to 2 chats", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
         RelayPeer alicePeer = relay.peer(ALICE);
-        RelayPeer bobPeer = relay.peer(BOB);
-        Relay.await(() -> received(alicePeer, "Hello") && received(bobPeer, "Hello"));
+        RelayPeer carolPeer = relay.peer("15550000004");
+        Relay.awaitReceived(alicePeer, () -> received(alicePeer, "Hello"));
+        Relay.awaitReceived(carolPeer, () -> received(carolPeer, "Hello"));
     }
 
     @Test
@@ -155,15 +163,21 @@ public class ForwardTest {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this");
         assertEquals(ContactPicker.class.getName(), app.getPackageManager().queryIntentActivities(share, 0).get(0).activityInfo.name);
         ContactPicker picker = openPicker(share);
-        tap(picker, "Alice");
+        // With nothing published, contacts without a chat stay out.
+        assertFalse(rows(picker).contains("Carol"));
+        // A contact sync renames Alice while the picker is open: its row follows.
+        contacts.saveContact(ContactManager.jidOf(ALICE), "Alicia", false);
+        Relay.await(() -> rows(picker).contains("Alicia"));
+        tap(picker, "Alicia");
         picker.findViewById(R.id.send).performClick();
         assertEquals("Sent to 1 chat", ShadowToast.getTextOfLatestToast());
         RelayPeer alice = relay.peer(ALICE);
-        Relay.await(() -> received(alice, "Look at this"));
+        Relay.awaitReceived(alice, () -> received(alice, "Look at this"));
     }
 
     @Test
     public void hiddenChatsAndHiddenSectionsAreLeftOutOfTheLoaderRows() throws Exception {
+        publishOtherContacts();
         shp.setStringPriv("hidech_lockedlist", "[" + ALICE + "]");
         Method load = yo.class.getDeclaredMethod("loadLockedChats");
         load.setAccessible(true);
@@ -178,6 +192,24 @@ public class ForwardTest {
         assertEquals(List.of("str0a8b", "str0a91", "Alice"), rows(picker));
     }
 
+    @Test
+    public void pickingPastTheForwardLimitIsRefusedUnlessTheModRaisesIt() throws Exception {
+        publishOtherContacts();
+        for (int i = 5; i < 9; i++) {
+            contacts.saveContact(ContactManager.jidOf("1555000000" + i), "Friend " + i, false);
+        }
+        ContactPicker picker = openPicker(new Intent(app, ContactPicker.class));
+        Relay.await(() -> rows(picker).contains("Friend 7"));
+        for (String name : List.of("Alice", "Bob", "Carol", "Friend 5", "Friend 6", "Friend 7")) {
+            tap(picker, name);
+        }
+        assertEquals("plurals0192 5", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(picker).contains("Friend 7"));
+        shp.setBooleanPriv("fwd_lim_incr", true);
+        tap(picker, "Friend 7");
+        assertTrue(rows(picker).contains("\u2713 Friend 7"));
+    }
+
     /**
      * In suggestion mode with a selection: a recent contact that is not a group is judged without a
      * group cast, a contact listed without a chat does not hide a favorite without one, and the rows
@@ -185,6 +217,7 @@ public class ForwardTest {
      */
     @Test
     public void recentContactsAndFavoritesWithoutChatsAreListedAndTheInterimRowsShowFirst() throws Exception {
+        publishOtherContacts();
         ContactPicker picker = openPicker(new Intent(app, ContactPicker.class));
         ContactPickerFragment fragment = (ContactPickerFragment) picker.getSupportFragmentManager().getFragments().get(0);
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
@@ -212,11 +245,6 @@ public class ForwardTest {
     }
 
     private static boolean received(RelayPeer peer, String text) {
-        try {
-            peer.receive();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
         return peer.inbox.stream().anyMatch(m -> m[2].equals(text));
     }
 }

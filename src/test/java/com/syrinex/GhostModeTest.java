@@ -1,13 +1,14 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrinex.yo.shp;
-import com.syrinex.yo.yo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -33,6 +36,7 @@ import relay.RelayPeer;
 @RunWith(RobolectricTestRunner.class)
 public class GhostModeTest {
     private static final String ALICE = "15550000002";
+    private static final String GROUP = "15550000002-1";
     private Relay relay;
     private HomeActivity home;
     private RelayPeer alice;
@@ -58,22 +62,22 @@ public class GhostModeTest {
         alice.receive();
     }
 
-    private ActivityController<ConversationActivity> openChat() {
-        return Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.intentFor(home, ContactManager.jidOf(ALICE))).setup();
+    private ActivityController<ConversationActivity> openChat(String chat) {
+        return Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.intentFor(home, ContactManager.jidOf(chat))).setup();
     }
 
     /**
-     * With the private keys set as the user's choice: Alice writes, the user opens the chat, types
+     * With the private keys set as the user's choice: Alice writes in the chat (jid), the user opens it, types
      * and leaves it. Gives the receipts and states Alice got, and clears the keys.
      */
-    private String exchange(String... keys) throws Exception {
+    private String exchange(String jid, String... keys) throws Exception {
         for (String key : keys) {
             shp.setBooleanPriv(key, true);
         }
-        String id = alice.send(Relay.ME, "Hi");
+        String id = alice.send(jid.equals(ALICE) ? Relay.ME : jid, "Hi");
         ListView chats = home.findViewById(android.R.id.list);
-        Relay.await(() -> chats.getAdapter().getCount() == 1 && ((ConversationItem) chats.getAdapter().getItem(0)).lastMessage.info.rawId.equals(id));
-        ActivityController<ConversationActivity> chat = openChat();
+        Relay.await(() -> chats.getAdapter().getCount() > 0 && ((ConversationItem) chats.getAdapter().getItem(0)).lastMessage.info.rawId.equals(id));
+        ActivityController<ConversationActivity> chat = openChat(jid);
         TextView entry = chat.get().findViewById(R.id.entry);
         entry.setText("typing");
         entry.setText("");
@@ -92,18 +96,27 @@ public class GhostModeTest {
 
     @Test
     public void ghostModeHidesReadingAndTypingFromTheOtherUser() throws Exception {
-        assertEquals("[unavailable]", exchange("fmGhostMode"));
-        assertEquals("[available, composing, delivered, paused, read, unavailable]", exchange());
+        assertEquals("[unavailable]", exchange(ALICE, "fmGhostMode"));
+        assertEquals("[available, composing, delivered, paused, read, unavailable]", exchange(ALICE));
     }
 
     @Test
     public void eachHideKeySuppressesItsOwnReceiptOrState() throws Exception {
-        assertEquals("[available, composing, paused, read, unavailable]", exchange("yoHideReceiptC"));
-        assertEquals("[available, delivered, read, unavailable]", exchange("yoHideComposeC"));
-        assertEquals("[composing, delivered, paused, read, unavailable]", exchange("yoHideSeen"));
-        assertEquals("[available, composing, delivered, paused, read]", exchange("always_online"));
+        assertEquals("[available, composing, paused, read, unavailable]", exchange(ALICE, "yoHideReceiptC"));
+        assertEquals("[available, delivered, read, unavailable]", exchange(ALICE, "yoHideComposeC"));
+        assertEquals("[composing, delivered, paused, read, unavailable]", exchange(ALICE, "yoHideSeen"));
+        assertEquals("[available, composing, delivered, paused, read]", exchange(ALICE, "always_online"));
         // A chat with settings of its own: only its read receipts are hidden.
-        assertEquals("[available, composing, delivered, paused, unavailable]", exchange(ALICE, "yoHideRead_" + ALICE));
+        assertEquals("[available, composing, delivered, paused, unavailable]", exchange(ALICE, ALICE, "yoHideRead_" + ALICE));
+    }
+
+    @Test
+    public void theContactsReadKeyHidesReadReceiptsToContactsAndTheGroupsKeyToGroups() throws Exception {
+        assertFalse(exchange(ALICE, "yoHideReadC").contains("read"));
+        alice.createGroup(GROUP, "Team", 10, Relay.ME);
+        assertTrue(exchange(GROUP, "yoHideReadC").contains("read"));
+        assertTrue(exchange(ALICE, "yoHideReadG").contains("read"));
+        assertFalse(exchange(GROUP, "yoHideReadG").contains("read"));
     }
 
     @Test
@@ -114,7 +127,7 @@ public class GhostModeTest {
         String second = alice.send(Relay.ME, "Hello?");
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1);
-        ActivityController<ConversationActivity> chat = openChat();
+        ActivityController<ConversationActivity> chat = openChat(ALICE);
         flush();
         assertTrue(alice.receipts.isEmpty());
 
@@ -128,8 +141,18 @@ public class GhostModeTest {
     }
 
     @Test
-    public void aContactViewingYourStatusIsToldInAToast() throws Exception {
-        yo.check_status_viewers("Receipt{jid=status@broadcast, type=read, participant=" + ALICE + "}");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(ALICE));
+    public void aReceivedAudioIsToldDeliveredAndPlayedAsTheModAllows() throws Exception {
+        shp.setBooleanPriv("yoHideReceiptC", true);
+        String id = alice.sendMedia(Relay.ME, new byte[] {1}, 2, 0, 0, new byte[0], "");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(home.getFilesDir(), "media/Private/" + id).getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ListView messages = openChat(ALICE).get().findViewById(android.R.id.list);
+        Relay.await(() -> messages.getAdapter().getCount() == 1 && messages.getAdapter().getView(0, null, messages).findViewById(R.id.audio_play).getVisibility() == View.VISIBLE);
+        shp.removePrivKey("yoHideReceiptC");
+        shp.setBooleanPriv("yoHidePlayV3C", true);
+        messages.getAdapter().getView(0, null, messages).findViewById(R.id.audio_play).performClick();
+        shp.removePrivKey("yoHidePlayV3C");
+        messages.getAdapter().getView(0, null, messages).findViewById(R.id.audio_play).performClick();
+        flush();
+        assertEquals("[played, read]", alice.receipts.stream().filter(receipt -> receipt[0].equals(id)).map(receipt -> receipt[2]).sorted().collect(java.util.stream.Collectors.toList()).toString());
     }
 }

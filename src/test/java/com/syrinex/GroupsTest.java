@@ -21,14 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import com.syrinex.group.GroupAdminPickerActivity;
 import com.syrinex.group.GroupChatInfoActivity;
 import com.syrinex.group.GroupPermissionsActivity;
 import com.syrinex.jid.GroupJid;
 
+import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.GroupStore;
+import app.activity.MessageData;
 import app.activity.ParticipantTracker;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
@@ -91,25 +96,30 @@ public class GroupsTest {
         ((TextView) chat.findViewById(R.id.entry)).setText("Hello team");
         chat.findViewById(R.id.send).performClick();
         RelayPeer bob = relay.peer(BOB);
-        Relay.await(() -> {
-            try {
-                bob.receive();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            return !bob.inbox.isEmpty();
-        });
+        Relay.awaitReceived(bob, () -> !bob.inbox.isEmpty());
         assertEquals(GID, bob.inbox.get(0)[1]);
         assertEquals("Hello team", bob.inbox.get(0)[2]);
         int shown = messages.getAdapter().getCount();
         bob.send(GID, "Hi all");
         Relay.await(() -> messages.getAdapter().getCount() == shown + 1);
+        // Replying privately to Bob's message opens his chat.
+        messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(shown, null, messages), shown, 0);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menuitem_reply_privately, 0);
+        assertEquals(BOB, Shadows.shadowOf(chat).getNextStartedActivity().getStringExtra("jid"));
 
+        ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf(BOB), "Bob", false);
         GroupChatInfoActivity info = openGroupInfo(chat);
         assertEquals("Team", info.getTitle().toString());
         assertEquals(3, members(info).getAdapter().getCount());
         assertEquals("Admins: 15550000002", text(info.findViewById(R.id.group_info_admins)));
-        assertEquals("1", text(members(info).getAdapter().getView(2, null, members(info)).findViewById(R.id.counter)));
+        // Each member's name and message count, the count at the row's end; the user's own is counted too.
+        View bobRow = members(info).getAdapter().getView(2, null, members(info));
+        assertEquals("Bob", text(((android.view.ViewGroup) bobRow).getChildAt(0)));
+        assertEquals("1", text(bobRow.findViewById(R.id.counter)));
+        assertEquals("1", text(members(info).getAdapter().getView(1, null, members(info)).findViewById(R.id.counter)));
+        bobRow.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bobRow.layout(0, 0, 480, bobRow.getMeasuredHeight());
+        assertEquals(480, bobRow.findViewById(R.id.counter).getRight());
         assertFalse(info.findViewById(R.id.group_info_history).isEnabled());
         assertEquals(null, info.findViewById(R.id.group_info_requests));
 
@@ -126,14 +136,43 @@ public class GroupsTest {
 
     @Test
     public void trackersFollowTheGroups() throws Exception {
-        GroupChatInfoActivity info = openGroupInfo(openGroupChat(256));
+        ConversationActivity chat = openGroupChat(256);
+        GroupChatInfoActivity info = openGroupInfo(chat);
         ParticipantTracker participants = (ParticipantTracker) graph.participantTrackerProvider.get();
         Relay.await(() -> participants.syncs.contains(29) && participants.staleParticipants.contains(new GroupJid(GID)));
-        alice.group("add", GID, "15550000004");
-        Relay.await(() -> info.tracker.participants != null && info.tracker.participants.size() == 4 && info.tracker.admins.size() == 1);
+        // The membership messages of the group's chat: the second of those added goes stale; a removal asks a leave sync (32).
+        alice.group("add", GID, "15550000004", "15550000005");
+        Relay.await(() -> info.tracker.participants != null && info.tracker.participants.size() == 5 && info.tracker.admins.size() == 1);
         assertFalse(info.tracker.deleted);
+        // Bob leaving asks for a participant sync of him, and he is tracked no more.
+        alice.group("remove", GID, BOB);
+        Relay.await(() -> participants.syncs.contains(30) && participants.chats.isEmpty());
+        Relay.await(() -> participants.staleParticipants.contains(new GroupJid("15550000005")) && participants.syncs.contains(32));
+        ListView messages = chat.findViewById(android.R.id.list);
+        assertEquals("Removed: " + BOB, ((MessageData) messages.getAdapter().getItem(messages.getAdapter().getCount() - 1)).text);
         alice.group("delete", GID);
         Relay.await(() -> info.tracker.deleted && members(info).getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void leftTheLastAdminTheUserPicksAnotherFromTheChat() throws Exception {
+        ConversationActivity chat = openGroupChat(256);
+        Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        alice.group("promote", GID, Relay.ME);
+        alice.group("remove", GID, "15550000002");
+        Relay.await(() -> Shadows.shadowOf(chat).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(42, picker.requestCode);
+        GroupAdminPickerActivity screen = Robolectric.buildActivity(GroupAdminPickerActivity.class, picker.intent).setup().get();
+        ListView members = screen.findViewById(android.R.id.list);
+        assertEquals(1, members.getAdapter().getCount());
+        members.performItemClick(null, 0, 0);
+        Relay.await(() -> screen.isFinishing() && ((GroupStore) graph.groupStoreProvider.get()).isAdmin(new GroupJid(GID), BOB));
+        // Its result binds the chat's rows again (44).
+        ListView messages = chat.findViewById(android.R.id.list);
+        messages.layout(0, 0, 480, 800);
+        Shadows.shadowOf(chat).receiveResult(picker.intent, Shadows.shadowOf(screen).getResultCode(), null);
+        assertTrue(messages.isLayoutRequested());
     }
 
     /** Alice makes the user an admin of a group with room for limit members; Carol and Dave ask to join. */

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Collections;
@@ -70,6 +71,17 @@ public class HiddenChatsTest {
         return Shadows.shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Taps a tab on home's tab strip. */
+    private static void tapTab(HomeActivity home, int tab) {
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int callsListed(HomeActivity home) {
+        tapTab(home, HomeActivity.TAB_CALLS);
+        return ((ListView) home.findViewById(R.id.calls_list)).getAdapter().getCount();
+    }
+
     /** Types a PIN on the lock screen and confirms it. */
     private static PinLockActivity enterPin(PinLockActivity lock, String pin) {
         lock.pinField.setText(pin);
@@ -94,6 +106,10 @@ public class HiddenChatsTest {
         Thread.sleep(5);
         relay.peer(BOB).send(Relay.ME, "Hi");
         Relay.await(() -> chats(home).getAdapter().getCount() == 2);
+        // A call to Alice from her chat, which the Calls tab lists while her chat is not hidden.
+        chats(home).getAdapter().getView(1, null, chats(home)).performClick();
+        Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get().onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_call));
+        Shadows.shadowOf(home).getNextStartedActivity(); // the call screen, left unopened
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
         shortcuts.addDynamicShortcuts(Collections.singletonList(new ShortcutInfo.Builder(app, ALICE).setShortLabel("Alice").setIntent(new Intent(Intent.ACTION_VIEW)).build()));
 
@@ -109,6 +125,8 @@ public class HiddenChatsTest {
         HomeActivity restarted = homeController.get();
         assertEquals(1, chats(restarted).getAdapter().getCount());
         assertEquals(BOB, name(restarted, 0));
+        assertEquals(0, callsListed(restarted));
+        tapTab(restarted, HomeActivity.TAB_CHATS);
         // The search leaves it out too.
         restarted.toolbar.getMenu().performIdentifierAction(R.id.menuitem_search, 0);
         ShadowLooper.idleMainLooper();
@@ -132,6 +150,7 @@ public class HiddenChatsTest {
         assertFalse(yo.H3T(ALICE));
         homeController.pause().resume();
         assertEquals(2, chats(restarted).getAdapter().getCount());
+        assertEquals(1, callsListed(restarted));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.view.View;
 
 import com.syrinex.yo.shp;
 import com.syrinex.yo.yo;
@@ -36,6 +37,12 @@ public class LanguageTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(Locale.US, Locale.getDefault());
         assertEquals(Locale.US, home.getResources().getConfiguration().getLocales().get(0));
+
+        // Arabic, at the start after: the screens lay out right to left.
+        shp.settingsPrefs.edit().putString("Language", "1").commit();
+        yo.yo(app);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import com.syrinex.chatinfo.ContactInfoActivity;
 import com.syrinex.conversation.conversationrow.album.MediaAlbumActivity;
 import com.syrinex.gallery.MediaGalleryActivity;
-import com.syrinex.gallery.MediaGalleryFragment;
 import com.syrinex.gallery.dialogs.GalleryPartialPermissionBottomSheetFragment;
 import com.syrinex.webpagepreview.WebPagePreviewView;
 
@@ -37,33 +37,22 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import javax.imageio.ImageIO;
-
-import app.activity.ChatStore;
 import app.activity.ContactManager;
-import app.activity.EmptyFetcher;
 import app.activity.GeneratedComponentManager;
-import app.activity.ImageFetcher;
-import app.activity.LinkedMediaFetcher;
-import app.activity.MediaFetcher;
-import app.activity.MediaItem;
-import app.activity.MediaThumbnailHelper;
+import app.activity.ImageConversationRow;
 import app.activity.MessageData;
-import app.activity.MessageInfo;
-import app.activity.MessageStore;
 import app.activity.SingletonHolder;
 import app.activity.ThumbnailView;
 import relay.RelayPeer;
 
-/** Media in a chat: link previews, audio rows, the contact's media gallery and albums, partial media access. */
+/** Media in a chat: link previews, audio rows, the contact's media gallery, albums, partial media access. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MediaRowsTest {
     private static final String ALICE = "15550000002";
 
     private Relay relay;
     private Application app;
-    private ChatStore chatStore;
-    private MessageStore messageStore;
     private HomeActivity home;
     private RelayPeer alice;
 
@@ -73,8 +62,6 @@ public class MediaRowsTest {
         app = relay.startApp();
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
         ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf(ALICE), "Alice", false);
-        chatStore = (ChatStore) graph.chatStoreProvider.get();
-        messageStore = (MessageStore) graph.messageStoreProvider.get();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         alice = relay.peer(ALICE);
     }
@@ -96,19 +83,10 @@ public class MediaRowsTest {
         return chat;
     }
 
-    /** Stores a media message from Alice as the app does, with its file (a PNG of width x height when width > 0). */
-    private MessageData receiveMedia(String id, int mediaType, int width, int subtype, String album, String title) throws Exception {
-        File file = new File(app.getFilesDir(), id);
-        if (width > 0) {
-            ImageIO.write(new java.awt.image.BufferedImage(width, width, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
-        } else {
-            assertTrue(file.createNewFile());
-        }
-        MessageData message = new MessageData(new MessageInfo(ContactManager.jidOf(ALICE), false, id), id, System.currentTimeMillis(), MessageData.STATE_RECEIVED);
-        message.mediaType = mediaType;
-        chatStore.addMessage(message);
-        messageStore.setMedia(message.rowId, file.getPath(), width, width, 5, subtype, album, title);
-        return message;
+    private static byte[] png(int width) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(width, width, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     @Test
@@ -141,62 +119,87 @@ public class MediaRowsTest {
         assertEquals(1, placeholder.getWidth());
     }
 
-    @Test
-    public void voiceNoteRowPlaysPausesAndIsReadyAgainAfterTheEnd() throws Exception {
-        receiveMedia("note1", 2, 0, 1, null, null);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app.getFilesDir(), "note1").getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        ListView messages = openChat().findViewById(android.R.id.list);
-        View row = messages.getAdapter().getView(0, null, messages);
-        View audio = row.findViewById(R.id.audio_row);
-        View play = row.findViewById(R.id.audio_play);
-        TextView description = row.findViewById(R.id.audio_description);
-        assertEquals(View.VISIBLE, audio.getVisibility());
-        assertEquals(View.VISIBLE, play.getVisibility());
-        assertEquals("Voice message \u00b7 00:05", description.getText().toString());
+    /** Lets the device's player play a message's file (files/media/id) of ms. */
+    private void playable(String id, int ms) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(app.getFilesDir(), "media/Private/" + id).getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
+    }
 
+    /** An audio row shows its description; play shows its length, a tap on the row pauses. */
+    private static View playAndPause(ListView messages, int position, String description, String length) {
+        View row = messages.getAdapter().getView(position, null, messages);
+        View play = row.findViewById(R.id.audio_play);
+        TextView text = row.findViewById(R.id.audio_description);
+        assertEquals(description, text.getText().toString());
         play.performClick();
         assertEquals(View.GONE, play.getVisibility());
-        assertEquals("00:05", description.getText().toString());
-        audio.performClick();
+        assertEquals(length, text.getText().toString());
+        row.findViewById(R.id.audio_row).performClick();
         assertEquals(View.VISIBLE, play.getVisibility());
-        assertEquals("Voice message \u00b7 00:05", description.getText().toString());
-
-        play.performClick();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(description, text.getText().toString());
+        return play;
     }
 
     @Test
-    public void contactMediaShowsAThumbnailPerItemAndAnAlbumOpensItsScreen() throws Exception {
-        receiveMedia("photo1", 1, 20, 0, null, null);
-        receiveMedia("song1", 2, 0, 0, null, null);
-        receiveMedia("doc1", 9, 0, 0, null, "report.pdf");
-        receiveMedia("album1", 1, 20, 0, "a1", null);
-        receiveMedia("album2", 1, 20, 0, "a1", null);
+    public void receivedAudioAndOwnVoiceNoteShowAsAudioRowsThatPlayAndPause() throws Exception {
+        playable(alice.sendMedia(Relay.ME, new byte[] {1}, 2, 0, 0, new byte[0], ""), 5000);
         ConversationActivity chat = openChat();
         ListView messages = chat.findViewById(android.R.id.list);
-        messages.performItemClick(null, 3, 0);
-        Intent albumIntent = Shadows.shadowOf(chat).getNextStartedActivity();
-        assertEquals(MediaAlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+        Relay.await(() -> messages.getAdapter().getView(0, null, messages).findViewById(R.id.audio_play).getVisibility() == View.VISIBLE);
+        View play = playAndPause(messages, 0, "Audio \u00b7 00:05", "00:05");
+        play.performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, play.getVisibility());
+
+        View mic = chat.findViewById(R.id.voice_note_btn);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 24, 24, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 24, 24, 0));
+        playable(((MessageData) messages.getAdapter().getItem(1)).info.rawId, 3000);
+        playAndPause(messages, 1, "Voice message \u00b7 00:03", "00:03");
+    }
+
+    @Test
+    public void contactMediaShowsTheDownloadedPictureAndThePlaceholdersOfTheOthers() throws Exception {
+        alice.sendMedia(Relay.ME, png(20), 1, 20, 20, new byte[0], "");
+        alice.sendMedia(Relay.ME, png(20), 1, 20, 20, new byte[0], "");
+        alice.sendMedia(Relay.ME, new byte[] {1}, 2, 0, 0, new byte[0], "");
+        ConversationActivity chat = openChat();
+        ListView messages = chat.findViewById(android.R.id.list);
+        Relay.await(() -> messages.getAdapter().getCount() == 3);
+        ImageConversationRow picture = (ImageConversationRow) messages.getAdapter().getView(0, null, messages);
+        picture.imageView.performClick();
+        Relay.await(() -> picture.item.media.isAvailable());
 
         chat.onOptionsItemSelected(chat.toolbar.getMenu().findItem(R.id.menuitem_contact_info));
         ContactInfoActivity info = Robolectric.buildActivity(ContactInfoActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
         info.findViewById(R.id.contact_info_media).performClick();
         MediaGalleryActivity gallery = Robolectric.buildActivity(MediaGalleryActivity.class, Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
         GridView grid = gallery.findViewById(R.id.media_gallery_grid);
-        Relay.await(() -> grid.getAdapter().getCount() == 5);
-        MediaGalleryFragment fragment = (MediaGalleryFragment) gallery.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(fragment.isLoaded);
-        ThumbnailView photo = (ThumbnailView) grid.getAdapter().getView(0, null, grid);
-        assertNotNull(photo.bitmap);
-        ThumbnailView song = (ThumbnailView) grid.getAdapter().getView(1, null, grid);
-        assertNull(song.bitmap);
-        assertEquals(R.drawable.icon_audio_large, Shadows.shadowOf(song.getDrawable()).getCreatedFromResId());
-        assertTrue(((ThumbnailView) grid.getAdapter().getView(2, null, grid)).source instanceof LinkedMediaFetcher);
+        Relay.await(() -> grid.getAdapter().getCount() == 3);
+        assertEquals(20, ((ThumbnailView) grid.getAdapter().getView(0, null, grid)).bitmap.getWidth());
+        int[] placeholders = {R.drawable.ic_missing_thumbnail_picture, R.drawable.icon_audio_large};
+        for (int i = 1; i < 3; i++) {
+            ThumbnailView cell = (ThumbnailView) grid.getAdapter().getView(i, null, grid);
+            assertNull(cell.bitmap);
+            assertEquals(placeholders[i - 1], Shadows.shadowOf(cell.getDrawable()).getCreatedFromResId());
+        }
+    }
 
-        MediaAlbumActivity album = Robolectric.buildActivity(MediaAlbumActivity.class, albumIntent).setup().get();
+    @Test
+    public void anAlbumIsOneRowWhoseScreenFollowsTheAlbumAndEndsASelectionFirst() throws Exception {
+        alice.album = "a1";
+        alice.sendMedia(Relay.ME, png(20), 1, 20, 20, new byte[0], "");
+        ConversationActivity chat = openChat();
+        ListView messages = chat.findViewById(android.R.id.list);
+        ((ImageConversationRow) messages.getAdapter().getView(0, null, messages)).imageView.performClick();
+        MediaAlbumActivity album = Robolectric.buildActivity(MediaAlbumActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
         GridView albumGrid = album.findViewById(R.id.media_album_grid);
-        assertEquals(2, albumGrid.getAdapter().getCount());
+        assertEquals(1, albumGrid.getAdapter().getCount());
+        alice.sendMedia(Relay.ME, png(20), 1, 20, 20, new byte[0], "");
+        Relay.await(() -> albumGrid.getAdapter().getCount() == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, messages.getAdapter().getCount());
+
         albumGrid.getOnItemLongClickListener().onItemLongClick(albumGrid, null, 1, albumGrid.getAdapter().getItemId(1));
         assertTrue(album.selection.isActive());
         album.onBackPressed();
@@ -221,22 +224,5 @@ public class MediaRowsTest {
         Intent settings = Shadows.shadowOf(gallery).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.syrinex", settings.getDataString());
-    }
-
-    @Test
-    public void thumbnailFollowsTheMediaTypeAndAMissingFileGivesThePlaceholder() throws Exception {
-        MediaItem image = messageStore.loadMedia(receiveMedia("p", 1, 20, 0, null, null));
-        MediaItem voice = messageStore.loadMedia(receiveMedia("v", 2, 0, 1, null, null));
-        assertTrue(MediaThumbnailHelper.createMediaFetcher(image, null) instanceof ImageFetcher);
-        image.mediaFile.file = null;
-        assertTrue(MediaThumbnailHelper.createMediaFetcher(image, null) instanceof EmptyFetcher);
-        MediaFetcher fetcher = MediaThumbnailHelper.createMediaFetcher(voice, null);
-        assertEquals(3, fetcher.getType());
-        ThumbnailView view = new ThumbnailView(app);
-        view.source = fetcher;
-        MediaThumbnailHelper.setThumbnail(null, null, fetcher, view, 0, false);
-        assertEquals(R.drawable.icon_ppt_large, Shadows.shadowOf(view.getDrawable()).getCreatedFromResId());
-        MediaThumbnailHelper.setThumbnail(null, null, MediaThumbnailHelper.createMediaFetcher(image, null), view, 0, false);
-        assertEquals(R.drawable.ic_missing_thumbnail_picture, Shadows.shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -26,12 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
 
 import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.ImageConversationRow;
 import app.activity.MediaPlayerView;
 import app.activity.SingletonHolder;
+import com.syrinex.conversation.conversationrow.album.MediaAlbumActivity;
 import com.syrinex.gallerypicker.GalleryPicker;
 import com.syrinex.mediacomposer.ImageComposerFragment;
 import com.syrinex.mediacomposer.MediaComposerActivity;
@@ -40,7 +43,7 @@ import com.syrinex.mediaview.MediaViewFragment;
 import com.syrinex.ui.media.MediaCaptionTextView;
 import relay.RelayPeer;
 
-/** Media messages (issue 10 jobs 1 and 2): sending from the gallery, receiving, and the viewer. */
+/** Media messages (issue 10 jobs 1 and 2): sending from the gallery, receiving, and the viewer (with the mod's save item, issue 7 job 10). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest {
@@ -91,9 +94,20 @@ public class MediaTest {
         ImageConversationRow received = row(list, 0);
         assertTrue(received.imageView.getDrawable() instanceof BitmapDrawable);
         assertEquals(400, received.imageView.sizer.width);
+        received.measure(android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY), 0);
+        received.layout(0, 0, 200, received.getMeasuredHeight());
+        received.draw(new android.graphics.Canvas(Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)));
+        android.graphics.RectF drawn = new android.graphics.RectF(received.imageView.getDrawable().getBounds());
+        received.imageView.getImageMatrix().mapRect(drawn);
+        assertEquals(new android.graphics.RectF(0, 0, 200, 150), drawn);
         received.imageView.performClick();
+        assertEquals(View.VISIBLE, received.progress.getVisibility());
+        assertEquals(0, received.progress.progressValue);
+        assertEquals(received.getResources().getDimensionPixelSize(R.dimen.dimen00bc), received.progress.getLayoutParams().width);
         Relay.await(() -> received.item.media.isAvailable());
-        assertArrayEquals(photo, java.nio.file.Files.readAllBytes(received.item.media.file.toPath()));
+        assertEquals(View.GONE, received.progress.getVisibility());
+        assertEquals(100, received.progress.progressValue);
+        assertArrayEquals(photo, Files.readAllBytes(received.item.media.file.toPath()));
 
         DeviceMediaStore store = DeviceMediaStore.install();
         byte[] picked = png(64, 48);
@@ -113,19 +127,35 @@ public class MediaTest {
         assertTrue(composer.get().getSupportFragmentManager().getFragments().get(0) instanceof ImageComposerFragment);
         composer.get().findViewById(R.id.composer_send).performClick();
 
-        Relay.await(() -> list.getAdapter().getCount() == 3);
-        assertTrue(row(list, 2).imageView.getDrawable() instanceof BitmapDrawable);
-        Relay.await(() -> {
-            try {
-                alice.receive();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            return alice.media.size() == 2;
-        });
+        // The two pictures sent together are one album row, which opens the album screen.
+        Relay.await(() -> list.getAdapter().getCount() == 2);
+        assertTrue(row(list, 1).imageView.getDrawable() instanceof BitmapDrawable);
+        row(list, 1).imageView.performClick();
+        assertEquals(MediaAlbumActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Relay.awaitReceived(alice, () -> alice.media.size() == 2);
         assertEquals("1", alice.media.get(0)[5]);
         assertEquals("64", alice.media.get(0)[6]);
         assertArrayEquals(picked, alice.download(alice.media.get(0)[4]));
+        assertEquals(alice.media.get(0)[9], alice.media.get(1)[9]);
+        assertFalse(alice.media.get(0)[9].isEmpty());
+    }
+
+    @Test
+    public void onlyAChatWithTheModsAutoDownloadOnGetsAPictureWithoutATap() throws Exception {
+        com.syrinex.yo.shp.setBooleanPriv("customMediaDL_15550000002", true);
+        com.syrinex.yo.shp.setStringPriv("customMediaDL_15550000002_controls", "{\"image\":true}");
+        alice.sendMedia(Relay.ME, png(4, 4), 1, 4, 4, new byte[0], "");
+        relay.peer("15550000003").sendMedia(Relay.ME, png(4, 4), 1, 4, 4, new byte[0], "");
+        ListView chats = home.findViewById(android.R.id.list);
+        Relay.await(() -> chats.getAdapter().getCount() == 2);
+        app.activity.MessageSender.NETWORK.submit(() -> { }).get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            chats.getAdapter().getView(i, null, chats).performClick();
+            ListView list = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get().findViewById(android.R.id.list);
+            boolean alices = ((app.activity.ConversationItem) chats.getAdapter().getItem(i)).jid.getRawString().equals("15550000002");
+            assertEquals(alices, row(list, 0).item.media.isAvailable());
+        }
     }
 
     @Test
@@ -134,7 +164,8 @@ public class MediaTest {
         alice.sendMedia(Relay.ME, new byte[] {5}, 2, 0, 0, new byte[0], "");
         alice.sendMedia(Relay.ME, new byte[] {6}, 3, 0, 0, new byte[0], "");
         ListView list = openChat(3);
-        for (int i = 0; i < 3; i++) {
+        // The audio (a row of its own) is downloaded on arrival.
+        for (int i = 0; i < 3; i += 2) {
             ImageConversationRow row = row(list, i);
             row.imageView.performClick();
             Relay.await(() -> row.item.media.isAvailable());
@@ -145,6 +176,13 @@ public class MediaTest {
         ActivityController<MediaViewActivity> viewer = Robolectric.buildActivity(MediaViewActivity.class, open).setup().visible();
         MediaViewFragment fragment = (MediaViewFragment) viewer.get().getSupportFragmentManager().getFragments().get(0);
         ViewPager pager = fragment.pager;
+        // The toolbar's save item copies the shown picture out of the app's private folder, once.
+        android.view.MenuItem save = fragment.toolbar.getMenu().findItem(0x111);
+        assertTrue(save.isEnabled());
+        fragment.toolbar.getMenu().performIdentifierAction(0x111, 0);
+        java.io.File shown = fragment.getMediaItem(0).media.file;
+        assertArrayEquals(Files.readAllBytes(shown.toPath()), Files.readAllBytes(new java.io.File(shown.getPath().replace("Private/", "P-")).toPath()));
+        assertFalse(save.isEnabled());
         assertEquals(3, pager.getAdapter().getCount());
         MediaCaptionTextView caption = pager.getChildAt(0).findViewById(R.id.caption);
         assertEquals("for @Bob", caption.getText().toString());
@@ -160,8 +198,12 @@ public class MediaTest {
         assertTrue(preview.released);
         assertTrue(fragment.previewPlayers.isEmpty());
 
-        MediaViewActivity inline = Robolectric.buildActivity(MediaViewActivity.class, new Intent(open)
-                .putExtra("key_id", ((app.activity.MessageData) list.getAdapter().getItem(2)).info.rawId).putExtra("inline", true)).setup().visible().get();
+        ConversationActivity chat = (ConversationActivity) list.getContext();
+        row(list, 2).addToCallButton.view.performClick();
+        Intent external = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " video/*", external.getAction() + " " + external.getType());
+        row(list, 2).imageView.performClick();
+        MediaViewActivity inline = Robolectric.buildActivity(MediaViewActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().visible().get();
         MediaViewFragment inlineFragment = (MediaViewFragment) inline.getSupportFragmentManager().getFragments().get(0);
         MediaPlayerView player = inlineFragment.fullPlayers.values().iterator().next();
         assertTrue(player.looping && player.muted);

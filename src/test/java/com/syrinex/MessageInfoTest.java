@@ -26,7 +26,7 @@ import com.syrinex.contact.picker.ContactPicker;
 import com.syrinex.conversation.conversationrow.message.MessageDetailsActivity;
 import relay.RelayPeer;
 
-/** A message's info (issue 10, job 6): delivered and read times that follow receipts, forwarding, the expiry timer. */
+/** A message's info (issue 10, job 6): delivered and read times that follow receipts, forwarding, web search, the expiry timer. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInfoTest {
     private Relay relay;
@@ -46,14 +46,12 @@ public class MessageInfoTest {
 
     /** Opens the only chat, long-presses its message at position and taps Info. */
     private MessageDetailsActivity openInfo(int position) {
-        ListView chats = home.findViewById(android.R.id.list);
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ListView messages = chat.findViewById(android.R.id.list);
         messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(position, null, messages), position, 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuitem_message_info));
-        return Robolectric.buildActivity(MessageDetailsActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        return Relay.next(chat, MessageDetailsActivity.class);
     }
 
     private static String time(MessageDetailsActivity info, int row) {
@@ -67,8 +65,7 @@ public class MessageInfoTest {
         alice.send(Relay.ME, "Hello");
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1);
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ((TextView) chat.findViewById(R.id.entry)).setText("Hi Alice");
         chat.findViewById(R.id.send).performClick();
         ShadowLooper.idleMainLooper();
@@ -88,6 +85,10 @@ public class MessageInfoTest {
         assertEquals(ContactPicker.class.getName(), forward.getComponent().getClassName());
         assertTrue(forward.getBooleanExtra("forward_enabled", false));
         assertEquals(info.message.rowId, forward.getLongExtra(ContactPicker.EXTRA_FORWARD_ROW_ID, -1));
+
+        info.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_search_web));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Hi Alice", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

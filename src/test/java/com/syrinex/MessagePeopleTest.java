@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
 import com.syrinex.conversation.conversationrow.message.MessageDetailsActivity;
 import relay.RelayPeer;
@@ -33,7 +32,7 @@ public class MessagePeopleTest {
     @Before
     public void startApp() throws Exception {
         relay = new Relay();
-        graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        graph = Relay.graph(relay.startApp());
     }
 
     @After
@@ -57,8 +56,7 @@ public class MessagePeopleTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1);
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ((TextView) chat.findViewById(R.id.entry)).setText("Hi Alice");
         chat.findViewById(R.id.send).performClick();
         ShadowLooper.idleMainLooper();
@@ -66,7 +64,7 @@ public class MessagePeopleTest {
         messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(1, null, messages), 1, 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuitem_message_info));
-        MessageDetailsActivity info = Robolectric.buildActivity(MessageDetailsActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        MessageDetailsActivity info = Relay.next(chat, MessageDetailsActivity.class);
         RecyclerView people = info.findViewById(R.id.message_details_people);
         assertEquals(0, people.getAdapter().getItemCount());
 

@@ -36,7 +36,7 @@ public class PasskeyDobCountryTest {
         relay.startApp();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
-        settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        settings = Relay.next(home, Settings.class);
     }
 
     @After
@@ -46,7 +46,7 @@ public class PasskeyDobCountryTest {
 
     private <T extends android.app.Activity> T open(int row, Class<T> type) {
         settings.findViewById(row).performClick();
-        return Robolectric.buildActivity(type, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Relay.next(settings, type);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class PasskeyDobCountryTest {
     public void countrySearchFiltersAndClearShowsAllAgain() throws Exception {
         PhoneNumberActivity phone = open(R.id.settings_phone_number, PhoneNumberActivity.class);
         phone.findViewById(R.id.phone_country).performClick();
-        CountryPicker picker = Robolectric.buildActivity(CountryPicker.class, Shadows.shadowOf(phone).getNextStartedActivity()).setup().get();
+        CountryPicker picker = Relay.next(phone, CountryPicker.class);
         ListView list = picker.findViewById(R.id.country_picker_list);
         picker.findViewById(R.id.country_picker_search).performClick();
         picker.getSupportFragmentManager().executePendingTransactions();

@@ -2,7 +2,6 @@ package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -74,20 +73,28 @@ public class PaymentButtonTest {
             notice(notices, 4).performClick();
             assertEquals(PaymentSettingsActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
 
-            // Its background picker: the default selected; a picked theme is still selected when the flow reopens.
-            RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
-            assertEquals(View.VISIBLE, notice(picker, 0).findViewById(R.id.payment_background_selection).getVisibility());
-            notice(picker, 2).performClick();
+            // Its background picker: the default selected and behind the flow; a picked theme's asset downloads, then
+            // shows behind it (one not served offers retry); the pick is still selected when the flow reopens.
+            relay.server.publishImage("Blue", new byte[] {1, 2, 3, 4});
+            RecyclerView themes = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
+            View content = (View) themes.getParent();
+            assertEquals(View.VISIBLE, notice(themes, 0).findViewById(R.id.payment_background_selection).getVisibility());
+            assertEquals(R.drawable.payment_default_background, Shadows.shadowOf(content.getBackground()).getCreatedFromResId());
+            notice(themes, 3).performClick();
+            assertEquals(View.VISIBLE, notice(themes, 3).findViewById(R.id.asset_download_progress).getVisibility());
+            Relay.await(() -> notice(themes, 3).findViewById(R.id.retry_download_icon).getVisibility() == View.VISIBLE);
+            notice(themes, 2).performClick();
+            Relay.await(() -> content.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
             Dialog flow = ShadowDialog.getLatestDialog();
             button.performClick();
             Relay.await(() -> ShadowDialog.getLatestDialog() != flow);
-            picker = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
+            RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.payment_backgrounds);
             assertEquals(View.INVISIBLE, notice(picker, 0).findViewById(R.id.payment_background_selection).getVisibility());
             assertEquals(View.VISIBLE, notice(picker, 2).findViewById(R.id.payment_background_selection).getVisibility());
         }
     }
 
-    /** Its order messages open their details: not paid, the units the breakdown derives (0, no division by zero, without quantities). */
+    /** Its order messages open their details: loading under the business's number, not paid, a row per item (framed while ordered), the units the breakdown derives (0, no division by zero, without quantities). */
     @Test
     public void orderMessageOpensItsDetailsNotPaid() throws Exception {
         try (Relay relay = new Relay()) {
@@ -103,13 +110,29 @@ public class PaymentButtonTest {
             ListView messages = chat.findViewById(android.R.id.list);
             Relay.await(() -> messages.getCount() == 2);
 
-            String[][] expected = {{"str1507 4", "$10.00"}, {"str1507 0", "$0.00"}};
+            String[][] expected = {{"str1507 4", "$10.00", "Pizza, $2.50 × 4"}, {"str1507 0", "$0.00", "Cola, $1.00 × 0"}};
             for (int i = 0; i < 2; i++) {
+                java.util.concurrent.CountDownLatch network = new java.util.concurrent.CountDownLatch(1);
+                app.activity.MessageSender.NETWORK.execute(() -> {
+                    try {
+                        network.await();
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                });
                 messages.performItemClick(messages, i, i);
                 PaymentDetailsActivity order = Robolectric.buildActivity(PaymentDetailsActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
-                Relay.await(() -> order.rows.size() > 1);
+                assertEquals("str1529 15550000008", text(order, 0, R.id.payment_loading_text));
+                assertEquals(order.getResources().getDimensionPixelSize(R.dimen.dimen042e), order.findViewById(R.id.payment_error).getPaddingLeft());
+                network.countDown();
+                Relay.await(() -> order.findViewById(R.id.order_item_image) != null);
+                com.syrinex.biz.catalog.view.AvailabilityStateImageView image = order.findViewById(R.id.order_item_image);
+                assertEquals(i == 0, image.frameDrawable.available);
+                assertEquals(order.getResources().getDimensionPixelSize(R.dimen.dimen0578), image.getPaddingTop());
+                assertEquals(order.getResources().getDimensionPixelSize(R.dimen.dimen0e08), ((View) image.getParent()).getMinimumHeight());
                 int breakdown = order.rows.size() - 2;
                 assertEquals("  Not paid", text(order, 0, R.id.order_status));
+                assertEquals(expected[i][2], text(order, 2, R.id.order_item_text));
                 assertEquals(expected[i][0], text(order, breakdown, R.id.bd_quantity_label));
                 assertEquals(expected[i][1], text(order, breakdown, R.id.bd_total));
             }
@@ -131,8 +154,8 @@ public class PaymentButtonTest {
             assertFalse(prefs.contains(PaymentSettingsActivity.PREF_PIX_KEY));
             pix.findViewById(R.id.business_hub).performClick();
             BusinessHubActivity hub = Robolectric.buildActivity(BusinessHubActivity.class, Shadows.shadowOf(pix).getNextStartedActivity()).setup().get();
-            assertNotNull(hub.merchantAccount);
-            assertEquals("No merchant account: payments are not set up", ((TextView) hub.findViewById(R.id.merchant_account)).getText().toString());
+            TextView account = hub.findViewById(R.id.merchant_account);
+            Relay.await(() -> "No merchant account: payments are not set up".equals(account.getText().toString()));
 
             prefs.edit().putString(ReactionsCache.PREF_ME, ME_IN_INDIA).commit();
             PaymentSettingsActivity upi = openPayments(home);

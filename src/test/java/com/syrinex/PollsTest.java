@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrinex.polls.PollResultsActivity;
+import com.syrinex.yo.shp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,8 @@ public class PollsTest {
         relay.startApp();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSharedPreferences("ab_props", 0).edit().putBoolean("flag_1948", true).commit();
+        // The user hides delivery receipts to contacts: the poll's too.
+        shp.setBooleanPriv("yoHideReceiptC", true);
         RelayPeer alice = relay.peer(ALICE);
         String poll = alice.sendPoll(Relay.ME, "Lunch?", "Pizza", "Sushi");
         ListView chats = home.findViewById(android.R.id.list);
@@ -66,6 +69,7 @@ public class PollsTest {
             }
             return alice.receipts.stream().anyMatch(r -> r[0].equals(poll) && r[1].equals(Relay.ME) && r[2].equals("1"));
         });
+        assertTrue(alice.receipts.stream().noneMatch(r -> r[2].equals("delivered")));
         ShadowLooper.idleMainLooper();
         messages.getChildAt(0).findViewById(R.id.poll_view_votes).performClick();
         Intent toResults = Shadows.shadowOf(chat).getNextStartedActivity();

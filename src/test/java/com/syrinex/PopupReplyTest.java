@@ -20,8 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
-import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
 /** Popup quick reply: a message that comes while the app is in the background, with popups on. */
@@ -39,7 +37,7 @@ public class PopupReplyTest {
     public void popupPagesThroughMessagesFollowsTheContactAndRepliesAsDraft() throws Exception {
         relay = new Relay();
         Application app = relay.startApp();
-        ContactManager contacts = (ContactManager) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).contactManagerProvider.get();
+        ContactManager contacts = (ContactManager) Relay.graph(app).contactManagerProvider.get();
         contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));

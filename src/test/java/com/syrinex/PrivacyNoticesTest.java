@@ -49,12 +49,12 @@ public class PrivacyNoticesTest {
 
     private <T extends android.app.Activity> T open(android.app.Activity from, int row, Class<T> type) {
         from.findViewById(row).performClick();
-        return Robolectric.buildActivity(type, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        return Relay.next(from, type);
     }
 
     private Settings settings() {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
-        return Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        return Relay.next(home, Settings.class);
     }
 
     private UserNoticeBottomSheetDialogFragment awaitNotice(HomeActivity screen) throws Exception {

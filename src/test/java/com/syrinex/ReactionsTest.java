@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.activity.ContactManager;
 import app.activity.ConversationFragment;
-import app.activity.GeneratedComponentManager;
 import app.activity.MessageData;
 import app.activity.MessageInfo;
 import app.activity.ReactionItem;
@@ -44,7 +43,7 @@ public class ReactionsTest {
     @Before
     public void startApp() throws Exception {
         relay = new Relay();
-        graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        graph = Relay.graph(relay.startApp());
     }
 
     @After
@@ -53,11 +52,6 @@ public class ReactionsTest {
     }
 
     private static boolean received(RelayPeer peer, String reaction) {
-        try {
-            peer.receive();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
         return !peer.reactions.isEmpty() && peer.reactions.get(peer.reactions.size() - 1)[2].equals(reaction);
     }
 
@@ -68,17 +62,17 @@ public class ReactionsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ListView chats = home.findViewById(android.R.id.list);
         Relay.await(() -> chats.getAdapter().getCount() == 1);
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ListView messages = chat.findViewById(android.R.id.list);
 
         messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(0, null, messages), 0, 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuitem_react));
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         ConversationFragment fragment = chat.conversationFragment;
         assertEquals(View.VISIBLE, fragment.reactionsTrayView.getVisibility());
         fragment.reactionsTrayView.getChildAt(0).performClick();
-        Relay.await(() -> received(alice, ConversationFragment.TRAY_REACTIONS[0]));
+        Relay.awaitReceived(alice, () -> received(alice, ConversationFragment.TRAY_REACTIONS[0]));
         assertEquals(id, alice.reactions.get(0)[0]);
 
         alice.react(Relay.ME, id, "\u2764");
@@ -100,7 +94,7 @@ public class ReactionsTest {
         assertEquals("1", ((TextView) all.getChildAt(1).findViewById(R.id.reaction_count)).getText().toString());
 
         mine.performClick();
-        Relay.await(() -> received(alice, ""));
+        Relay.awaitReceived(alice, () -> received(alice, ""));
         assertEquals(2, sheet.pager.getAdapter().getCount());
     }
 

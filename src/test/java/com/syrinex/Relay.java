@@ -1,13 +1,19 @@
 package com.syrinex;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.widget.ListView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.activity.GeneratedComponentManager;
 import app.activity.ReactionsCache;
+import app.activity.SingletonHolder;
 import relay.RelayPeer;
 import relay.RelayServer;
 
@@ -48,9 +54,38 @@ public final class Relay implements AutoCloseable {
         }
     }
 
+    /** Like await, the peer taking in what the app sent it before each look at condition. */
+    public static void awaitReceived(RelayPeer peer, BooleanSupplier condition) throws InterruptedException {
+        await(() -> {
+            try {
+                peer.receive();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
     @Override
     public void close() {
         System.clearProperty("syrinex.server");
         server.stop();
+    }
+
+    /** Opens the screen that from started last, as the system does. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the first chat of home's chats list and opens the chat screen. */
+    public static ConversationActivity openFirstChat(HomeActivity home) {
+        ListView chats = home.findViewById(android.R.id.list);
+        chats.getAdapter().getView(0, null, chats).performClick();
+        return next(home, ConversationActivity.class);
+    }
+
+    /** The app graph of the running app. */
+    public static SingletonHolder graph(Context app) {
+        return (SingletonHolder) ((GeneratedComponentManager) app).generatedComponent();
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.activity.ChatStore;
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.MessageSender;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
@@ -43,7 +42,7 @@ public class ReportSpamTest {
     @Before
     public void startHome() throws Exception {
         relay = new Relay();
-        graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        graph = Relay.graph(relay.startApp());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         spammer = relay.peer(SPAMMER);
     }
@@ -61,8 +60,7 @@ public class ReportSpamTest {
         ListView chats = home.findViewById(android.R.id.list);
         ChatStore chatStore = (ChatStore) graph.chatStoreProvider.get();
         Relay.await(() -> chats.getAdapter().getCount() == 1 && chatStore.getChats().get(0).lastMessage.text.equals("Win money 6"));
-        chats.getAdapter().getView(0, null, chats).performClick();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ShadowLooper.idleMainLooper();
         return chat;
     }

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.activity.ChatStore;
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
 
 /** The chat search opened from home's menu, over chats written through the relay stand-in. */
@@ -30,10 +29,11 @@ public class SearchTest {
     @Before
     public void openSearch() throws Exception {
         relay = new Relay();
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        SingletonHolder graph = Relay.graph(relay.startApp());
         ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf("15550000002"), "Alice", false);
         ChatStore chatStore = (ChatStore) graph.chatStoreProvider.get();
         relay.peer("15550000002").send(Relay.ME, "Hi from Alice");
+        relay.peer("15550000002").sendPoll(Relay.ME, "Pizza?", "Yes", "No");
         relay.peer("15550000003").send(Relay.ME, "Menu at example.org/lunch");
         Thread.sleep(5);
         relay.peer("15550000003").send(Relay.ME, "Lunch at noon?");
@@ -88,6 +88,14 @@ public class SearchTest {
         home.findViewById(R.id.search_media_filter_link).performClick();
         assertEquals("15550000003;", names());
         home.findViewById(R.id.search_poll_filter).performClick();
+        assertEquals("Alice;", names());
+    }
+
+    @Test
+    public void aContactRenamedWhileSearchingLeavesResultsItNoLongerMatches() {
+        ((TextView) home.findViewById(R.id.search_query)).setText("ALI");
+        ((ContactManager) Relay.graph(home.getApplication()).contactManagerProvider.get()).saveContact(ContactManager.jidOf("15550000002"), "Bob", false);
+        ShadowLooper.idleMainLooper();
         assertEquals("", names());
     }
 }

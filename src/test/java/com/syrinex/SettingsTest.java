@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.syrinex.group.GroupAddPrivacyActivity;
 import com.syrinex.profile.AboutStatusPrivacyActivity;
 import com.syrinex.permissions.NotificationPermissionBottomSheet;
 import com.syrinex.profile.ProfileInfoActivity;
+import com.syrinex.profile.ProfilePhotoReminder;
+import com.syrinex.profile.ViewProfilePhoto;
 import com.syrinex.settings.SettingsPrivacy;
 import com.syrinex.profile.SetUsernameBottomSheet;
 import com.syrinex.profile.UsernameViewModel;
@@ -89,25 +92,52 @@ public class SettingsTest {
         assertEquals("Sam", profile.meManager.pushNameStore.getPushName());
     }
 
-    @Test
-    public void profilePhotoIsPickedThenViewed() throws Exception {
-        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
-        profile.findViewById(R.id.profile_info_photo).performClick();
-        Intent pick = Shadows.shadowOf(profile).getNextStartedActivity();
+    /** Taps a photo view and picks a picture of size bytes in the gallery it opens. */
+    private static void pick(android.app.Activity screen, int photo, int size) throws Exception {
+        screen.findViewById(photo).performClick();
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        java.io.File picture = new java.io.File(profile.getCacheDir(), "picked.jpg");
-        java.nio.file.Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        Shadows.shadowOf(profile).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[size]);
+        Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+    }
+
+    /** The user's photo as another user gets it from the relay, or null. */
+    private byte[] photoSeen() {
+        try {
+            return relay.peer("15550000003").photoOf(Relay.ME);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void profilePhotoIsPickedViewedChangedAndRemoved() throws Exception {
+        ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
+        pick(profile, R.id.profile_info_photo, 3);
         assertEquals(3, profile.photoFile().length());
+        pick(profile, R.id.profile_info_photo_change, 5);
+        assertEquals(5, profile.photoFile().length());
         profile.findViewById(R.id.profile_info_photo).performClick();
-        assertEquals("com.syrinex.profile.ViewProfilePhoto", Shadows.shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        ViewProfilePhoto photo = (ViewProfilePhoto) DeviceProcess.open(Shadows.shadowOf(profile).getNextStartedActivity()).get();
+        photo.findViewById(R.id.profile_photo_change).performClick();
+        ProfilePhotoReminder reminder = (ProfilePhotoReminder) DeviceProcess.open(Shadows.shadowOf(photo).getNextStartedActivity()).get();
+        pick(reminder, R.id.photo_reminder_photo, 4);
+        assertEquals(4, profile.photoFile().length());
+        Relay.await(() -> photoSeen() != null && photoSeen().length == 4);
+        reminder.findViewById(R.id.photo_reminder_done).performClick();
+        assertTrue(reminder.isFinishing());
+
+        photo.findViewById(R.id.profile_photo_remove).performClick();
+        assertTrue(!profile.photoFile().exists());
+        Relay.await(() -> photoSeen() == null);
     }
 
     @Test
     public void aboutIsSavedShownAndSent() throws Exception {
         ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
         profile.findViewById(R.id.profile_info_about).performClick();
-        com.syrinex.profile.SetAboutInfo about = Robolectric.buildActivity(com.syrinex.profile.SetAboutInfo.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        com.syrinex.profile.SetAboutInfo about = Relay.next(profile, com.syrinex.profile.SetAboutInfo.class);
         editName(about, "Busy");
         assertEquals("Busy", ((TextView) about.findViewById(R.id.set_about_text)).getText().toString());
         RelayPeer alice = relay.peer("15550000002");
@@ -200,7 +230,7 @@ public class SettingsTest {
     private void choosePrivacy(int setting, Class<? extends app.activity.PrivacyActivityBase> type, int option) throws Exception {
         SettingsPrivacy privacy = open(R.id.settings_privacy, SettingsPrivacy.class);
         privacy.findViewById(setting).performClick();
-        app.activity.PrivacyActivityBase screen = Robolectric.buildActivity(type, Shadows.shadowOf(privacy).getNextStartedActivity()).setup().get();
+        app.activity.PrivacyActivityBase screen = Relay.next(privacy, type);
         Relay.await(screen::isLoaded);
         screen.findViewById(option).performClick();
         screen.findViewById(R.id.privacy_done).performClick();
@@ -258,15 +288,19 @@ public class SettingsTest {
     @Test
     public void notificationPermissionSheetAsksOrCloses() {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
-        Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Settings settings = Relay.next(home, Settings.class);
+        assertEquals("Notifications", ((TextView) settings.findViewById(R.id.settings_notifications)).getText().toString());
         NotificationPermissionBottomSheet sheet = permissionSheet(settings);
-        sheet.getDialog().findViewById(R.id.notification_permission_allow).performClick();
+        // The design system's text layout: title, text, then allow and not now.
+        ViewGroup layout = (ViewGroup) sheet.getView();
+        assertEquals("Turn on notifications", ((TextView) layout.getChildAt(0)).getText().toString());
+        layout.getChildAt(2).performClick();
         settings.getSupportFragmentManager().executePendingTransactions();
         assertEquals(2, sheet.state);
         assertTrue(java.util.Arrays.asList(Shadows.shadowOf(settings).getLastRequestedPermission().requestedPermissions).contains("android.permission.POST_NOTIFICATIONS"));
         assertTrue(!sheet.isAdded());
         sheet = permissionSheet(settings);
-        sheet.getDialog().findViewById(R.id.notification_permission_not_now).performClick();
+        ((ViewGroup) sheet.getView()).getChildAt(3).performClick();
         settings.getSupportFragmentManager().executePendingTransactions();
         assertEquals(1, sheet.state);
         assertTrue(!sheet.isAdded());

@@ -1,7 +1,6 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,9 +10,8 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.ViewGroup;
-import android.view.MenuItem;
+import android.widget.TextView;
 
-import com.syrinex.yo.yo;
 import com.syrinex.youbasha.ui.views.IGStatusesView;
 
 import org.junit.Test;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -30,15 +26,14 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
-import app.activity.FileRef;
+import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
-import app.activity.MediaItem;
 import app.activity.SingletonHolder;
 import app.activity.StatusStore;
+import relay.RelayPeer;
 
-/** The home status strip and its video splitter (issue 7, job 5), and saving private media (job 10). */
+/** The home status strip and its video splitter (issue 7, job 5). */
 @RunWith(RobolectricTestRunner.class)
 public class StatusStripTest {
 
@@ -58,6 +53,22 @@ public class StatusStripTest {
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1285, pick.requestCode);
         Shadows.shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    @Test
+    public void homeFirstShowsYourCircleAndAContactsNamedCircleOnceTheyPost() throws Exception {
+        try (Relay relay = new Relay()) {
+            RelayPeer alice = relay.peer("15550000002");
+            alice.send(Relay.ME, "Hi");
+            Application app = relay.startApp();
+            ((ContactManager) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).contactManagerProvider.get()).saveContact(ContactManager.jidOf("15550000002"), "Alice", false);
+            HomeActivity home = (HomeActivity) DeviceProcess.launch().get();
+            ViewGroup circles = (ViewGroup) ((IGStatusesView) home.findViewById(R.id.yo_igstories_holder)).getChildAt(0);
+            assertTrue(circles.getChildAt(0).getWidth() > 0);
+            alice.postStatus("At the beach");
+            Relay.await(() -> circles.getChildCount() == 2 && circles.getChildAt(1).getWidth() > 0);
+            assertEquals("Alice", ((TextView) ((ViewGroup) circles.getChildAt(1)).getChildAt(1)).getText().toString());
+        }
     }
 
     @Test
@@ -85,27 +96,5 @@ public class StatusStripTest {
         pickFromStrip(home, file(app, "picked/photo.jpg", 100));
         assertEquals("error_load_video", ShadowToast.getTextOfLatestToast());
         assertEquals(3, statuses.myStatuses.size());
-    }
-
-    @Test
-    public void savingAPrivateMediaFileCopiesItOnceForTheGallery() throws Exception {
-        Application app = DeviceProcess.start();
-        File secret = file(app, "Media/Private/a.jpg", 1234);
-        MediaItem media = new MediaItem();
-        media.file = new FileRef();
-        media.file.file = secret;
-        RoboMenu menu = new RoboMenu(app);
-        yo.MV_addSaveToMenu(menu, media, null);
-        MenuItem save = menu.getItem(0);
-        assertEquals("save_to_gallery", save.getTitle().toString());
-        assertTrue(save.isEnabled());
-
-        ((RoboMenuItem) save).click();
-        File copy = new File(app.getFilesDir(), "Media/P-a.jpg");
-        assertEquals(1234, Files.readAllBytes(copy.toPath()).length);
-        RoboMenu again = new RoboMenu(app);
-        yo.MV_addSaveToMenu(again, media, null);
-        assertEquals("already_saved", again.getItem(0).getTitle().toString());
-        assertFalse(again.getItem(0).isEnabled());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.MessageSender;
 import app.activity.SingletonHolder;
 import app.activity.UpdatesFragment;
@@ -45,7 +45,7 @@ public class StatusTest {
     @Before
     public void startHome() throws Exception {
         relay = new Relay();
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        SingletonHolder graph = Relay.graph(relay.startApp());
         contacts = (ContactManager) graph.contactManagerProvider.get();
         contacts.saveContact(ContactManager.jidOf(ALICE), "Alice", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -70,12 +70,19 @@ public class StatusTest {
         alice.receive();
     }
 
+    /** The text style of the list's first row as drawn: bold while it holds an unseen status. */
+    private static int style(ListView list) {
+        Typeface shown = ((TextView) list.getAdapter().getView(0, null, list)).getTypeface();
+        return shown == null ? Typeface.NORMAL : shown.getStyle();
+    }
+
     @Test
     public void aContactsStatusIsListedAndViewingItTellsThePosterUnlessGhostModeHidesIt() throws Exception {
         String first = alice.postStatus("At the beach");
         ListView list = updates(home).requireView().findViewById(android.R.id.list);
         Relay.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("Alice", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        assertEquals(Typeface.BOLD, style(list));
         assertEquals(2, ((IGStatusesView) home.findViewById(R.id.yo_igstories_holder)).getStatusCount());
 
         list.performItemClick(null, 0, 0);
@@ -85,6 +92,7 @@ public class StatusTest {
         assertEquals("At the beach", shown.getText().toString());
         flush();
         assertEquals(first + " " + Relay.ME + " read", String.join(" ", alice.receipts.get(alice.receipts.size() - 1)));
+        assertEquals(Typeface.NORMAL, style(list));
 
         // Ghost mode: the next status is viewed without telling its poster.
         shp.setBooleanPriv("fmGhostMode", true);
@@ -116,7 +124,7 @@ public class StatusTest {
 
         alice.viewStatus(Relay.ME, alice.statuses.get(0)[0]);
         Relay.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(ALICE));
+        assertEquals("Alice viewed_your_status", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,14 +133,14 @@ public class StatusTest {
         ListView list = updates(home).requireView().findViewById(android.R.id.list);
         Relay.await(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
-        StatusPlaybackActivity playback = Robolectric.buildActivity(StatusPlaybackActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        StatusPlaybackActivity playback = Relay.next(home, StatusPlaybackActivity.class);
         // A contact renamed shows renamed in the viewer (ActionDispatcher 25) and the list (26).
         contacts.saveContact(ContactManager.jidOf(ALICE), "Alice B", false);
         assertEquals("Alice B", ((TextView) playback.findViewById(android.R.id.text1)).getText().toString());
         ShadowLooper.idleMainLooper();
         assertEquals("Alice B", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
         playback.findViewById(R.id.status_reply).performClick();
-        StatusReplyActivity reply = Robolectric.buildActivity(StatusReplyActivity.class, Shadows.shadowOf(playback).getNextStartedActivity()).setup().get();
+        StatusReplyActivity reply = Relay.next(playback, StatusReplyActivity.class);
         assertEquals("New job!", ((TextView) reply.findViewById(R.id.status_reply_quoted)).getText().toString());
         ((EditText) reply.findViewById(R.id.status_reply_entry)).setText("Congrats");
         reply.findViewById(R.id.send).performClick();

@@ -27,13 +27,14 @@ import app.activity.StickerPagerAdapter;
 import com.syrinex.avatar.home.AvatarHomeActivity;
 import com.syrinex.expressionstray.stickers.StickerExpressionsViewModel;
 import app.activity.GeneratedComponentManager;
-import app.activity.MessageData;
+import app.activity.ImageConversationRow;
 import app.activity.SingletonHolder;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 import relay.RelayPeer;
 
 /** The sticker tray and the fun-sticker search in a chat, with the other user played through the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StickersTest {
     private Relay relay;
     private HomeActivity home;
@@ -86,20 +87,27 @@ public class StickersTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
-        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
+        // Alice gets the picked sticker's image: the stand-in's plain colour of its result.
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(alice.download(sentSticker(chat)[4])));
+        assertEquals(("happy cat" + 1).hashCode() & 0xffffff, image.getRGB(0, 0) & 0xffffff);
+    }
 
+    /** Waits until the chat shows the sticker sent as a picture and Alice received it; gives her media line. */
+    private String[] sentSticker(ConversationActivity chat) throws Exception {
         ListView messages = chat.findViewById(android.R.id.list);
         Relay.await(() -> messages.getAdapter().getCount() == 2);
-        assertEquals(20, ((MessageData) messages.getAdapter().getItem(1)).mediaType);
+        assertTrue(((ImageConversationRow) messages.getAdapter().getView(1, null, messages)).imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         Relay.await(() -> {
             try {
                 alice.receive();
             } catch (java.io.IOException e) {
                 throw new RuntimeException(e);
             }
-            return !alice.inbox.isEmpty();
+            return !alice.media.isEmpty();
         });
-        assertEquals("happy cat", alice.inbox.get(0)[2]);
+        assertEquals("20", alice.media.get(0)[5]);
+        return alice.media.get(0);
     }
 
     @Test
@@ -147,20 +155,7 @@ public class StickersTest {
         grid.layout(0, 0, 1000, 1000);
         assertEquals(8, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
-
-        ListView messages = chat.findViewById(android.R.id.list);
-        Relay.await(() -> messages.getAdapter().getCount() == 2);
-        assertEquals(20, ((MessageData) messages.getAdapter().getItem(1)).mediaType);
-        assertEquals("smile", ((MessageData) messages.getAdapter().getItem(1)).text);
-        Relay.await(() -> {
-            try {
-                alice.receive();
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-            return !alice.inbox.isEmpty();
-        });
-        assertEquals("smile", alice.inbox.get(0)[2]);
+        sentSticker(chat);
     }
 
     @Test
@@ -168,7 +163,9 @@ public class StickersTest {
         ConversationActivity chat = openChat();
         Relay.await(() -> chat.findViewById(R.id.sticker_upsell).getVisibility() == View.VISIBLE);
         chat.findViewById(R.id.avatar_upsell_create).performClick();
-        assertEquals(AvatarHomeActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent avatar = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(AvatarHomeActivity.class.getName(), avatar.getComponent().getClassName());
+        Robolectric.buildActivity(AvatarHomeActivity.class, avatar).setup();
         chat.findViewById(R.id.avatar_upsell_dismiss).performClick();
         assertEquals(View.GONE, chat.findViewById(R.id.sticker_upsell).getVisibility());
 

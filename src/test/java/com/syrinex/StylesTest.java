@@ -37,10 +37,8 @@ import java.lang.reflect.Field;
 import app.activity.ChatStore;
 import app.activity.ContactManager;
 import app.activity.ConversationAdapter;
-import app.activity.GeneratedComponentManager;
 import app.activity.MessageData;
 import app.activity.MessageInfo;
-import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
 /** The mod's sizes, colours and styles on the chats list and the chat screen (issue 7, job 4). */
@@ -56,7 +54,7 @@ public class StylesTest {
         relay = new Relay();
         resetProcessCaches();
         app = relay.startApp();
-        chatStore = (ChatStore) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).chatStoreProvider.get();
+        chatStore = (ChatStore) Relay.graph(app).chatStoreProvider.get();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -95,11 +93,6 @@ public class StylesTest {
         return chats().getAdapter().getView(position, null, chats());
     }
 
-    private ConversationActivity openFirstChat() {
-        row(0).performClick();
-        return Robolectric.buildActivity(ConversationActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void chatsListRowsTakeTheChosenSizeAndColoursAfterTheRestart() throws Exception {
         relay.peer("15550000002").send(Relay.ME, "Hello");
@@ -130,7 +123,7 @@ public class StylesTest {
         RelayPeer alice = relay.peer("15550000002");
         alice.send(Relay.ME, "Hello");
         Relay.await(() -> chats().getCount() == 1);
-        ConversationActivity chat = openFirstChat();
+        ConversationActivity chat = Relay.openFirstChat(home);
         ((TextView) chat.findViewById(R.id.entry)).setText("Hi Alice");
         chat.findViewById(R.id.send).performClick();
         ListView messages = chat.findViewById(android.R.id.list);
@@ -149,7 +142,7 @@ public class StylesTest {
         shp.prefs.edit().putString("conv_entry_style", "1").putString("bubble_style", "3d").putString("tick_style", "round")
                 .putBoolean("AttBt", true).putBoolean("Conv_call_btn", true).commit();
         restart();
-        chat = openFirstChat();
+        chat = Relay.openFirstChat(home);
         ListView styled = chat.findViewById(android.R.id.list);
         assertEquals(R.id.conversation_card, chat.conversationFragment.rootView.getId());
         assertEquals(View.GONE, chat.findViewById(R.id.input_attach_button).getVisibility());

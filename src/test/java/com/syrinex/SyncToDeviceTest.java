@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.ContactManager;
-import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
 
 /** The new-contact form from home: "sync to device" puts the contact in the device's contacts too. */
@@ -32,7 +31,7 @@ public class SyncToDeviceTest {
 
     private NewContactActivity save(HomeActivity home, String name, String phone, boolean sync) {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_new_contact));
-        NewContactActivity form = Robolectric.buildActivity(NewContactActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        NewContactActivity form = Relay.next(home, NewContactActivity.class);
         ((EditText) form.findViewById(R.id.new_contact_name)).setText(name);
         ((EditText) form.findViewById(R.id.new_contact_phone)).setText(phone);
         ((CheckBox) form.findViewById(R.id.sync_to_device)).setChecked(sync);
@@ -54,7 +53,7 @@ public class SyncToDeviceTest {
     @Test
     public void checkedSyncSavesToTheDeviceAndUncheckedOnlyToTheApp() throws Exception {
         try (Relay relay = new Relay()) {
-            graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+            graph = Relay.graph(relay.startApp());
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ContactManager contacts = (ContactManager) graph.contactManagerProvider.get();
 

@@ -1,10 +1,12 @@
 package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.ContactManager;
 import app.activity.ConversationItem;
-import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
 
 /** A message's Translate item, and the notification of a message that comes while its chat is not open. */
@@ -42,7 +43,7 @@ public class TranslateAndNotifyTest {
     @Before
     public void startHome() throws Exception {
         relay = new Relay();
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) relay.startApp()).generatedComponent();
+        SingletonHolder graph = Relay.graph(relay.startApp());
         ((ContactManager) graph.contactManagerProvider.get()).saveContact(ContactManager.jidOf(ALICE), "Alice", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         manager = home.getSystemService(NotificationManager.class);
@@ -88,12 +89,17 @@ public class TranslateAndNotifyTest {
 
     @Test
     public void aMessageInAClosedChatIsNotifiedOnTheModsChannelAndOpensItsChat() throws Exception {
+        home.getSharedPreferences("ab_props", Context.MODE_PRIVATE).edit().putInt("config_4580", 1).commit();
         receive("Are you there?");
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("fm_channel", notification.getChannelId());
         assertEquals("Alice", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Are you there?", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.yo_notifybar_0, notification.getSmallIcon().getResId());
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+        // More unread than config 4580 allows: the chat's reply mode (13) sums them up.
+        receive("Hello?");
+        assertEquals("2 unread", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
         Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(ALICE, open.getStringExtra(ConversationActivity.EXTRA_JID));

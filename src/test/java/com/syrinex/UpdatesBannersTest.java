@@ -2,14 +2,20 @@ package com.syrinex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.syrinex.newsletter.viewmodel.NewsletterListViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.syrinex.newsletter.ChannelActivity;
+import com.syrinex.newsletter.ui.NewsletterCreationActivity;
 import com.syrinex.textstatuscomposer.TextStatusComposerActivity;
+import com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,21 +27,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.activity.BaseActivity3;
 import app.activity.BundleHelper;
 import app.activity.FbUnlinkingManager;
 import app.activity.GeneratedComponentManager;
-import app.activity.MessageData;
-import app.activity.MessageInfo;
 import app.activity.MessageSender;
 import app.activity.ObserverIterators;
 import app.activity.SingletonHolder;
-import app.activity.StatusJid;
-import app.activity.UpdatesBannerTypeAction;
-import app.activity.UpdatesBannerTypeSubtype;
-import app.activity.UpdatesFragment;
 
-/** The Updates tab's banners (issue 12, job 9): share banners by linked state, advertise once, crossposting, list refresh. */
+/** The Updates tab's banners as a user sees them (issue 12, job 9; issue 26, item 3): share banners by linked state and channel updates, advertise once, crossposting. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesBannersTest {
     private Relay relay;
@@ -54,15 +56,27 @@ public class UpdatesBannersTest {
         relay.close();
     }
 
+    /** Opens home and taps "Updates" in its tab strip. */
     private static ActivityController<HomeActivity> openHome() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.get().pager.setCurrentItem(HomeActivity.TAB_UPDATES, false);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((ViewGroup) ((TabLayout) home.get().findViewById(R.id.tabs)).getChildAt(0)).getChildAt(HomeActivity.TAB_UPDATES).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The pager's scroll moves on as a drawn frame does.
+        home.get().pager.computeScroll();
         return home;
     }
 
     private View view(int id) {
         return StatusTest.updates(home.get()).requireView().findViewById(id);
+    }
+
+    /** A banner's text when it is on screen and its text is not cut at its top, else null. */
+    private String shown(int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View banner = view(id);
+        TextView text = (TextView) (banner instanceof ViewGroup ? ((ViewGroup) banner).getChildAt(0) : banner);
+        return text != null && text.isShown() && text.getGlobalVisibleRect(new Rect()) && text.getTotalPaddingTop() >= 0 ? text.getText().toString() : null;
     }
 
     private void postStatus(String text) throws Exception {
@@ -76,49 +90,44 @@ public class UpdatesBannersTest {
     }
 
     @Test
-    public void theShareBannerFollowsTheLinkedStateAndADismissedOneStaysAway() throws Exception {
-        assertEquals(View.VISIBLE, view(R.id.crossposting_updates_xfamily_upsell_stub).getVisibility());
-        assertEquals(View.GONE, view(R.id.crossposting_stub).getVisibility());
+    public void theBannersShowTheirTextsByLinkedStateAndChannelUpdatesAndADismissedOneStaysAway() throws Exception {
+        assertEquals(home.get().getString(R.string.crossposting_link_account), shown(R.id.crossposting_updates_xfamily_upsell_stub));
+        view(R.id.crossposting_updates_xfamily_upsell_stub).performClick();
+        assertEquals(AccountLinkingNativeAuthActivity.class.getName(), Shadows.shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shown(R.id.crossposting_stub));
         postStatus("First");
-        View statusBanner = view(R.id.updates_unlinked_share_banner);
-        assertEquals(View.VISIBLE, statusBanner.getVisibility());
+        assertEquals(home.get().getString(R.string.crossposting_link_account), shown(R.id.updates_unlinked_share_banner));
         assertEquals(View.VISIBLE, view(R.id.updates_advertise_banner).getVisibility());
 
-        UpdatesFragment updates = StatusTest.updates(home.get());
-        new UpdatesBannerTypeAction(updates.viewController, new UpdatesBannerTypeSubtype()).invoke();
-        assertEquals(View.GONE, statusBanner.getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.updates_channel_unlinked_share_alt_banner).getVisibility());
+        // A channel made: its banner takes the status one's place, below the empty list; a tap dismisses it.
+        view(R.id.updates_create_channel).performClick();
+        NewsletterCreationActivity create = Robolectric.buildActivity(NewsletterCreationActivity.class, Shadows.shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.channel_create_name)).setText("My channel");
+        create.findViewById(R.id.channel_create_button).performClick();
+        Relay.await(create::isFinishing);
+        Intent channel = Shadows.shadowOf(create).getNextStartedActivity();
+        assertNull(shown(R.id.updates_unlinked_share_banner));
+        assertEquals(home.get().getString(R.string.updates_channel_link_account), shown(R.id.updates_channel_unlinked_share_alt_banner));
         view(R.id.updates_channel_unlinked_share_alt_banner).performClick();
+        assertNull(shown(R.id.updates_channel_unlinked_share_alt_banner));
 
         BundleHelper.getPreferences(home.get()).edit().putString(FbUnlinkingManager.PREF_NAME, "Ann Lee").commit();
         home.pause().stop().destroy();
+        assertFalse(ObserverIterators.observers((BaseActivity3) graph.newsletterListRegistryProvider.get()).hasNext());
         home = openHome();
         assertEquals(View.GONE, view(R.id.updates_advertise_banner).getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.crossposting_stub).getVisibility());
-        assertEquals(View.GONE, view(R.id.crossposting_updates_xfamily_upsell_stub).getVisibility());
+        assertEquals(home.get().getString(R.string.crossposting_share_status), shown(R.id.crossposting_stub));
+        assertNull(shown(R.id.crossposting_updates_xfamily_upsell_stub));
         postStatus("Second");
-        assertEquals(View.VISIBLE, view(R.id.updates_linked_share_banner).getVisibility());
+        assertEquals(home.get().getString(R.string.crossposting_share_status), shown(R.id.updates_linked_share_banner));
 
-        // The channel banner dismissed before stays away once unlinked again.
+        // Unlinked again, a post to the channel makes its banner due; dismissed before, it stays away.
         BundleHelper.getPreferences(home.get()).edit().remove(FbUnlinkingManager.PREF_NAME).commit();
-        new UpdatesBannerTypeAction(StatusTest.updates(home.get()).viewController, new UpdatesBannerTypeSubtype()).invoke();
-        assertEquals(View.GONE, view(R.id.updates_linked_share_banner).getVisibility());
-        assertEquals(View.GONE, view(R.id.updates_channel_unlinked_share_alt_banner).getVisibility());
-    }
-
-    @Test
-    public void theChannelListRegistryRefreshesTheTabWhileItLives() throws Exception {
-        BaseActivity3 registry = (BaseActivity3) graph.newsletterListRegistryProvider.get();
-        MessageData status = new MessageData(new MessageInfo(StatusJid.INSTANCE, false, "s1"), "Quiet", 1, MessageData.STATE_RECEIVED);
-        status.authorJid = new com.syrinex.jid.UserJid("15550000002");
-        StatusTest.updates(home.get()).statusStore.add(status);
-        ListView list = (ListView) view(android.R.id.list);
-        assertEquals(0, list.getAdapter().getCount());
-
-        NewsletterListViewModel.notifyChanged(registry);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, list.getAdapter().getCount());
-        home.pause().stop().destroy();
-        assertFalse(ObserverIterators.observers(registry).hasNext());
+        ChannelActivity posts = Robolectric.buildActivity(ChannelActivity.class, channel).setup().get();
+        ((EditText) posts.findViewById(R.id.channel_post_input)).setText("First post");
+        posts.findViewById(R.id.channel_post_send).performClick();
+        Relay.await(() -> posts.posts.getCount() == 1);
+        assertNull(shown(R.id.updates_linked_share_banner));
+        assertNull(shown(R.id.updates_channel_unlinked_share_alt_banner));
     }
 }

@@ -40,9 +40,9 @@ public class WebImagePickerTest {
         relay.startApp();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
-        Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Settings settings = Relay.next(home, Settings.class);
         settings.findViewById(R.id.settings_profile).performClick();
-        ProfileInfoActivity profile = Robolectric.buildActivity(ProfileInfoActivity.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        ProfileInfoActivity profile = Relay.next(settings, ProfileInfoActivity.class);
         profile.findViewById(R.id.profile_info_web_photo).performClick();
         Intent toPicker = Shadows.shadowOf(profile).getNextStartedActivity();
         WebImagePicker picker = Robolectric.buildActivity(WebImagePicker.class, toPicker).setup().get();
@@ -59,7 +59,7 @@ public class WebImagePickerTest {
         Shadows.shadowOf(profile).receiveResult(toPicker, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         assertEquals(4, profile.photoFile().length());
         profile.findViewById(R.id.profile_info_about).performClick();
-        SetAboutInfo about = Robolectric.buildActivity(SetAboutInfo.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        SetAboutInfo about = Relay.next(profile, SetAboutInfo.class);
         about.findViewById(R.id.set_about_edit).performClick();
         about.getSupportFragmentManager().executePendingTransactions();
         boolean editor = false;

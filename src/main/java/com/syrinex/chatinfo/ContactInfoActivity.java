@@ -5,7 +5,7 @@
  * security code by QR), shown while the contact is not blocked, and block / unblock. Its title is
  * the contact's name. It shows the contact as stored now whenever the contact changes: through the
  * app's ActivityEventDispatcher (kind 3), ActionDispatcher (3) and ChatInfoListener (0). Its menu
- * opens the block list.
+ * opens the block list and deletes a saved contact.
  */
 package com.syrinex.chatinfo;
 
@@ -162,6 +162,9 @@ public class ContactInfoActivity extends BaseListActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.menuitem_block_list, 0, R.string.contact_info_block_list);
+        if (contact.name != null) {
+            menu.add(0, R.id.menuitem_delete_contact, 0, R.string.contact_info_delete);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -169,6 +172,11 @@ public class ContactInfoActivity extends BaseListActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_block_list) {
             startActivity(new Intent(this, BlockList.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_delete_contact) {
+            contactManager.removeContact(contactJid);
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);

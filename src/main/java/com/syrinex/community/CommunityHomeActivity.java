@@ -20,8 +20,6 @@ import com.syrinex.R;
 import com.syrinex.jid.GroupJid;
 import com.syrinex.jid.UserJid;
 
-import app.activity.ActivityComponentImpl;
-import app.activity.ActivityModule;
 import app.activity.BaseActivity;
 import app.activity.ChatItem;
 import app.activity.CommunityAdminDelegate;
@@ -31,7 +29,7 @@ import app.activity.ContactManager;
 import app.activity.GroupEventDispatcher;
 import app.activity.GroupObservers;
 import app.activity.GroupStore;
-import app.activity.MediaUriList;
+import app.activity.InjectableActivity;
 import app.activity.MessageSender;
 import app.activity.ProtocolClient;
 import app.activity.ReactionsCache;
@@ -60,10 +58,7 @@ public class CommunityHomeActivity extends CommunityNavigationActivity implement
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
-            MediaUriList.injectBaseFields(singletons, this);
-            ActivityModule module = singletons.module;
-            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            singletons = InjectableActivity.injectScreen(this);
         }
     }
 

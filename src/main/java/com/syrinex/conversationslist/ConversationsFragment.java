@@ -389,12 +389,18 @@ public class ConversationsFragment extends WaFragment {
         return true;
     }
 
-    /** The selection menu: the mod's hide item, or its unhide item in the hidden chats' list. */
+    /** The selection menu: the mod's hide item, or its unhide item in the hidden chats' list, and pin or unpin. */
     private final class SelectionMenu implements ActionMode.Callback {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             yo.setHOp(hiddenList);
             yo.addHiOpt(menu, ConversationsFragment.this);
+            boolean pin = chatStore.getChats().stream().noneMatch(chat -> chat.pinned && selectedConversations.contains(chat.jid));
+            menu.add(0, R.id.menuitem_pin, 1, pin ? R.string.conversations_pin : R.string.conversations_unpin).setOnMenuItemClickListener(item -> {
+                selectedConversations.forEach(jid -> chatStore.setPinned(jid, pin));
+                mode.finish();
+                return true;
+            });
             return true;
         }
 

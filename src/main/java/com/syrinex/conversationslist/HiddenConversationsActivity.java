@@ -13,11 +13,7 @@ import android.widget.FrameLayout;
 import com.syrinex.R;
 import com.syrinex.yo.yo;
 
-import app.activity.ActivityComponentImpl;
-import app.activity.ActivityModule;
 import app.activity.InjectableActivity;
-import app.activity.MediaUriList;
-import app.activity.SingletonHolder;
 
 public class HiddenConversationsActivity extends InjectableActivity {
     public boolean injected = false;
@@ -26,10 +22,7 @@ public class HiddenConversationsActivity extends InjectableActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            SingletonHolder singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
-            MediaUriList.injectBaseFields(singletons, this);
-            ActivityModule module = singletons.module;
-            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            injectScreen(this);
         }
     }
 

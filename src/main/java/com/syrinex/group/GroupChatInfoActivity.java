@@ -40,6 +40,7 @@ import app.activity.GroupInfoBase;
 import app.activity.GroupObservers;
 import app.activity.GroupStore;
 import app.activity.GroupTracker;
+import app.activity.ListState;
 import app.activity.MediaUriList;
 import app.activity.ReactionsCache;
 import app.activity.SingletonHolder;
@@ -61,12 +62,13 @@ public class GroupChatInfoActivity extends GroupInfoBase implements app.activity
     public GroupChatInfoActivity() {
     }
 
-    // Contact changes (ActionDispatcher 20, ChatInfoListener 2): the members list (adapter) shows them as they are now.
+    // Contact changes (ActionDispatcher 20, ChatInfoListener 2): the members list (adapter) and the admins show them as they are now.
     public android.widget.BaseAdapter adapter;
 
     public static void refresh(GroupChatInfoActivity activity) {
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
+            activity.refreshAdmins();
         }
     }
 
@@ -193,12 +195,12 @@ public class GroupChatInfoActivity extends GroupInfoBase implements app.activity
     public void refreshAdmins() {
         List<String> names = new ArrayList<>();
         for (ChatItem admin : groupStore.getAdmins(groupJid)) {
-            names.add(admin.getRawString());
+            names.add(ListState.formatName(null, contactManager.getContact(admin)));
         }
         adminsView.setText(getString(R.string.group_info_admins, TextUtils.join(", ", names)));
     }
 
-    /** The members as rows: each its number and its message count. */
+    /** The members as rows: each its name (else number) and, at the row's end, its message count. */
     private final class MembersAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -219,11 +221,11 @@ public class GroupChatInfoActivity extends GroupInfoBase implements app.activity
         public View getView(int position, View convertView, ViewGroup parent) {
             LinearLayout row = new LinearLayout(parent.getContext());
             TextView name = new TextView(parent.getContext());
-            name.setText(members.get(position).getRawString());
+            name.setText(ListState.formatName(null, contactManager.getContact(members.get(position))));
             TextView counter = new TextView(parent.getContext());
             counter.setId(R.id.counter);
             counter.setVisibility(View.GONE);
-            row.addView(name);
+            row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             row.addView(counter);
             yo.SetMsgs(members.get(position).getRawString(), GroupChatInfoActivity.this, row);
             return row;

@@ -38,11 +38,6 @@ public final class GroupPendingRequestsViewModel$sendAction$1 extends SuspendLam
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {

@@ -24,11 +24,6 @@ public final class HistorySettingViewModel$updateEnabled$1 extends SuspendLambda
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.updateEnabled();

@@ -2,7 +2,8 @@
  * The location picker, opened from a chat's attach menu with the chat's address (extra "jid"). Its
  * map (the device's part: a MapTrackingView stand-in inside a MapTouchInterceptor of type 1) starts
  * at the device's last known location; "my location" follows the device (tracking mode 1) and a
- * second tap stops following (mode 0); dragging the map drops the chosen place. Send sends the
+ * second tap stops following (mode 0); dragging the map drops the chosen place and slides in the
+ * interceptor's overlay panel until release, the address staying shown. Send sends the
  * chosen place, else the map's centre, as a location message ("geo:latitude,longitude").
  */
 package com.syrinex.location;
@@ -56,8 +57,10 @@ public class LocationPicker extends BaseListActivity {
         pickerState.myLocationButton.setImageResource(R.drawable.btn_myl);
         pickerState.myLocationButton.setOnClickListener(view -> showMyLocation(map));
         pickerState.addressText = text(R.id.address);
-        pickerState.addressPanel = pickerState.addressText;
-        pickerState.slidingView = pickerState.addressText;
+        pickerState.addressPanel = pickerState.slidingView = new View(this);
+        pickerState.addressPanel.setBackgroundColor(0x40000000);
+        pickerState.addressPanel.setVisibility(View.GONE);
+        frame.addView(pickerState.addressPanel, new FrameLayout.LayoutParams(-1, 48));
         Button send = new Button(this);
         send.setId(R.id.send);
         send.setText(R.string.send);

@@ -4,6 +4,7 @@
  * and "from_me"; "inline" plays videos inline, muted and looping). Swiping shows the chat's other
  * media; a page the pager drops releases its player, and closing the viewer releases them all. An
  * item whose file is not on the device yet is downloaded (MediaViewPostCallback) and shown again.
+ * The toolbar over the pages holds the mod's save item for the shown page (yo.MV_addSaveToMenu).
  */
 package com.syrinex.mediaview;
 
@@ -12,7 +13,9 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +57,7 @@ import app.activity.WorkQueue;
 import com.syrinex.ConversationActivity;
 import com.syrinex.R;
 import com.syrinex.ui.media.MediaCaptionTextView;
+import com.syrinex.yo.yo;
 
 public class MediaViewFragment extends MediaViewBaseFragment {
     public MediaPageSource pageSource;
@@ -72,6 +76,7 @@ public class MediaViewFragment extends MediaViewBaseFragment {
     public boolean timerStarted;
     public long startTime;
     public ViewPager pager;
+    public Toolbar toolbar;
     // The app graph's parts the pages use.
     public ProfileConfig config;
     public GlobalUi globalUi;
@@ -175,7 +180,24 @@ public class MediaViewFragment extends MediaViewBaseFragment {
         if (start != null && !start.media.isAvailable() && start.media.url != null) {
             mediaSender.download(start, () -> new MediaViewPostCallback(this, start).onResult(true));
         }
-        return pager;
+        FrameLayout root = new FrameLayout(requireContext());
+        root.addView(pager);
+        toolbar = new Toolbar(requireContext());
+        root.addView(toolbar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                refreshMenu();
+            }
+        });
+        refreshMenu();
+        return root;
+    }
+
+    /** The toolbar's menu for the shown page. */
+    public void refreshMenu() {
+        toolbar.getMenu().removeItem(0x111);
+        yo.MV_addSaveToMenu(toolbar.getMenu(), getMediaItem(pager.getCurrentItem()), this);
     }
 
     @Override
@@ -215,6 +237,7 @@ public class MediaViewFragment extends MediaViewBaseFragment {
             int position = pageSource.positionOf(item.info);
             pager.setAdapter(pager.getAdapter());
             pager.setCurrentItem(Math.max(0, position), false);
+            refreshMenu();
         }
     }
 

@@ -107,7 +107,10 @@ public class ChannelActivity extends ChannelScreen {
             work(() -> {
                 store().post(channelJid(), text);
                 return store().posts(channelJid());
-            }, this::show, e -> Toast.makeText(this, R.string.str13b3, Toast.LENGTH_SHORT).show());
+            }, kept -> {
+                show(kept);
+                app.activity.UpdatesBannerController.channelShareDue(this);
+            }, e -> Toast.makeText(this, R.string.str13b3, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -1,4 +1,4 @@
-/* Asks for the notification permission: allow (ActionClickListener 17), not now (18). */
+/* Asks for the notification permission in the design system's text layout: allow (ActionClickListener 17), not now (18). */
 package com.syrinex.permissions;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.syrinex.wds.components.textlayout.WDSTextLayout;
 
 public class NotificationPermissionBottomSheet extends BottomSheetDialogFragment {
     public Context context;
@@ -24,18 +25,15 @@ public class NotificationPermissionBottomSheet extends BottomSheetDialogFragment
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
-        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
-        content.addView(button(com.syrinex.R.id.notification_permission_allow, com.syrinex.R.string.notification_permission_allow, 17));
-        content.addView(button(com.syrinex.R.id.notification_permission_not_now, com.syrinex.R.string.notification_permission_not_now, 18));
-        return content;
-    }
-
-    private android.widget.Button button(int id, int label, int action) {
-        android.widget.Button button = new android.widget.Button(requireContext());
-        button.setId(id);
-        button.setText(label);
-        button.setOnClickListener(new app.activity.ActionClickListener(this, action));
-        return button;
+        WDSTextLayout layout = new WDSTextLayout(requireContext(), null);
+        layout.headlineText = getString(com.syrinex.R.string.notification_permission_title);
+        layout.descriptionText = getString(com.syrinex.R.string.notification_permission_text);
+        layout.primaryButtonText = getString(com.syrinex.R.string.notification_permission_allow);
+        layout.primaryButtonClickListener = new app.activity.ActionClickListener(this, 17);
+        layout.secondaryButtonText = getString(com.syrinex.R.string.notification_permission_not_now);
+        layout.secondaryButtonClickListener = new app.activity.ActionClickListener(this, 18);
+        layout.setLayoutStyle(app.activity.TextLayoutStyle.STANDARD);
+        return layout;
     }
 
     public FragmentActivity getHostActivity() {

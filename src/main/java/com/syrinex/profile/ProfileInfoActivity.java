@@ -1,4 +1,4 @@
-/* The profile screen (Settings → Profile): photo (36/37: view or pick), name (35; the emoji edit sheet), about (SetAboutInfo), username (33) and its update banner. */
+/* The profile screen (Settings → Profile): photo (36: view or pick; 37: change), name (35; the emoji edit sheet), about (SetAboutInfo), username (33) and its update banner. */
 package com.syrinex.profile;
 
 import android.net.Uri;
@@ -40,11 +40,12 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         photo.setMinimumHeight(96);
         photo.setOnClickListener(new ActionClickListener(this, 36));
         photoView = photo;
-        hasPhoto = photoFile().exists();
-        if (hasPhoto) {
-            photo.setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
-        }
         content.addView(photo);
+        android.widget.Button change = new android.widget.Button(this);
+        change.setId(R.id.profile_info_photo_change);
+        change.setText(R.string.channel_photo_change);
+        change.setOnClickListener(new ActionClickListener(this, 37));
+        content.addView(change);
         // Web image picker (issue 13, job 1): a photo from a web image search, taken in as a picked one (request 12).
         android.widget.Button web = new android.widget.Button(this);
         web.setId(R.id.profile_info_web_photo);
@@ -78,19 +79,45 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         return new java.io.File(getFilesDir(), "me.jpg");
     }
 
+    /** Shows the photo as kept now (changed or removed on the photo's own screen). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showPhoto();
+    }
+
+    private void showPhoto() {
+        hasPhoto = photoFile().exists();
+        showPhoto((android.widget.ImageView) photoView);
+    }
+
+    /** Shows the user's photo as kept now (none when removed); the photo's own screen and the reminder show it too. */
+    public static void showPhoto(android.widget.ImageView view) {
+        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(new java.io.File(view.getContext().getFilesDir(), "me.jpg").getPath()));
+    }
+
     /** A picture picked for the photo (request 12) becomes the profile photo. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 12 || resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
+        if (requestCode == 12 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            keepPhoto(this, data.getData());
+            showPhoto();
         }
-        Uri picked = data.getData();
-        try (java.io.InputStream in = "file".equals(picked.getScheme()) ? new java.io.FileInputStream(picked.getPath()) : getContentResolver().openInputStream(picked)) {
-            java.nio.file.Files.copy(in, photoFile().toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            hasPhoto = true;
-            ((android.widget.ImageView) photoView).setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile().getPath()));
-            sendPhoto(java.nio.file.Files.readAllBytes(photoFile().toPath()));
+    }
+
+    /** Keeps a picked picture as the user's photo, or removes it (picked null), and sends that to the server. */
+    public static void keepPhoto(App screen, Uri picked) {
+        java.io.File photo = new java.io.File(screen.getFilesDir(), "me.jpg");
+        try {
+            if (picked == null) {
+                photo.delete();
+            } else {
+                try (java.io.InputStream in = "file".equals(picked.getScheme()) ? new java.io.FileInputStream(picked.getPath()) : screen.getContentResolver().openInputStream(picked)) {
+                    java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            sendPhoto(screen, picked == null ? new byte[0] : java.nio.file.Files.readAllBytes(photo.toPath()));
         } catch (java.io.IOException e) {
             android.util.Log.w("profile", e);
         }
@@ -126,14 +153,14 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
     }
 
     // Photo privacy (issue 13, job 3): the new photo goes to the server, which shows it as the privacy allows.
-    private void sendPhoto(byte[] photo) {
-        app.activity.ProtocolClient client = (app.activity.ProtocolClient) singletons.protocolClientProvider.get();
+    private static void sendPhoto(App screen, byte[] photo) {
+        app.activity.ProtocolClient client = (app.activity.ProtocolClient) screen.singletons.protocolClientProvider.get();
         app.activity.MessageSender.NETWORK.execute(() -> {
             try {
                 client.setPhoto(client.prefs.getString(app.activity.ReactionsCache.PREF_ME, ""), photo);
             } catch (java.io.IOException e) {
                 android.util.Log.w("profile", e);
-                new app.activity.ActivityErrorHandler().onError(this);
+                new app.activity.ActivityErrorHandler().onError(screen);
             }
         });
     }

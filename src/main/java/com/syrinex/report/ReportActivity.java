@@ -2,7 +2,8 @@
  * The report screen (ChatEventListener type 7): the sections it shows. Its account section is the
  * account data report row (Settings -> account -> request account info): request it, see it
  * pending at the relay, download it once the relay has made it, then share or delete it; the
- * row's state is kept in the account_reports table.
+ * row's state is kept in the account_reports table. Opened as a business (the relay keeps its
+ * business profile), it also shows the business activity report below the row.
  */
 package com.syrinex.report;
 
@@ -12,23 +13,33 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.syrinex.R;
 
 import app.activity.BaseListActivity;
+import app.activity.BusinessActivityReportBinder;
+import app.activity.BusinessActivityReportHolder;
+import app.activity.BusinessActivityReportProxy;
+import app.activity.BusinessActivityReportWrapper;
 import app.activity.DbPool;
+import app.activity.DialogActionA;
+import app.activity.DialogActionB;
 import app.activity.LocaleHelper;
 import app.activity.MessageSender;
 import app.activity.ProtocolClient;
 import app.activity.ReactionsCache;
 import app.activity.ReportCategory;
 import app.activity.ReportItemViewHolder;
+import app.activity.ViewModelProviderHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ReportActivity extends BaseListActivity {
@@ -36,6 +47,7 @@ public class ReportActivity extends BaseListActivity {
 
     public final List<ReportCategory> shownCategories = new ArrayList<>();
     public ReportItemViewHolder accountRow;
+    public BusinessActivityReportWrapper businessReport;
     private DbPool db;
     private ProtocolClient client;
 
@@ -45,11 +57,31 @@ public class ReportActivity extends BaseListActivity {
         db = (DbPool) singletons.dbPoolProvider.get();
         client = (ProtocolClient) singletons.protocolClientProvider.get();
         View row = getLayoutInflater().inflate(R.layout.report_item, null);
-        setContentView(row);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(row);
+        setContentView(content);
         accountRow = new ReportItemViewHolder(this, row, new LocaleHelper(this));
         accountRow.titleText.setText(R.string.settings_account_info);
+        // The request state's header: the terms link, opening the terms as Settings does.
+        accountRow.headerText.setText(R.string.settings_terms);
+        accountRow.headerText.setOnClickListener(v -> showFragmentDialog(DialogActionA.withText(new DialogActionB(), R.string.settings_terms)));
         accountRow.deleteButton.setOnClickListener(v -> delete());
         showReportCategory(ReportCategory.ACCOUNT);
+        onNetwork(() -> {
+            String[] profile = client.fetchProfile(me());
+            if (profile != null) {
+                runOnUiThread(() -> {
+                    // The view model, handed on as the business screens do.
+                    BusinessActivityReportViewModel model = new ViewModelProviderHelper(this).get(BusinessActivityReportViewModel.class);
+                    businessReport = new BusinessActivityReportWrapper(new BusinessActivityReportProxy(new BusinessActivityReportHolder(new BusinessActivityReportBinder(model).model).model).model);
+                    model.activity.setValue(String.join("\n", Arrays.copyOfRange(profile, 1, profile.length)));
+                    TextView activity = new TextView(this);
+                    businessReport.model.activity.observe(this, activity::setText);
+                    content.addView(activity);
+                });
+            }
+        });
     }
 
     public void showReportCategory(ReportCategory category) {

@@ -45,6 +45,7 @@ import app.activity.GeneratedComponentManager;
 import app.activity.LayoutChangeDispatcher;
 import app.activity.MessageData;
 import app.activity.ObserverRef;
+import app.activity.PollStore;
 import app.activity.SearchFilterChips;
 import app.activity.SearchResult;
 import app.activity.SearchState;
@@ -158,8 +159,7 @@ public class SearchFragment extends Fragment {
         if (kind == 0 || kind == 'u') {
             return kind == 0 || chat.unreadCount > 0;
         }
-        // Polls ('o') have no media type yet, so no chat passes their chip.
-        int mediaType = kind == 'i' ? 1 : kind == 'a' ? 2 : kind == 'v' ? 3 : kind == 'd' ? 9 : kind == 'g' ? 13 : -1;
+        int mediaType = kind == 'i' ? 1 : kind == 'a' ? 2 : kind == 'v' ? 3 : kind == 'd' ? 9 : kind == 'g' ? 13 : PollStore.MEDIA_POLL;
         for (MessageData message : chatStore.messageStore.getMessages(chat.jid)) {
             if (kind == 'l' ? message.text != null && Patterns.WEB_URL.matcher(message.text).find() : message.mediaType == mediaType) {
                 return true;

@@ -1,6 +1,7 @@
 /*
- * Waits for the network to send the messages left unsent (ChatEventListener type 8). While it
- * runs it retries after RETRY_MS; a message deleted while offline finishes the run and schedules
+ * Waits for the network to send the messages left unsent (ChatEventListener type 8): the system
+ * starts it once a network is there, and it sends them again. While it runs it retries after
+ * RETRY_MS; a message deleted while offline finishes the run and schedules
  * the job again for when a network comes.
  */
 package com.syrinex.service;
@@ -14,7 +15,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.activity.GeneratedComponentManager;
 import app.activity.LocaleHelper2;
+import app.activity.MessageSender;
+import app.activity.SingletonHolder;
 
 public class UnsentMessagesNetworkAvailableJob extends JobService {
     public static final int JOB_ID = 8;
@@ -37,6 +41,7 @@ public class UnsentMessagesNetworkAvailableJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         this.params = params;
+        ((MessageSender) ((SingletonHolder) ((GeneratedComponentManager) getApplicationContext()).generatedComponent()).messageSenderProvider.get()).resendPending();
         handler.postDelayed(retryRunnable, RETRY_MS);
         return true;
     }

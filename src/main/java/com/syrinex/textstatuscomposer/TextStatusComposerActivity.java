@@ -14,12 +14,10 @@ import android.view.View;
 import com.syrinex.R;
 import com.syrinex.WaEditText;
 
-import app.activity.ActivityComponentImpl;
-import app.activity.ActivityModule;
 import app.activity.BaseActivity;
 import app.activity.GeneratedComponentManager;
+import app.activity.InjectableActivity;
 import app.activity.LayoutChangeDispatcher;
-import app.activity.MediaUriList;
 import app.activity.MessageSender;
 import app.activity.SingletonHolder;
 import app.activity.StatusStore;
@@ -39,10 +37,7 @@ public class TextStatusComposerActivity extends BaseActivity {
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            SingletonHolder singletons = ((ActivityComponentImpl) MediaUriList.getActivityComponent(this)).activityCImpl;
-            MediaUriList.injectBaseFields(singletons, this);
-            ActivityModule module = singletons.module;
-            MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
+            InjectableActivity.injectScreen(this);
         }
     }
 

@@ -22,7 +22,7 @@ public final class MediaClickTask implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        File file = MediaItem.getFile(media);
+        File file = MediaItem.fileOf(media);
         if (file == null || !file.exists()) {
             return;
         }

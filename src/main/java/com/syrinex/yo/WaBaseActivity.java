@@ -64,7 +64,7 @@ public abstract class WaBaseActivity {
         if (jid == null) {
             return "C";
         }
-        if (jid.contains("@g.us")) {
+        if (yo.isGroupJid(jid)) {
             return "G";
         }
         if (jid.contains("status@broadcast")) {
@@ -110,8 +110,9 @@ public abstract class WaBaseActivity {
     }
 
     /**
-     * How many messages each member sent to a group, from the message database the stock store
-     * hands over with yo.SetDB; empty when there is none or it holds no such messages.
+     * How many messages each member sent to a group (the user's own under the user's number), from
+     * the message database the stock store hands over with yo.SetDB; empty when there is none or it
+     * holds no such messages.
      */
     public static HashMap<String, Integer> GetGroupMsgsCount(String groupJid) {
         HashMap<String, Integer> counts = new HashMap<>();
@@ -119,8 +120,8 @@ public abstract class WaBaseActivity {
             return counts;
         }
         try (Cursor cursor = yo.sql.getReadableDatabase().rawQuery(
-                "SELECT sender_jid, COUNT(*) FROM messages WHERE chat_jid = ? AND sender_jid IS NOT NULL GROUP BY sender_jid",
-                new String[] {groupJid})) {
+                "SELECT CASE from_me WHEN 1 THEN ? ELSE sender_jid END AS sender, COUNT(*) FROM messages WHERE chat_jid = ? AND sender IS NOT NULL GROUP BY sender",
+                new String[] {shp.prefs.getString(app.activity.ReactionsCache.PREF_ME, ""), groupJid})) {
             while (cursor.moveToNext()) {
                 counts.put(cursor.getString(0), cursor.getInt(1));
             }

@@ -5,14 +5,11 @@
  */
 package com.syrinex.yo;
 
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
-
 import com.syrinex.jid.Jid;
 
 import app.activity.ChatItem;
 import app.activity.ContactManager;
+import app.activity.ListState;
 import app.activity.NotificationData;
 
 import java.util.ArrayList;
@@ -57,8 +54,8 @@ public final class dep {
     }
 
     /**
-     * The name a jid's number is saved under in the phone's contacts, or the number itself when it
-     * is not saved there (or the contacts cannot be read).
+     * The name a jid's number is saved under in the app's contacts (ContactManager), or the number
+     * itself when it is not saved there.
      */
     public static String getContactName(String jid) {
         if (jid == null) {
@@ -71,15 +68,7 @@ public final class dep {
                 return cached;
             }
         }
-        String name = number;
-        try (Cursor cursor = yo.getCtx().getContentResolver().query(
-                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number)),
-                new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                name = cursor.getString(0);
-            }
-        } catch (Exception e) {
-        }
+        String name = ListState.formatName(null, ((ContactManager) yo.mSingletonC.contactManagerProvider.get()).getContact(gen_b(number)));
         synchronized (contactNames) {
             contactNames.put(number, name);
         }

@@ -127,17 +127,7 @@ public final class shp {
     }
 
     public static boolean getBooleanPriv(String key, boolean def) {
-        synchronized (pending) {
-            if (pending.containsKey(key)) {
-                Object value = pending.get(key);
-                return value instanceof Boolean ? (Boolean) value : def;
-            }
-        }
-        try {
-            return privPrefs.getBoolean(key, def);
-        } catch (ClassCastException e) {
-            return def;
-        }
+        return getPriv(key, def, Boolean.class);
     }
 
     public static int getIntPriv(String key) {
@@ -145,31 +135,11 @@ public final class shp {
     }
 
     public static int getIntPriv(String key, int def) {
-        synchronized (pending) {
-            if (pending.containsKey(key)) {
-                Object value = pending.get(key);
-                return value instanceof Integer ? (Integer) value : def;
-            }
-        }
-        try {
-            return privPrefs.getInt(key, def);
-        } catch (ClassCastException e) {
-            return def;
-        }
+        return getPriv(key, def, Integer.class);
     }
 
     public static long getLongPriv(String key, long def) {
-        synchronized (pending) {
-            if (pending.containsKey(key)) {
-                Object value = pending.get(key);
-                return value instanceof Long ? (Long) value : def;
-            }
-        }
-        try {
-            return privPrefs.getLong(key, def);
-        } catch (ClassCastException e) {
-            return def;
-        }
+        return getPriv(key, def, Long.class);
     }
 
     /** The stored text, or "" when there is none. */
@@ -178,17 +148,19 @@ public final class shp {
     }
 
     public static String getStringPriv(String key, String def) {
+        return getPriv(key, def, String.class);
+    }
+
+    /** A pending write of key, else the stored value; def when that is not of the type asked for. */
+    private static <T> T getPriv(String key, T def, Class<T> type) {
         synchronized (pending) {
             if (pending.containsKey(key)) {
                 Object value = pending.get(key);
-                return value instanceof String ? (String) value : def;
+                return type.isInstance(value) ? type.cast(value) : def;
             }
         }
-        try {
-            return privPrefs.getString(key, def);
-        } catch (ClassCastException e) {
-            return def;
-        }
+        Object value = privPrefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : def;
     }
 
     public static void setBooleanPriv(String key, boolean value) {

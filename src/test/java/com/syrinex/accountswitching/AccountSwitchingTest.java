@@ -26,8 +26,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.activity.ChatStore;
-import app.activity.GeneratedComponentManager;
-import app.activity.SingletonHolder;
 
 /** Settings → Accounts: adding a second account and switching between the two, each with its own chats. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,7 @@ public class AccountSwitchingTest {
     public void start() throws Exception {
         relay = new Relay();
         app = relay.startApp();
-        chats = (ChatStore) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).chatStoreProvider.get();
+        chats = (ChatStore) Relay.graph(app).chatStoreProvider.get();
     }
 
     @After
@@ -53,9 +51,9 @@ public class AccountSwitchingTest {
     private AccountSwitchingRoutingActivity openAccounts() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_settings));
-        Settings settings = Robolectric.buildActivity(Settings.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Settings settings = Relay.next(home, Settings.class);
         settings.findViewById(R.id.settings_accounts).performClick();
-        return Robolectric.buildActivity(AccountSwitchingRoutingActivity.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Relay.next(settings, AccountSwitchingRoutingActivity.class);
     }
 
     private void awaitLastMessage(String text) throws InterruptedException {

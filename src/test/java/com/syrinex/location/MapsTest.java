@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -20,6 +21,9 @@ import com.syrinex.ConversationActivity;
 import com.syrinex.HomeActivity;
 import com.syrinex.R;
 import com.syrinex.Relay;
+import com.syrinex.businessdirectory.view.activity.BusinessDirectoryActivity;
+import com.syrinex.businessdirectory.view.activity.BusinessDirectoryMapViewActivity;
+import com.syrinex.businessdirectory.view.activity.DirectorySetLocationMapActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,16 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.activity.BaseMapView;
 import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.MapTouchInterceptor;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
-/** The location picker from a chat's attach menu, its map's drag and tracking handling, and a group's live locations. */
+/** The location picker from a chat's attach menu, its map's drag and tracking handling, a group's live locations and the business directory's maps. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
     private Relay relay;
@@ -90,6 +96,7 @@ public class MapsTest {
         map.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100 + threshold * 2, 100));
         assertFalse(picker.dragging);
         assertEquals(View.GONE, picker.pickerState.addressPanel.getVisibility());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.address).getVisibility());
 
         picker.findViewById(R.id.send).performClick();
         assertTrue(picker.isFinishing());
@@ -102,6 +109,23 @@ public class MapsTest {
             return !alice.inbox.isEmpty();
         });
         assertEquals("geo:52.5,13.4", alice.inbox.get(0)[2]);
+    }
+
+    @Test
+    public void theBusinessDirectorySetsTheLocationAndOpensItsMapThere() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_business_directory));
+        BusinessDirectoryActivity directory = Robolectric.buildActivity(BusinessDirectoryActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        directory.findViewById(R.id.directory_set_location).performClick();
+        Intent set = Shadows.shadowOf(directory).getNextStartedActivity();
+        DirectorySetLocationMapActivity setter = Robolectric.buildActivity(DirectorySetLocationMapActivity.class, set).setup().get();
+        setter.findViewById(R.id.my_location).performClick();
+        setter.findViewById(R.id.send).performClick();
+        Shadows.shadowOf(directory).receiveResult(set, Activity.RESULT_OK, Shadows.shadowOf(setter).getResultIntent());
+        directory.findViewById(R.id.directory_map).performClick();
+        BaseMapView map = Robolectric.buildActivity(BusinessDirectoryMapViewActivity.class, Shadows.shadowOf(directory).getNextStartedActivity()).setup().get().map;
+        assertEquals(52.5, map.latitude, 0);
+        assertEquals(13.4, map.longitude, 0);
     }
 
     @Test

@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import app.activity.ChatStore;
-import app.activity.GeneratedComponentManager;
-import app.activity.SingletonHolder;
 
 /** The messaging connection when the app goes to the background: kept for the logout delay, then logged out. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +50,7 @@ public class BackgroundConnectionTest {
 
     @Test
     public void inTheBackgroundTheConnectionLogsOutAfterTheDelayAndWhatCameMeanwhileArrivesOnReturn() throws Exception {
-        ChatStore chats = (ChatStore) ((SingletonHolder) ((GeneratedComponentManager) app).generatedComponent()).chatStoreProvider.get();
+        ChatStore chats = (ChatStore) Relay.graph(app).chatStoreProvider.get();
         home.pause().stop();
         relay.peer("15550000002").send(Relay.ME, "While you were away");
         Relay.await(() -> {

@@ -35,6 +35,7 @@ import app.activity.FbUnlinkingManager;
 
 /** Settings → linked accounts: linking through the sign-in stand-in, and the token check before unlinking. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LinkedAccountsTest {
     private Relay relay;
     private Context app;
@@ -76,7 +77,8 @@ public class LinkedAccountsTest {
         idleUntil(() -> "Ada Lovelace".contentEquals(name.getText()));
         WDSProfilePhoto photo = consent.findViewById(R.id.profile_picture_image);
         assertNotNull(photo.profileBadge);
-        idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // The photo, not the shimmer placeholder (also a bitmap): the graph's one-colour picture.
+        idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1877F2);
         consent.findViewById(R.id.account_linking_action).performClick();
         assertTrue(consent.isFinishing());
         assertEquals("Ada Lovelace", prefs.getString(FbUnlinkingManager.PREF_NAME, null));

@@ -6,12 +6,12 @@ package com.syrinex.avatar.home;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity;
+import app.activity.BaseListActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class AvatarHomeActivity extends BaseActivity {
+public class AvatarHomeActivity extends BaseListActivity {
     public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(AvatarHomeViewModel.class));
 
     public AvatarHomeActivity() {

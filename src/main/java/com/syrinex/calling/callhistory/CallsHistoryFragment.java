@@ -24,8 +24,10 @@ import androidx.fragment.app.Fragment;
 
 import com.syrinex.R;
 import com.syrinex.contact.picker.VoipContactPickerActivity;
+import com.syrinex.yo.yo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.activity.ListState;
@@ -63,10 +65,15 @@ public class CallsHistoryFragment extends Fragment {
         adapter = calls;
         list.setOnItemClickListener((parent, row, position, id) -> startActivity(CallLogActivity.intentFor(requireContext(), ((CallLogStore.Call) calls.getItem(position)).jid)));
         root.addView(list);
-        FilterHelper.resetFilter((FilterHelper) adapter.getFilter());
         callLogStore.observers.register(observer);
         contactManager.observers.register(observer);
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FilterHelper.resetFilter((FilterHelper) adapter.getFilter());
     }
 
     @Override
@@ -86,7 +93,15 @@ public class CallsHistoryFragment extends Fragment {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                results.values = callLogStore.getCalls(jid);
+                List<CallLogStore.Call> all = callLogStore.getCalls(jid);
+                if (jid == null) {
+                    // The Calls tab leaves out hidden chats' calls; a key is the jid, ':' and the row.
+                    LinkedHashMap<String, CallLogStore.Call> keyed = new LinkedHashMap<>();
+                    for (int i = 0; i < all.size(); i++) keyed.put(all.get(i).jid.getRawString() + ":" + i, all.get(i));
+                    yo.H5CallsN(keyed);
+                    all = new ArrayList<>(keyed.values());
+                }
+                results.values = all;
                 return results;
             }
 

@@ -25,11 +25,6 @@ public final class MemberSuggestedGroupsManagementViewModel$groupParticipantsObs
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.load();

@@ -104,22 +104,37 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
     public ContactSelectionLimits contactSelectionLimits;
     public SyncDialogs syncDialogs;
 
-    // Contact changes (ActionDispatcher 9): reload is held back for every picker while reloadSuppressed.
+    // Contact changes (ActionDispatcher 9, registered while the view lives) reload the forward rows;
+    // reload is held back for every picker while reloadSuppressed.
     public static boolean reloadSuppressed;
-    /** The picker's rows, read again from the stores by reload. */
-    public android.widget.BaseAdapter adapter;
+    private final app.activity.ActionDispatcher contactsObserver = new app.activity.ActionDispatcher(this, 9);
+    // The calls view's rows are redrawn on contact changes (ActionDispatcher 15) while it lives.
+    private final app.activity.Holder callsHolder = new app.activity.Holder();
+    private final app.activity.ActionDispatcher callsObserver = new app.activity.ActionDispatcher(callsHolder, 15);
 
     public void reload() {
         if (forwardList != null) {
             loadForward(query.getText().toString());
-        } else if (adapter != null) {
-            adapter.notifyDataSetChanged();
         }
+    }
+
+    private app.activity.ContactObservers contactObservers() {
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
+        return ((ContactManager) graph.contactManagerProvider.get()).observers;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contactObservers().unregister(contactsObserver);
+        contactObservers().unregister(callsObserver);
+        super.onDestroyView();
     }
 
     // Forward picker part: the chats to forward a message or a shared text to. ForwardContactsLoader
     // builds the rows (frequently contacted, recent chats, other contacts) for the typed query;
-    // tapping a chat row picks or unpicks it, and send hands forwardText to every picked chat.
+    // tapping a chat row picks or unpicks it (a pick past the stock limit, which yo.fwd_lim may raise,
+    // is refused with the picker's toast), and send hands forwardText to every picked chat.
+    public static final int FORWARD_LIMIT = 5;
     public final SelectionHandler selectionHandler = new SelectionHandler();
     /** The text the picked chats receive: the forwarded message's, or the text shared into the app. */
     public String forwardText;
@@ -148,7 +163,13 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
         forwardList.setOnItemClickListener((parent, view, position, id) -> {
             Object row = forwardRows.get(position);
             if (row instanceof ContactItem) {
-                selectionHandler.toggle(((ContactItem) row).contact.chatJid);
+                ChatItem jid = ((ContactItem) row).contact.chatJid;
+                int limit = com.syrinex.yo.yo.fwd_lim(FORWARD_LIMIT);
+                if (!selectionHandler.isSelected(jid) && selectionHandler.selected.size() >= limit) {
+                    Toast.makeText(requireContext(), getResources().getQuantityString(R.plurals.plurals0192, limit, limit), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                selectionHandler.toggle(jid);
                 ((ArrayAdapter) forwardList.getAdapter()).notifyDataSetChanged();
             }
         });
@@ -316,6 +337,8 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
         list.setId(com.syrinex.R.id.contact_picker_list);
         contactAdapter = createAdapter();
         list.setAdapter(contactAdapter);
+        callsHolder.adapter = contactAdapter;
+        contactObservers().register(callsObserver);
         root.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1));
         android.widget.Button addToCall = new android.widget.Button(context);
         addToCall.setId(com.syrinex.R.id.add_to_call_button_stub);
@@ -328,6 +351,7 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
+        contactObservers().register(contactsObserver);
         onViewCreated(bundle, view);
     }
 

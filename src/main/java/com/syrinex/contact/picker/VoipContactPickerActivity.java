@@ -15,10 +15,13 @@ public class VoipContactPickerActivity extends BaseListActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(R.string.new_group_call);
+        android.widget.FrameLayout content = new android.widget.FrameLayout(this);
+        content.setId(R.id.contact_picker_container);
+        setContentView(content);
         if (bundle == null) {
             VoipContactPickerFragment picker = new VoipContactPickerFragment();
             picker.setArguments(new Bundle());
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.contact_picker_container, picker).commitNow();
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Parts of the chat's image rows: the image view (RowImageView), which keeps the media's size
- * (sizer) and measures itself to it, at most its parent's width.
+ * (sizer) and measures itself to it, at most its parent's width; with ScaleType MATRIX its matrix
+ * scales the picture to the view.
  */
 package com.syrinex.conversation.conversationrow;
 
@@ -36,6 +37,17 @@ public final class ConversationRowImage {
             }
             int width = Math.min(max, sizer.width);
             setMeasuredDimension(width, width * sizer.height / sizer.width);
+        }
+
+        @Override
+        protected void onDraw(android.graphics.Canvas canvas) {
+            android.graphics.drawable.Drawable picture = getDrawable();
+            if (getScaleType() == ScaleType.MATRIX && picture != null && picture.getIntrinsicWidth() > 0 && picture.getIntrinsicHeight() > 0) {
+                android.graphics.Matrix matrix = new android.graphics.Matrix();
+                matrix.setScale(getWidth() / (float) picture.getIntrinsicWidth(), getHeight() / (float) picture.getIntrinsicHeight());
+                setImageMatrix(matrix);
+            }
+            super.onDraw(canvas);
         }
     }
 }

@@ -28,11 +28,6 @@ public final class CommentsBottomSheetViewModel$refreshSendPermission$1$1 extend
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((SuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {

@@ -65,7 +65,7 @@ public class ExpressionsBottomSheetView extends FrameLayout {
         ((AvatarStickerUpsellViewController) new AvatarStickerUpsellControllerFactory(activity, upsell).invoke()).update();
 
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) activity.getApplicationContext()).generatedComponent();
-        MessageSender sender = (MessageSender) graph.messageSenderProvider.get();
+        app.activity.MediaSender sender = (app.activity.MediaSender) graph.mediaSenderProvider.get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         ViewPager pager = findViewById(R.id.sticker_pager);
         StickerPagerAdapter stickerPages = new StickerPagerAdapter();
@@ -86,7 +86,7 @@ public class ExpressionsBottomSheetView extends FrameLayout {
             List<List<Object>> names = new ArrayList<>();
             names.add(new ArrayList<>());
             for (StickerPack pack : packs) {
-                stickerPages.sections.add(new StickerPackTab(pack.id, inflater, pack.stickers, sticker -> sender.sendSticker(ContactManager.jidOf(chatJid), sticker.name)));
+                stickerPages.sections.add(new StickerPackTab(pack.id, inflater, pack.stickers, sticker -> sender.sendSticker(ContactManager.jidOf(chatJid), sticker)));
                 names.get(0).add(pack.name);
             }
             stickerPages.notifyDataSetChanged();

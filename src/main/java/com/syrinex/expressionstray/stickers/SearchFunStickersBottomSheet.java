@@ -42,7 +42,6 @@ import app.activity.AddToCallButton;
 import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.IconPair;
-import app.activity.MessageSender;
 import app.activity.NetworkStateManager;
 import app.activity.ObserverRegistry;
 import app.activity.SearchStickersCrossfadeAnimator;
@@ -225,7 +224,7 @@ public class SearchFunStickersBottomSheet extends BottomSheetDialogFragment {
     /** Sends a result to the chat and closes the sheet. */
     public void send(StickerResult sticker) {
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
-        ((MessageSender) graph.messageSenderProvider.get()).sendSticker(ContactManager.jidOf(viewModel.chatJid), sticker.name);
+        ((app.activity.MediaSender) graph.mediaSenderProvider.get()).sendSticker(ContactManager.jidOf(viewModel.chatJid), sticker);
         dismiss();
     }
 

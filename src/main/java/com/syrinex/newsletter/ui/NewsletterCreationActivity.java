@@ -21,7 +21,7 @@ import app.activity.NewsletterCreationActivityBase;
 import app.activity.NewsletterCreationHelper;
 import app.activity.NewsletterEventLogger;
 import app.activity.StateHolder;
-import app.activity.UpdatesChannelsSection;
+import app.activity.UpdatesBannerController;
 
 public class NewsletterCreationActivity extends NewsletterCreationActivityBase {
     public StateHolder transientState;
@@ -63,7 +63,7 @@ public class NewsletterCreationActivity extends NewsletterCreationActivityBase {
         }
         ChannelStore store = (ChannelStore) ChannelScreen.graph(this).channelStoreProvider.get();
         ChannelScreen.work(() -> store.create(name, description), channel -> {
-            UpdatesChannelsSection.channelsChanged(this);
+            UpdatesBannerController.channelShareDue(this);
             callback.onChannelCreated(channel);
         }, callback::onError);
     }

@@ -1,6 +1,6 @@
 /*
- * The business hub (Settings → Payments → Business hub): its merchant account, from
- * BusinessHubMerchantAccountViewModelInitializer; the billing stand-in has none.
+ * The business hub (Settings → Payments → Business hub): its merchant account, as the billing
+ * stand-in answers it (BusinessHubMerchantAccountViewModelInitializer's view model); it has none.
  */
 package com.syrinex.payments.ui;
 
@@ -12,7 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.syrinex.R;
 import com.syrinex.payments.ui.viewmodel.PaymentMerchantAccountViewModel;
 
+import app.activity.BundleHelper;
 import app.activity.BusinessHubMerchantAccountViewModelInitializer;
+import app.activity.GeneratedComponentManager;
+import app.activity.ProtocolClient;
+import app.activity.ReactionsCache;
+import app.activity.SingletonHolder;
 
 public class BusinessHubActivity extends FragmentActivity {
     public PaymentMerchantAccountViewModel merchantAccount;
@@ -23,7 +28,9 @@ public class BusinessHubActivity extends FragmentActivity {
         merchantAccount = (PaymentMerchantAccountViewModel) new BusinessHubMerchantAccountViewModelInitializer(this).invoke();
         TextView account = new TextView(this);
         account.setId(R.id.merchant_account);
-        account.setText(R.string.merchant_account_none);
+        merchantAccount.account.observe(this, answer -> account.setText(answer != null ? answer : getString(R.string.merchant_account_none)));
+        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) getApplication()).generatedComponent();
+        merchantAccount.load((ProtocolClient) graph.protocolClientProvider.get(), BundleHelper.getPreferences(this).getString(ReactionsCache.PREF_ME, null));
         setContentView(account);
     }
 }

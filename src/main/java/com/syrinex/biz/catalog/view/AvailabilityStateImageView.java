@@ -1,6 +1,7 @@
 /*
- * A catalog item's image with a frame telling whether the item is available; setAvailable
- * updates the frame through AvailabilityFrameUpdater.
+ * A catalog item's image (an order's item) with a frame telling whether the item is available, the
+ * image inset by dimen0578 (DimensionPixelSizeSupplier); setAvailable updates the frame through
+ * AvailabilityFrameUpdater.
  */
 package com.syrinex.biz.catalog.view;
 
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 
 import app.activity.AvailabilityFrameDrawable;
 import app.activity.AvailabilityFrameUpdater;
+import app.activity.DimensionPixelSizeSupplier;
+import app.activity.WaContext;
 
 public class AvailabilityStateImageView extends ImageView {
     public AvailabilityFrameDrawable frameDrawable;
@@ -18,6 +21,8 @@ public class AvailabilityStateImageView extends ImageView {
         super(context, attrs);
         frameDrawable = new AvailabilityFrameDrawable(context);
         setForeground(frameDrawable);
+        int inset = (Integer) new DimensionPixelSizeSupplier(new WaContext(context)).invoke();
+        setPadding(inset, inset, inset, inset);
     }
 
     public void setAvailable(boolean available) {

@@ -3,10 +3,12 @@
  * businesses that match with their rank (BusinessRankViewHolder); category browsing shows the
  * breadcrumbs of the chosen categories (BreadCrumbsViewHolder) and a section for each category
  * under the current one (CategorySectionViewHolder), its businesses in a row. A section's title or
- * action opens its category; a business opens its chat.
+ * action opens its category; a business opens its chat. Its buttons set the user's location on a
+ * map and show the map there.
  */
 package com.syrinex.businessdirectory.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,6 +55,7 @@ public class BusinessDirectoryActivity extends App implements ContactRowListener
     public RecyclerView categoriesList;
     private ProtocolClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private Bundle location = new Bundle();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -109,6 +112,16 @@ public class BusinessDirectoryActivity extends App implements ContactRowListener
             return true;
         });
         browse("");
+        findViewById(R.id.directory_set_location).setOnClickListener(v -> startActivityForResult(new Intent(this, DirectorySetLocationMapActivity.class), 1));
+        findViewById(R.id.directory_map).setOnClickListener(v -> startActivity(new Intent(this, BusinessDirectoryMapViewActivity.class).putExtras(location)));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            location = intent.getExtras();
+        }
     }
 
     /** Asks the relay (search or browse) and shows its answer. */

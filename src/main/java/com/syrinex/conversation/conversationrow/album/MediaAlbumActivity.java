@@ -2,7 +2,7 @@
  * The album screen of a chat's media: the images of one album message (extra "album") in a grid,
  * each through MediaThumbnailHelper. A long press selects items (selection); back ends the
  * selection first (DispatchRunnable 21); the close button closes the album (MediaAlbumCloseAction).
- * Contact changes refresh the grid (ActionDispatcher 13).
+ * Media changes (MessageObservers) read the album again (ActionDispatcher 13).
  */
 package com.syrinex.conversation.conversationrow.album;
 
@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.activity.ActionDispatcher;
 import app.activity.BaseActivity;
-import app.activity.ContactManager;
 import app.activity.DispatchRunnable;
 import app.activity.GeneratedComponentManager;
 import app.activity.MediaAlbumCloseAction;
@@ -34,12 +33,12 @@ import app.activity.ThumbnailView;
 public class MediaAlbumActivity extends BaseActivity {
     public final SelectionMode selection = new SelectionMode();
 
-    // Contact changes (ActionDispatcher 13): the album's grid.
+    // Media changes (ActionDispatcher 13): the album's grid.
     public android.widget.BaseAdapter adapter;
 
     public List<MediaItem> items;
-    private ContactManager contactManager;
-    private final ActionDispatcher contactsObserver = new ActionDispatcher(this, 13);
+    private app.activity.MessageObservers messageObservers;
+    private final ActionDispatcher mediaObserver = new ActionDispatcher(this, 13);
     private boolean injected;
 
     public static Intent intentFor(Context context, String album) {
@@ -60,8 +59,9 @@ public class MediaAlbumActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) getApplicationContext()).generatedComponent();
-        items = ((MessageStore) graph.messageStoreProvider.get()).getMedia(null, getIntent().getStringExtra("album"));
-        contactManager = (ContactManager) graph.contactManagerProvider.get();
+        MessageStore store = (MessageStore) graph.messageStoreProvider.get();
+        items = store.getMedia(null, getIntent().getStringExtra("album"));
+        messageObservers = (app.activity.MessageObservers) graph.messageObserversProvider.get();
         setContentView(R.layout.media_album);
         GridView grid = findViewById(R.id.media_album_grid);
         adapter = new android.widget.BaseAdapter() {
@@ -90,6 +90,12 @@ public class MediaAlbumActivity extends BaseActivity {
                 view.setActivated(selection.selected.contains(getItemId(position)));
                 return view;
             }
+
+            @Override
+            public void notifyDataSetChanged() {
+                items = store.getMedia(null, getIntent().getStringExtra("album"));
+                super.notifyDataSetChanged();
+            }
         };
         grid.setAdapter(adapter);
         grid.setOnItemLongClickListener((list, view, position, id) -> {
@@ -101,12 +107,12 @@ public class MediaAlbumActivity extends BaseActivity {
             return true;
         });
         findViewById(R.id.media_album_close).setOnClickListener(v -> new MediaAlbumCloseAction(this).invoke());
-        contactManager.observers.register(contactsObserver);
+        messageObservers.register(mediaObserver);
     }
 
     @Override
     public void onDestroy() {
-        contactManager.observers.unregister(contactsObserver);
+        messageObservers.unregister(mediaObserver);
         super.onDestroy();
     }
 

@@ -2,10 +2,11 @@
  * The message details screen (a message's "Info"): the message, when it was delivered and read
  * (adapter, refreshed by DispatchRunnable 22 whenever a receipt for it comes), and, for a
  * disappearing message, when it disappears: the screen closes then (timerRunnable). Its menu
- * forwards the message (DispatchRunnable 23, request 2). getMessageDetails gives the text shown for
- * a message time: its date and time in the device's format. Under the times, who read the message
- * and who received it (peopleAdapter); they follow the times list, which a receipt and a contact's
- * change (ActionDispatcher 14) refresh.
+ * forwards the message (DispatchRunnable 23, request 2) and searches the web for its text
+ * (DispatchRunnable 24). getMessageDetails gives the text shown for a message time: its date and
+ * time in the device's format. Under the times, who read the message and who received it
+ * (peopleAdapter); they follow the times list, which a receipt and a contact's change
+ * (ActionDispatcher 14) refresh.
  */
 package com.syrinex.conversation.conversationrow.message;
 
@@ -145,6 +146,7 @@ public class MessageDetailsActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, R.id.menuitem_forward, Menu.NONE, R.string.forward);
+        menu.add(Menu.NONE, R.id.menuitem_search_web, Menu.NONE, R.string.search_web);
         return true;
     }
 
@@ -152,6 +154,10 @@ public class MessageDetailsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_forward) {
             DispatchRunnable.create(this, 23).run();
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_search_web) {
+            DispatchRunnable.create(this, 24).run();
             return true;
         }
         return super.onOptionsItemSelected(item);

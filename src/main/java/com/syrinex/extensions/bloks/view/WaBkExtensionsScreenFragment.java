@@ -3,7 +3,9 @@
  * component gives it the action handler, reporting, calls, logging and the extensions session
  * (injectExtensionsScreen). It shows one screen of the flow from its definition (controller gives
  * the sheet's ExtensionsViewModel): its title, a plain field for each of its fields (filled from
- * the params), and the buttons that open the next screen (or complete the flow) and its alternate.
+ * the params), and the buttons that open the next screens (up to three, through the first, second and
+ * third pair navigators; or complete the flow) and its alternate. A screen that carries its own title
+ * opens by its title; an untitled one through the navigation args, with the app's title.
  */
 package com.syrinex.extensions.bloks.view;
 
@@ -31,9 +33,15 @@ import com.syrinex.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.activity.BloksNavigationArgs;
+import app.activity.Callback;
 import app.activity.IconPair;
+import app.activity.ScreenFragmentAlternateNavigator;
+import app.activity.ScreenFragmentNavigationHandler;
 import app.activity.ScreenFragmentPairAlternateNavigator;
 import app.activity.ScreenFragmentPairNavigator;
+import app.activity.ScreenFragmentPairNavigatorSecondary;
+import app.activity.ScreenFragmentPairNavigatorTertiary;
 
 public class WaBkExtensionsScreenFragment extends BkFragment {
     public BloksActionHandler bloksActionHandler;
@@ -76,21 +84,40 @@ public class WaBkExtensionsScreenFragment extends BkFragment {
             input.setText(params == null ? flow().answers.get(field) : (String) params.get(field));
             root.addView(input);
         }
-        root.addView(button(R.id.extensions_screen_next, screen[1].isEmpty() ? getString(R.string.flow_complete) : flow().screens.get(screen[1])[0], v -> {
-            keepAnswers(root);
-            if (screen[1].isEmpty()) {
-                listener.onComplete();
-            } else {
-                new ScreenFragmentPairNavigator(this).invoke(new IconPair(flow().screens.get(screen[1])[0], screen[1]));
-            }
-        }));
-        if (!screen[2].isEmpty()) {
-            root.addView(button(R.id.extensions_screen_alt, flow().screens.get(screen[2])[0], v -> {
+        Callback[] pairs = {new ScreenFragmentPairNavigator(this), new ScreenFragmentPairNavigatorSecondary(this), new ScreenFragmentPairNavigatorTertiary(this)};
+        String[] next = screen[1].split(",");
+        for (int i = 0; i < next.length; i++) {
+            String step = next[i];
+            Callback pair = pairs[i];
+            root.addView(button(R.id.extensions_screen_next, step.isEmpty() ? getString(R.string.flow_complete) : title(step), v -> {
                 keepAnswers(root);
-                new ScreenFragmentPairAlternateNavigator(this).invoke(new IconPair(flow().screens.get(screen[2])[0], screen[2]));
+                if (step.isEmpty()) {
+                    listener.onComplete();
+                } else {
+                    open(step, pair, new ScreenFragmentNavigationHandler(this));
+                }
+            }));
+        }
+        if (!screen[2].isEmpty()) {
+            root.addView(button(R.id.extensions_screen_alt, title(screen[2]), v -> {
+                keepAnswers(root);
+                open(screen[2], new ScreenFragmentPairAlternateNavigator(this), new ScreenFragmentAlternateNavigator(this));
             }));
         }
         return root;
+    }
+
+    private String title(String screenName) {
+        String title = flow().screens.get(screenName)[0];
+        return title.isEmpty() ? getString(R.string.flow_step) : title;
+    }
+
+    private void open(String screenName, Callback pair, Callback untitled) {
+        if (flow().screens.get(screenName)[0].isEmpty()) {
+            untitled.invoke(new BloksNavigationArgs(R.string.flow_step, screenName, null));
+        } else {
+            pair.invoke(new IconPair(title(screenName), screenName));
+        }
     }
 
     private Button button(int id, String label, View.OnClickListener onClick) {

@@ -66,7 +66,8 @@ public class NewsletterDirectoryActivity extends ChannelScreen implements Profil
     }
 
     public void openNewsletter(NewsletterModel newsletter) {
-        startActivity(ColorResolver.createIntent(this, 0, (Channel) newsletter));
+        // The channel is kept as the relay has it, so its screen and info find it unfollowed too.
+        work(() -> store().refresh(((Channel) newsletter).jid), kept -> startActivity(ColorResolver.createIntent(this, 0, kept)), e -> Toast.makeText(this, R.string.str13b3, Toast.LENGTH_SHORT).show());
     }
 
     @Override

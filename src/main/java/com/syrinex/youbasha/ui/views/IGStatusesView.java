@@ -70,6 +70,13 @@ public class IGStatusesView extends HorizontalScrollView {
         }
     }
 
+    /** Measures the circles again: they may have been rebuilt after this strip was measured (while home's pager built its first pages). */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        measureChildWithMargins(row, MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY), 0, MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY), 0);
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
     /** The number of circles drawn. */
     public int getStatusCount() {
         return row.getChildCount();

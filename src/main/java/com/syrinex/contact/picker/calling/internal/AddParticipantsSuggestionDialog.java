@@ -47,7 +47,9 @@ public final class AddParticipantsSuggestionDialog extends Hilt_AddParticipantsS
       layout.setOrientation(1);
       this.suggestionLayout = layout;
       AlertDialogBuilder builder = DialogBuilders.create(this);
-      builder.setView(this.suggestionLayout);
+      android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+      scroll.addView(this.suggestionLayout);
+      builder.setView(scroll);
       return AnimatorConfig.buildDialog(builder);
    }
 
