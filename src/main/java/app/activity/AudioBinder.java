@@ -15,7 +15,7 @@ public final class AudioBinder {
         button.setOnClickListener(v -> {
             playback.play();
             if (!media.info.fromMe && !com.syrinex.yo.yo.yoHidePlay()) {
-                ((MessageSender) ((SingletonHolder) ((GeneratedComponentManager) v.getContext().getApplicationContext()).generatedComponent()).messageSenderProvider.get())
+                ((MessageSender) ChannelScreen.graph(v.getContext()).messageSenderProvider.get())
                         .sendReceipt(media.info.chatItem, media.info.rawId, "played");
             }
         });

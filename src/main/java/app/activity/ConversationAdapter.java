@@ -30,7 +30,7 @@ public class ConversationAdapter extends BaseAdapter {
     /** Shows the messages; the pictures of one album (sent together) show as one row, the first's. */
     public void setMessages(List<MessageData> list) {
         messages.clear();
-        MessageStore store = (MessageStore) ((SingletonHolder) ((GeneratedComponentManager) yo.getCtx().getApplicationContext()).generatedComponent()).messageStoreProvider.get();
+        MessageStore store = (MessageStore) ChannelScreen.graph(yo.getCtx()).messageStoreProvider.get();
         String album = null;
         for (MessageData message : list) {
             MediaItem media = message.mediaType == 1 ? store.loadMedia(message) : null;

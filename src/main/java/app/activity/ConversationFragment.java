@@ -287,7 +287,7 @@ public class ConversationFragment extends Fragment {
 
     /** Sends the recorded note as a voice note (media type 2, subtype 1) as long as the gesture was held; the recording stand-in records nothing. */
     public void sendVoiceNote() {
-        ((MediaSender) ((SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent()).mediaSenderProvider.get())
+        ((MediaSender) graph().mediaSenderProvider.get())
                 .send(chatItem, 2, 1, (int) ((SystemClock.elapsedRealtime() - voiceNoteController.startTime) / 1000), new byte[0]);
     }
 
@@ -377,7 +377,7 @@ public class ConversationFragment extends Fragment {
     };
 
     private SingletonHolder graph() {
-        return (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
+        return ChannelScreen.graph(requireContext());
     }
 
     /**

@@ -43,7 +43,7 @@ public class LinkSpan extends ClickableSpan {
         // The row's text view holds its message (ConversationAdapter). The screen that shows the
         // link hosts the dialog.
         MessageData message = (MessageData) widget.getTag();
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) context).generatedComponent();
+        SingletonHolder graph = ChannelScreen.graph(context);
         boolean stranger = ((ContactManager) graph.contactManagerProvider.get()).getContact(message.info.chatItem).name == null;
         LinkOpener.openLink(widget.getContext(), new LinkHandler(), null, url, message.info.rawId, suspicious(url), stranger, message.info.fromMe);
     }

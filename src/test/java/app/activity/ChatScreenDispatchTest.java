@@ -42,8 +42,7 @@ public class ChatScreenDispatchTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ListView chats = home.findViewById(android.R.id.list);
             Relay.await(() -> chats.getAdapter().getCount() == 1 && "text 29".equals(((ConversationItem) chats.getAdapter().getItem(0)).lastMessage.text));
-            chats.getAdapter().getView(0, null, chats).performClick();
-            ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            ConversationActivity chat = Relay.openFirstChat(home);
             ConversationFragment fragment = chat.conversationFragment;
             ListView messages = fragment.listView;
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -115,21 +115,21 @@ public class SettingsTest {
     public void profilePhotoIsPickedViewedChangedAndRemoved() throws Exception {
         ProfileInfoActivity profile = open(R.id.settings_profile, ProfileInfoActivity.class);
         pick(profile, R.id.profile_info_photo, 3);
-        assertEquals(3, profile.photoFile().length());
+        assertEquals(3, ProfileInfoActivity.photoFile(profile).length());
         pick(profile, R.id.profile_info_photo_change, 5);
-        assertEquals(5, profile.photoFile().length());
+        assertEquals(5, ProfileInfoActivity.photoFile(profile).length());
         profile.findViewById(R.id.profile_info_photo).performClick();
         ViewProfilePhoto photo = (ViewProfilePhoto) DeviceProcess.open(Shadows.shadowOf(profile).getNextStartedActivity()).get();
         photo.findViewById(R.id.profile_photo_change).performClick();
         ProfilePhotoReminder reminder = (ProfilePhotoReminder) DeviceProcess.open(Shadows.shadowOf(photo).getNextStartedActivity()).get();
         pick(reminder, R.id.photo_reminder_photo, 4);
-        assertEquals(4, profile.photoFile().length());
+        assertEquals(4, ProfileInfoActivity.photoFile(profile).length());
         Relay.await(() -> photoSeen() != null && photoSeen().length == 4);
         reminder.findViewById(R.id.photo_reminder_done).performClick();
         assertTrue(reminder.isFinishing());
 
         photo.findViewById(R.id.profile_photo_remove).performClick();
-        assertTrue(!profile.photoFile().exists());
+        assertTrue(!ProfileInfoActivity.photoFile(profile).exists());
         Relay.await(() -> photoSeen() == null);
     }
 

@@ -57,7 +57,7 @@ public class WebImagePickerTest {
         results.getChildAt(0).performClick();
         Relay.await(picker::isFinishing);
         Shadows.shadowOf(profile).receiveResult(toPicker, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        assertEquals(4, profile.photoFile().length());
+        assertEquals(4, ProfileInfoActivity.photoFile(profile).length());
         profile.findViewById(R.id.profile_info_about).performClick();
         SetAboutInfo about = Relay.next(profile, SetAboutInfo.class);
         about.findViewById(R.id.set_about_edit).performClick();

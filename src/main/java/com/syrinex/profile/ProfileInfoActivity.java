@@ -75,8 +75,8 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
     }
 
     /** The user's own profile photo. */
-    public java.io.File photoFile() {
-        return new java.io.File(getFilesDir(), "me.jpg");
+    public static java.io.File photoFile(android.content.Context context) {
+        return new java.io.File(context.getFilesDir(), "me.jpg");
     }
 
     /** Shows the photo as kept now (changed or removed on the photo's own screen). */
@@ -87,13 +87,13 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
     }
 
     private void showPhoto() {
-        hasPhoto = photoFile().exists();
+        hasPhoto = photoFile(this).exists();
         showPhoto((android.widget.ImageView) photoView);
     }
 
     /** Shows the user's photo as kept now (none when removed); the photo's own screen and the reminder show it too. */
     public static void showPhoto(android.widget.ImageView view) {
-        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(new java.io.File(view.getContext().getFilesDir(), "me.jpg").getPath()));
+        view.setImageBitmap(android.graphics.BitmapFactory.decodeFile(photoFile(view.getContext()).getPath()));
     }
 
     /** A picture picked for the photo (request 12) becomes the profile photo. */
@@ -108,7 +108,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
 
     /** Keeps a picked picture as the user's photo, or removes it (picked null), and sends that to the server. */
     public static void keepPhoto(App screen, Uri picked) {
-        java.io.File photo = new java.io.File(screen.getFilesDir(), "me.jpg");
+        java.io.File photo = photoFile(screen);
         try {
             if (picked == null) {
                 photo.delete();

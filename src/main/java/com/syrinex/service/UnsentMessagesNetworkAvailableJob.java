@@ -15,10 +15,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.activity.GeneratedComponentManager;
+import app.activity.ChannelScreen;
 import app.activity.LocaleHelper2;
 import app.activity.MessageSender;
-import app.activity.SingletonHolder;
 
 public class UnsentMessagesNetworkAvailableJob extends JobService {
     public static final int JOB_ID = 8;
@@ -41,7 +40,7 @@ public class UnsentMessagesNetworkAvailableJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         this.params = params;
-        ((MessageSender) ((SingletonHolder) ((GeneratedComponentManager) getApplicationContext()).generatedComponent()).messageSenderProvider.get()).resendPending();
+        ((MessageSender) ChannelScreen.graph(this).messageSenderProvider.get()).resendPending();
         handler.postDelayed(retryRunnable, RETRY_MS);
         return true;
     }

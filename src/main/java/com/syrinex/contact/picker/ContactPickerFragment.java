@@ -119,8 +119,7 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
     }
 
     private app.activity.ContactObservers contactObservers() {
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) requireContext().getApplicationContext()).generatedComponent();
-        return ((ContactManager) graph.contactManagerProvider.get()).observers;
+        return ((ContactManager) app.activity.ChannelScreen.graph(requireContext()).contactManagerProvider.get()).observers;
     }
 
     @Override

@@ -14,10 +14,9 @@ import com.syrinex.payments.ui.viewmodel.PaymentMerchantAccountViewModel;
 
 import app.activity.BundleHelper;
 import app.activity.BusinessHubMerchantAccountViewModelInitializer;
-import app.activity.GeneratedComponentManager;
+import app.activity.ChannelScreen;
 import app.activity.ProtocolClient;
 import app.activity.ReactionsCache;
-import app.activity.SingletonHolder;
 
 public class BusinessHubActivity extends FragmentActivity {
     public PaymentMerchantAccountViewModel merchantAccount;
@@ -29,8 +28,7 @@ public class BusinessHubActivity extends FragmentActivity {
         TextView account = new TextView(this);
         account.setId(R.id.merchant_account);
         merchantAccount.account.observe(this, answer -> account.setText(answer != null ? answer : getString(R.string.merchant_account_none)));
-        SingletonHolder graph = (SingletonHolder) ((GeneratedComponentManager) getApplication()).generatedComponent();
-        merchantAccount.load((ProtocolClient) graph.protocolClientProvider.get(), BundleHelper.getPreferences(this).getString(ReactionsCache.PREF_ME, null));
+        merchantAccount.load((ProtocolClient) ChannelScreen.graph(this).protocolClientProvider.get(), BundleHelper.getPreferences(this).getString(ReactionsCache.PREF_ME, null));
         setContentView(account);
     }
 }
