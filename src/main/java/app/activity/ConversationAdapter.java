@@ -27,13 +27,13 @@ public class ConversationAdapter extends BaseAdapter {
     /** The chat screen's row width (LayoutChangeDispatcher 6): a message's text takes at most four fifths of it. */
     public RowCustomizer rowCustomizer;
 
-    /** Shows the messages; the pictures of one album (sent together) show as one row, the first's. */
+    /** Shows the messages; the pictures and videos of one album (sent together) show as one row, the first's. */
     public void setMessages(List<MessageData> list) {
         messages.clear();
         MessageStore store = (MessageStore) ChannelScreen.graph(yo.getCtx()).messageStoreProvider.get();
         String album = null;
         for (MessageData message : list) {
-            MediaItem media = message.mediaType == 1 ? store.loadMedia(message) : null;
+            MediaItem media = message.mediaType == 1 || message.mediaType == 3 ? store.loadMedia(message) : null;
             String next = media == null ? null : media.album;
             if (next == null || !next.equals(album)) {
                 messages.add(message);

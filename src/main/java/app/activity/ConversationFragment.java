@@ -636,7 +636,6 @@ public class ConversationFragment extends Fragment {
     public void openReactionsTray(MessageData message) {
         banner.getReactionsTrayViewModel().selected = message;
         DispatchRunnable.create(this, 35).run();
-        reactionsTrayView.setVisibility(View.VISIBLE);
     }
 
     // Media (issue 10, job 1): the attach menu's Gallery opens the gallery picker for this chat.

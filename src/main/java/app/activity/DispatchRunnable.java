@@ -618,6 +618,7 @@ public class DispatchRunnable implements Runnable{
                 int firstVisiblePosition = fragment.listView.getFirstVisiblePosition();
                 int itemCount = adapter.getCount();
                 reactionsTray.show(null, selected, Collections.emptyList(), 0, count, firstVisiblePosition, itemCount, false);
+                fragment.reactionsTrayView.setVisibility(View.VISIBLE);
                 return;
             }
             case 38:

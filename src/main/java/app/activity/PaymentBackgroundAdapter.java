@@ -64,6 +64,7 @@ public class PaymentBackgroundAdapter extends RecyclerView.Adapter<PaymentBackgr
             flow.setBackground(assets[position]);
         } else if (!loading[position]) {
             loading[position] = true;
+            failed[position] = false;
             MessageSender.NETWORK.execute(() -> {
                 Drawable asset = null;
                 try {

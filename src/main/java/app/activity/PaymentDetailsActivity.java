@@ -105,7 +105,7 @@ public class PaymentDetailsActivity extends AppCompatActivity implements Payment
         PaymentMethod method = new PaymentMethod(order[1]);
         LocaleHelper locale = new LocaleHelper(this);
         rows.add(new PaymentOrderStatusModel(method, "paid".equals(status) ? 3 : 1));
-        rows.add(new PaymentOrderDetailsModel(contact, getIntent().getStringExtra("text"), contact.name));
+        rows.add(new PaymentOrderDetailsModel(contact, getIntent().getStringExtra("text"), ListState.formatName(null, contact)));
         List<LineItem> lines = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         int units = 0;

@@ -46,6 +46,13 @@ public class HomeTabAnimationTest {
         int[] content = new int[2];
         home.contentView.getLocationInWindow(content);
         assertEquals(content[1] + home.contentView.getHeight(), at[1] + tabs.getHeight());
+        // The FAB and the pages' content end above the strip.
+        int stripTop = at[1];
+        for (int id : new int[] {R.id.fab, R.id.pager}) {
+            View view = home.findViewById(id);
+            view.getLocationInWindow(at);
+            assertTrue(at[1] + view.getHeight() <= stripTop);
+        }
 
         // A tap where the user sees "Calls" reaches the strip, not the pager drawn under it.
         View calls = ((ViewGroup) tabs.getChildAt(0)).getChildAt(HomeActivity.TAB_CALLS);

@@ -120,18 +120,19 @@ public class MediaTest {
         GalleryPicker gallery = Robolectric.buildActivity(GalleryPicker.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
         assertEquals(3, gallery.list.getCount());
         gallery.list.setItemChecked(0, true);
-        gallery.list.setItemChecked(1, true);
+        gallery.list.setItemChecked(2, true);
         gallery.findViewById(R.id.gallery_send).performClick();
         ActivityController<MediaComposerActivity> composer = Robolectric.buildActivity(MediaComposerActivity.class, Shadows.shadowOf(gallery).getNextStartedActivity()).setup().visible();
         assertEquals(2, composer.get().pager.getAdapter().getCount());
         assertTrue(composer.get().getSupportFragmentManager().getFragments().get(0) instanceof ImageComposerFragment);
         composer.get().findViewById(R.id.composer_send).performClick();
 
-        // The two pictures sent together are one album row, which opens the album screen.
+        // The picture and the video sent together are one album row, which opens the album screen of both.
         Relay.await(() -> list.getAdapter().getCount() == 2);
         assertTrue(row(list, 1).imageView.getDrawable() instanceof BitmapDrawable);
         row(list, 1).imageView.performClick();
-        assertEquals(MediaAlbumActivity.class.getName(), Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        MediaAlbumActivity album = Robolectric.buildActivity(MediaAlbumActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals(2, ((android.widget.GridView) album.findViewById(R.id.media_album_grid)).getAdapter().getCount());
         Relay.awaitReceived(alice, () -> alice.media.size() == 2);
         assertEquals("1", alice.media.get(0)[5]);
         assertEquals("64", alice.media.get(0)[6]);

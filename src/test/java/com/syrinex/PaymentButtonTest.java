@@ -83,6 +83,8 @@ public class PaymentButtonTest {
             notice(themes, 3).performClick();
             assertEquals(View.VISIBLE, notice(themes, 3).findViewById(R.id.asset_download_progress).getVisibility());
             Relay.await(() -> notice(themes, 3).findViewById(R.id.retry_download_icon).getVisibility() == View.VISIBLE);
+            notice(themes, 3).performClick();
+            assertEquals(View.GONE, notice(themes, 3).findViewById(R.id.retry_download_icon).getVisibility());
             notice(themes, 2).performClick();
             Relay.await(() -> content.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
             Dialog flow = ShadowDialog.getLatestDialog();
@@ -132,6 +134,7 @@ public class PaymentButtonTest {
                 assertEquals(order.getResources().getDimensionPixelSize(R.dimen.dimen0e08), ((View) image.getParent()).getMinimumHeight());
                 int breakdown = order.rows.size() - 2;
                 assertEquals("  Not paid", text(order, 0, R.id.order_status));
+                assertEquals("15550000008", text(order, 1, R.id.order_subtitle));
                 assertEquals(expected[i][2], text(order, 2, R.id.order_item_text));
                 assertEquals(expected[i][0], text(order, breakdown, R.id.bd_quantity_label));
                 assertEquals(expected[i][1], text(order, breakdown, R.id.bd_total));

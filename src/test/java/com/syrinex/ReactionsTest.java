@@ -68,8 +68,10 @@ public class ReactionsTest {
         messages.getOnItemLongClickListener().onItemLongClick(messages, messages.getAdapter().getView(0, null, messages), 0, 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menuitem_react));
-        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The tray shows once it knows its message, not before.
         ConversationFragment fragment = chat.conversationFragment;
+        assertEquals(View.GONE, fragment.reactionsTrayView.getVisibility());
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, fragment.reactionsTrayView.getVisibility());
         fragment.reactionsTrayView.getChildAt(0).performClick();
         Relay.awaitReceived(alice, () -> received(alice, ConversationFragment.TRAY_REACTIONS[0]));

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +40,7 @@ import app.activity.SingletonHolder;
 
 /** The Updates tab's banners as a user sees them (issue 12, job 9; issue 26, item 3): share banners by linked state and channel updates, advertise once, crossposting. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h640dp") // A phone's height: the tab, which does not scroll, fits above the strip.
 public class UpdatesBannersTest {
     private Relay relay;
     private SingletonHolder graph;
