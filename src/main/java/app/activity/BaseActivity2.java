@@ -953,6 +953,8 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
       boolean started;
       if (!this.resumed) {
          this.pendingIntent = intent;
+         this.pendingRequestCode = null;
+         this.finishAfterPending = false;
          started = false;
       } else {
          this.startActivity(intent);

@@ -67,9 +67,9 @@ public class ConversationListRowPresenter extends BaseConversationRowPresenter {
         TextColors.setTextColorRes(this.context, subtitleLabel, R.color.color067e);
         subtitleLabel.setPlaceholder(0);
         ConversationRowHeader headerSection = this.viewHolder.headerSection;
-        ColorResources.getColor(this.context, R.color.color067e);
         ConversationListRowHeaderView headerView = headerSection.headerView;
         WaTextView title = headerView.title;
+        title.setTextColor(ColorResources.getColor(this.context, R.color.color067e));
         title.setVisibility(0);
         View rowContainer = this.viewHolder.rowContainer;
         // The container is disabled and both of its listeners are nulled, and so are the

@@ -112,6 +112,7 @@ public final class MenuTintHelper {
                                     ((ImageView) next).setImageTintList(colorStateList);
                                 } else if (next instanceof TextView) {
                                     TextView textView = (TextView) next;
+                                    textView.setTextColor(textColor);
                                 }
                             }
                         }

@@ -83,6 +83,7 @@ public final class NewsletterAdminViewHolder extends ListRowViewHolder {
             AvatarModel avatarModel = ReactionsCache.avatarFor(chatCache);
 
             avatarLoader.load(this.avatar, avatarModel);
+            aboutLabel.setVisibility(0);
             aboutLabel.setText(R.string.str13cd);
             return;
         }

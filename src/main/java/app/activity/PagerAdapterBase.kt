@@ -84,11 +84,6 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
         if (this is StickerPagerAdapter) {
             val section = toSectionIndex(position)
             NullCheck.ensure(sections[section])
-            // Every shared scroll listener is added to the section's recycler, and `destroyItem`
-            // removes the same set when the page goes away.
-            for (listener in scrollListeners as HashSet<ScrollListener>) {
-                (sections[section] as StickerGridTab).recyclerView?.addOnScrollListener(listener)
-            }
             val tab = sections[section]
             val tabId = tab.id
             // Registering the tab under its id lets `destroyItem` and `resolvePosition` find it
@@ -121,6 +116,11 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
                 setBackgroundColor(tab.backgroundColor)
             }
             tab.recyclerView = ViewFinder.findRecycler(view, R.id.sticker_grid)
+            // Every shared scroll listener is added to the section's new recycler, and
+            // `destroyItem` removes the same set when the page goes away.
+            for (listener in scrollListeners as HashSet<ScrollListener>) {
+                tab.recyclerView?.addOnScrollListener(listener)
+            }
             val columns = tab.columns
             // A non-positive column count falls back to one column, because GridLayoutManager
             // needs a span count of at least one; for example, 0 columns gives a single column.

@@ -42,12 +42,11 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
         if (paymentBackground == null) {
             imageView.setImageResource(R.drawable.payment_default_background);
             imageView.setBackgroundColor(0);
+            imageView.setContentDescription(null);
             this.retryDownloadIcon.setVisibility(8);
         } else {
             String str = paymentBackground.contentDescription;
-            if (!TextUtils.isEmpty(str)) {
-                imageView.setContentDescription(str);
-            }
+            imageView.setContentDescription(TextUtils.isEmpty(str) ? null : str);
             imageView.setBackgroundColor(paymentBackground.color);
             // The image is cleared so only the background color shows; a drawable left by a
             // recycled row would otherwise cover it.

@@ -35,7 +35,7 @@ public class VoiceNoteSlideController {
     public final Activity activity;
     /**
      * Set by dismiss(); while true, onTouchMove() does nothing and onRelease() returns false.
-     * show() clears it only when the lock is enabled.
+     * show() clears it for the next recording.
      */
     public boolean isFinished;
     /**
@@ -226,6 +226,7 @@ public class VoiceNoteSlideController {
         translateAnimation.setDuration(160);
         view5.startAnimation(translateAnimation);
         this.isHorizontalSwipe = false;
+        this.isFinished = false;
         this.startTime = j;
         if (this.lockEnabled) {
             this.container.setVisibility(0);
@@ -241,7 +242,6 @@ public class VoiceNoteSlideController {
                 this.container.addView(this.lockView, layoutParams);
             }
             this.isLockSwipe = false;
-            this.isFinished = false;
             this.handler.post(this.showLockRunnable);
         }
     }
@@ -320,9 +320,10 @@ public class VoiceNoteSlideController {
                 }
             }
             if (this.isHorizontalSwipe) {
-                // Uses the raw event X, not the delta. With i = 1080 and maxSwipeDistance = 400
-                // the denominator is 800, so X = 450 gives 0.5625 and cancels the recording.
-                float abs3 = Math.abs(motionEvent.getX() / Math.min((float) i, this.maxSwipeDistance * 2.0f));
+                // Uses the slide's distance from the press. With i = 1080 and maxSwipeDistance =
+                // 400 the denominator is 800, so a slide of 450 gives 0.5625 and cancels the
+                // recording.
+                float abs3 = Math.abs(x / Math.min((float) i, this.maxSwipeDistance * 2.0f));
                 if (abs3 > 0.5f) {
                     SlideCallbacks slideCallbacks3 = this.slideCallbacks;
                     if (slideCallbacks3 != null) {
@@ -332,8 +333,8 @@ public class VoiceNoteSlideController {
                     SlideCallbacks slideCallbacks2 = this.slideCallbacks;
                     if (abs3 > 0.1f) {
                         if (slideCallbacks2 != null) {
-                            // Alpha falls linearly from 0.9 at a fraction of 0.1 to 0.1 at 0.5; X
-                            // = 200 gives 0.25 and alpha 0.6.
+                            // Alpha falls linearly from 0.9 at a fraction of 0.1 to 0.1 at 0.5; a
+                            // slide of 200 gives 0.25 and alpha 0.6.
                             slideCallbacks2.onAlphaChanged(Math.max(0.0f, 1.1f - (abs3 * 2.0f)));
                         }
                         SlideCallbacks slideCallbacks4 = this.slideCallbacks;

@@ -81,12 +81,12 @@ public class VoiceNoteTest {
     public void slidingPastHalfCancelsJustThere() {
         openChat();
         touch(MotionEvent.ACTION_DOWN, 24, 24);
-        touch(MotionEvent.ACTION_MOVE, -half() * 0.98f, 24);
+        touch(MotionEvent.ACTION_MOVE, 24 - half() * 0.98f, 24);
         assertTrue(chat.voiceNoteRecorder.recording);
-        touch(MotionEvent.ACTION_MOVE, -half() * 1.02f, 24);
+        touch(MotionEvent.ACTION_MOVE, 24 - half() * 1.02f, 24);
         assertFalse(chat.voiceNoteRecorder.recording);
         assertTrue(chat.voiceNoteController.isFinished);
-        touch(MotionEvent.ACTION_UP, -half() * 1.02f, 24);
+        touch(MotionEvent.ACTION_UP, 24 - half() * 1.02f, 24);
         assertEquals(0, sent());
     }
 

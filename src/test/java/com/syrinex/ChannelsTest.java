@@ -201,6 +201,9 @@ public class ChannelsTest {
         assertEquals("15550000002;", rows(admins));
         ((EditText) info.findViewById(R.id.channel_admin_search)).setText("zed");
         assertEquals(app.getString(R.string.str1ce4, "zed") + ";", rows(admins));
+        // The user's own row, now bound on the row that showed Alice (who has no about text).
+        ((EditText) info.findViewById(R.id.channel_admin_search)).setText("0001");
+        assertEquals("You;str13cd;Admin;", rows(admins));
     }
 
     @Test

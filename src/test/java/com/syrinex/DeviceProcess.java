@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class DeviceProcess {
     /** How many times the app ended its process in this test. */
     public static int exits;
+    /** The launch that the app's restart started before it ended its process, if it restarted. */
+    public static Intent relaunch;
 
     private DeviceProcess() {
     }
@@ -27,9 +29,18 @@ public final class DeviceProcess {
     /** The running application, after the process restarts the app asks for (at most 3). */
     public static Application start() {
         exits = 0;
+        // A new process has no home screen yet (the sandbox keeps the app's statics between tests).
+        com.syrinex.yo.yo.Homeac = null;
         for (int attempt = 0; ; attempt++) {
             try {
-                return RuntimeEnvironment.getApplication();
+                Application app = RuntimeEnvironment.getApplication();
+                // That launch is this start, so no screen sees it among its own starts.
+                relaunch = exits > 0 ? Shadows.shadowOf(app).getNextStartedActivity() : null;
+                if (relaunch != null) {
+                    // Robolectric lists the same start among the starts for a result too.
+                    Shadows.shadowOf(app).getNextStartedActivityForResult();
+                }
+                return app;
             } catch (RuntimeException | Error e) {
                 if (!ExitTrap.isExit(e) || attempt >= 3) {
                     throw e;

@@ -64,6 +64,7 @@ public class HomeStartTest {
     public void freshInstallRestartsOnceAndTheModStartsAfterIt() {
         Application app = DeviceProcess.start();
         assertEquals(1, DeviceProcess.exits);
+        assertEquals(Main.class.getName(), DeviceProcess.relaunch.getComponent().getClassName());
         assertTrue(utils.getShpPrivXML().exists());
         // The one-time migrations and the stock overrides ran after the restart.
         assertTrue(shp.getBooleanPriv("installation_v930"));

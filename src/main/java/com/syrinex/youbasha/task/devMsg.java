@@ -43,10 +43,11 @@ public class devMsg extends AsyncTask<Void, Void, Void> {
         try {
             // The server's address is the app's server setting.
             URL url = new URL(((ProtocolClient) yo.mSingletonC.protocolClientProvider.get()).baseUrl() + "/devmsg");
-            // Read all the text returned by the server
-            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-
-            String messageObj = in.readLine();
+            // Read the server's first line; the reader and its stream close after it
+            String messageObj;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                messageObj = in.readLine();
+            }
             // Only the first line is read, and it must hold one JSON object with an int index and
             // a string of messages.
             if (messageObj != null && messageObj.length() > 1) {
