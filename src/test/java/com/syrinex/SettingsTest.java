@@ -125,6 +125,11 @@ public class SettingsTest {
         pick(reminder, R.id.photo_reminder_photo, 4);
         assertEquals(4, ProfileInfoActivity.photoFile(profile).length());
         Relay.await(() -> photoSeen() != null && photoSeen().length == 4);
+        // A blocked name keeps the screen open under the blacklist dialog, for a corrected name.
+        reminder.pushName.setText("Sam\u2714");
+        reminder.findViewById(R.id.photo_reminder_done).performClick();
+        assertTrue(!reminder.isFinishing());
+        reminder.pushName.setText(reminder.meManager.pushNameStore.getPushName());
         reminder.findViewById(R.id.photo_reminder_done).performClick();
         assertTrue(reminder.isFinishing());
 
