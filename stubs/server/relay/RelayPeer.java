@@ -27,9 +27,9 @@ public class RelayPeer {
     public final List<String[]> states = new ArrayList<>();
     /** The reactions that came to this user so far: each its message id, user and reaction ("" removed). */
     public final List<String[]> reactions = new ArrayList<>();
-    /** Status (issue 12): the statuses that came to this user so far: each its id, poster and text. */
+    /** Status: the statuses that came to this user so far: each its id, poster and text. */
     public final List<String[]> statuses = new ArrayList<>();
-    /** Comments (issue 11, job 4): the comments on channel posts that came so far: each its author, text and post. */
+    /** Comments: the comments on channel posts that came so far: each its author, text and post. */
     public final List<String[]> comments = new ArrayList<>();
 
     public RelayPeer(String base, String user) {
@@ -165,7 +165,7 @@ public class RelayPeer {
         return post("request", "from", user, "type", "410", "value", username).startsWith("ok");
     }
 
-    // Media (issue 10).
+    // Media.
     /** The media messages that came to this user: id, author, time, caption, media id, type, width, height, thumbnail, album. */
     public final List<String[]> media = new ArrayList<>();
     /** The album the media this user sends go in ("" for none). */
@@ -191,7 +191,7 @@ public class RelayPeer {
         return base + post("page", "from", user, "title", title, "width", String.valueOf(width), "height", String.valueOf(height), "video", video ? "1" : "0").trim().split("\t")[1];
     }
 
-    // Channels (issue 12): this user as a channel's owner, admin or follower.
+    // Channels: this user as a channel's owner, admin or follower.
     /** Creates a channel owned by this user; gives its id. */
     public String createChannel(String name, String description) throws IOException {
         return URLDecoder.decode(post("channel", "op", "create", "from", user, "name", name, "description", description).split("\t")[1], "UTF-8");
@@ -221,7 +221,7 @@ public class RelayPeer {
         }
     }
 
-    // Extension flows (issue 14).
+    // Extension flows.
     /** Sends to another user a message with a flow button (label) opening this business's flow; screens: name|title|next|alt|fields. */
     public String sendFlow(String to, String text, String flow, String label, String subtitle, String confirm, String... screens) throws IOException {
         String id = UUID.randomUUID().toString();
@@ -242,12 +242,12 @@ public class RelayPeer {
         return answers;
     }
 
-    // Orders (issue 14): an order message; items name|price|quantity ("" for none).
+    // Orders: an order message; items name|price|quantity ("" for none).
     public void sendOrder(String to, String text, String currency, String... items) throws IOException {
         post("order", "op", "send", "from", user, "to", to, "id", UUID.randomUUID().toString(), "text", text, "currency", currency, "items", String.join("\n", items));
     }
 
-    // Business directory (issue 14).
+    // Business directory.
     /** Lists this user in the business directory under name and category (a path: "Food/Pizza"). */
     public void listBusiness(String name, String category) throws IOException {
         post("directory", "op", "list", "user", user, "name", name, "category", category);
@@ -263,7 +263,7 @@ public class RelayPeer {
         post("group", "op", "suggest", "from", user, "gid", community, "subject", subject);
     }
 
-    // Polls (issue 13): this user's polls and votes.
+    // Polls: this user's polls and votes.
     /** Sends to another user a poll with its options; gives its id. */
     public String sendPoll(String to, String question, String... options) throws IOException {
         String id = UUID.randomUUID().toString();

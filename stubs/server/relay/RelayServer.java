@@ -101,7 +101,7 @@
  *                                         whose name holds q: a stand-in for a web image search
  *   GET  /image?name=                  -> the published image's bytes (also a payment background's
  *                                         asset, published under the theme's name)
- * Polls (issue 13): a poll is between its author and one other user.
+ * Polls: a poll is between its author and one other user.
  *   POST /poll op=create, from, to, id, question, options (one per line) -> queues "poll", id, from,
  *                 time, question, options for to
  *   POST /poll op=vote, from, to, id, option -> when from is the poll's author or its other user and
@@ -112,7 +112,7 @@
  *   GET  /page/n                       -> its HTML: <title>, og:title, and when width > 0 og:image
  *                                         (path/image) with og:image:width/height; og:video when video=1
  *   GET  /page/n/image                 -> a PNG of width x height
- * Status (issue 12):
+ * Status:
  *   POST /status  from, id, text       -> "ack", id, time; queues "status", id, from, time, text for
  *                 each of from's contacts (the users from wrote to or who wrote to from); a viewer's
  *                 view receipt is a /receipt of type read with the status's id
@@ -315,7 +315,7 @@ public class RelayServer {
         return line("ack", form.get("id"), time);
     }
 
-    // Status (issue 12): a status goes to the poster's contacts.
+    // Status: a status goes to the poster's contacts.
     private synchronized String status(Map<String, String> form) {
         String from = form.get("from");
         String time = String.valueOf(System.currentTimeMillis());
@@ -520,7 +520,7 @@ public class RelayServer {
         return "";
     }
 
-    // Media (issue 10): the uploaded files by id. A media message carries its album (files sent together) last.
+    // Media: the uploaded files by id. A media message carries its album (files sent together) last.
     private final Map<String, String> mediaFiles = new HashMap<>();
 
     private synchronized String media(Map<String, String> form) {
@@ -540,7 +540,7 @@ public class RelayServer {
         return line("ack", form.get("id"), time);
     }
 
-    // Channels (issue 12): a channel's name, description, admins (owner first), followers, posts
+    // Channels: a channel's name, description, admins (owner first), followers, posts
     // and the alerts the server's enforcement raised on it.
     private static final class Channel {
         String id;
@@ -642,7 +642,7 @@ public class RelayServer {
         return channel.line(from);
     }
 
-    // Comments on channel posts (issue 11, job 4).
+    // Comments on channel posts.
     private int comments;
 
     private String comment(Channel channel, String op, String from, boolean admin, Map<String, String> form) {
@@ -757,7 +757,7 @@ public class RelayServer {
         }
     }
 
-    // Account data report (issue 14): each user's report request, its time and, once made, its text.
+    // Account data report: each user's report request, its time and, once made, its text.
     private final Map<String, String[]> accountReports = new HashMap<>();
 
     private synchronized String accountInfo(Map<String, String> form) {
@@ -787,7 +787,7 @@ public class RelayServer {
         }
     }
 
-    // Extension flows (issue 14): each business's flows (their definition lines) and the answers
+    // Extension flows: each business's flows (their definition lines) and the answers
     // kept for each business.
     private final Map<String, String> flows = new HashMap<>();
     private final Map<String, List<String>> flowAnswers = new HashMap<>();
@@ -816,7 +816,7 @@ public class RelayServer {
         }
     }
 
-    // Orders (issue 14): business/id -> the "order" line.
+    // Orders: business/id -> the "order" line.
     private final Map<String, String> orders = new HashMap<>();
 
     private synchronized String order(Map<String, String> form) {
@@ -828,7 +828,7 @@ public class RelayServer {
         return orders.getOrDefault(key, "");
     }
 
-    // Business directory (issue 14): each listed business's name and category path.
+    // Business directory: each listed business's name and category path.
     private final Map<String, String[]> directory = new HashMap<>();
 
     private synchronized String directory(Map<String, String> form) {
@@ -869,7 +869,7 @@ public class RelayServer {
         return wroteTo.values().stream().filter(to -> to.contains(user)).count();
     }
 
-    // Link previews (issue 10, job 4): users' pages, each its title, picture size and video flag.
+    // Link previews: users' pages, each its title, picture size and video flag.
     private final List<String[]> pages = new ArrayList<>();
 
     private void page(HttpExchange exchange) throws IOException {
@@ -991,7 +991,7 @@ public class RelayServer {
         return metrics.get(user);
     }
 
-    // Web image search (issue 13): the images published for search, by name.
+    // Web image search: the images published for search, by name.
     private final Map<String, byte[]> webImages = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void publishImage(String name, byte[] image) {
@@ -1008,7 +1008,7 @@ public class RelayServer {
         return lines.toString();
     }
 
-    // Server flags (issue 24): the experiment flags a run publishes (code to value), which the app fetches at start.
+    // Server flags: the experiment flags a run publishes (code to value), which the app fetches at start.
     private final Map<Integer, Integer> flags = new java.util.TreeMap<>();
 
     public synchronized void publishFlag(int code, int value) {
@@ -1023,14 +1023,14 @@ public class RelayServer {
         return lines.toString();
     }
 
-    // User notices (issue 13): the newest notice the server publishes to every user.
+    // User notices: the newest notice the server publishes to every user.
     private volatile int notice;
 
     public void publishNotice(int id) {
         notice = id;
     }
 
-    // Profile photos (issue 13): each user's photo (base64), shown as the user's "profile" privacy allows.
+    // Profile photos: each user's photo (base64), shown as the user's "profile" privacy allows.
     private final Map<String, String> photos = new HashMap<>();
 
     private synchronized String photo(Map<String, String> form) {
@@ -1043,7 +1043,7 @@ public class RelayServer {
         return photo == null ? "" : line("photo", photo);
     }
 
-    // Polls (issue 13): each poll's author, other user and option count.
+    // Polls: each poll's author, other user and option count.
     private final Map<String, String[]> polls = new HashMap<>();
 
     private synchronized String poll(Map<String, String> form) {

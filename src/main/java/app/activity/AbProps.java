@@ -57,12 +57,12 @@ public class AbProps extends ScrollState {
         return ConfigReader.getInt(this, code);
     }
 
-    // Bot discovery (issue 15): a number of the experiment set.
+    // Bot discovery: a number of the experiment set.
     public int getInt(ExperimentKeys keys, int code) {
         return getInt(code);
     }
 
-    // Stickers (issue 11): a number prop (ms and the like), 0 when unset.
+    // Stickers: a number prop (ms and the like), 0 when unset.
     public long getLong(int code) {
         return getInt(code);
     }

@@ -23,7 +23,7 @@ public class ActivityResolver {
         }
     }
 
-    // Stickers (issue 11): the activity a context is, or wraps; null when it wraps none.
+    // Stickers: the activity a context is, or wraps; null when it wraps none.
     public static android.app.Activity resolve(Context context) {
         while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
@@ -31,7 +31,7 @@ public class ActivityResolver {
         return (android.app.Activity) (context instanceof android.app.Activity ? context : null);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public void openActivity(android.content.Context context, android.content.Intent intent) {
         context.startActivity(intent);
     }

@@ -25,7 +25,7 @@ public class AddToCallButton {
         });
     }
 
-    // Media rows (issue 10, job 1): the image row's buttons.
+    // Media rows: the image row's buttons.
     public View getView() {
         return view;
     }
@@ -34,14 +34,14 @@ public class AddToCallButton {
         view.setOnClickListener(listener);
     }
 
-    // Stickers (issue 11): the fun-sticker sheet shows or hides its button.
+    // Stickers: the fun-sticker sheet shows or hides its button.
     public void setVisibility(int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
     }
 
-    // Payments (issue 14): state 0 is ready (enabled); any other is busy.
+    // Payments: state 0 is ready (enabled); any other is busy.
     public void setState(int state) {
         view.setEnabled(state == 0);
     }

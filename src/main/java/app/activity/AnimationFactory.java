@@ -33,7 +33,7 @@ public final class AnimationFactory {
         return new AlphaAnimation(fromAlpha, toAlpha);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static float[] newFloatPair() {
         return new float[2];
     }

@@ -24,7 +24,7 @@ public final class AnimationUtils {
     }
 
 
-    // Stickers (issue 11): a view shown or hidden with a short fade; null does nothing.
+    // Stickers: a view shown or hidden with a short fade; null does nothing.
     public static void fadeIn(android.view.View view) {
         if (view != null) {
             view.setAlpha(0f);
@@ -50,7 +50,7 @@ public final class AnimationUtils {
         return bundle;
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** Gives the adapter its new items and tells it what changed, as the diff found. */
     public static void applyDiff(androidx.recyclerview.widget.DiffUtil.Callback diff, AlertCardListAdapter adapter, java.util.List items, java.util.List old) {
         androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(diff);

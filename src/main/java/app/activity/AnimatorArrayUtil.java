@@ -29,12 +29,12 @@ public final class AnimatorArrayUtil {
         return listState.isVisible(contact, selected, false) && contact.chatJid != null;
     }
 
-    // Payments button (issue 14).
+    // Payments button.
     public static android.widget.ImageView findImageView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static void clearImage(android.widget.ImageView view) {
         view.setImageDrawable(null);
     }

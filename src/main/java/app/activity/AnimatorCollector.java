@@ -24,7 +24,7 @@ public final class AnimatorCollector {
         ArgChecks.checkArg(second, 1);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static void requireBoth(Object first, Object second) {
         java.util.Objects.requireNonNull(first);
         java.util.Objects.requireNonNull(second);
@@ -34,7 +34,7 @@ public final class AnimatorCollector {
         android.util.Log.i(tag, message + value);
     }
 
-    // Comments (issue 11, job 4): checks that every argument is present.
+    // Comments: checks that every argument is present.
     public static void requireAll(Object... values) {
         for (Object value : values) {
             java.util.Objects.requireNonNull(value);

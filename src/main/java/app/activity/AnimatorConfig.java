@@ -41,12 +41,12 @@ public final class AnimatorConfig {
         return builder.create();
     }
 
-    // View helpers (issue 15): a dimension's pixel size.
+    // View helpers: a dimension's pixel size.
     public static int getDimenPixelSize(android.content.res.Resources resources, int dimenRes) {
         return resources.getDimensionPixelSize(dimenRes);
     }
 
-    // Comments (issue 11, job 4): kotlinx launch of a block in a scope.
+    // Comments: kotlinx launch of a block in a scope.
     public static CoroutineJob launch(ScopeBlock block, ViewModelCoroutineScope scope) {
         return new CoroutineJob(kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block));
     }

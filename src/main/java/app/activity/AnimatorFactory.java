@@ -15,12 +15,12 @@ public final class AnimatorFactory {
         view.invalidate();
     }
 
-    // Extension flows (issue 14).
+    // Extension flows.
     public static boolean isTrue(Boolean value) {
         return value != null && value;
     }
 
-    // Stickers (issue 11).
+    // Stickers.
     public static android.animation.AnimatorSet createAnimatorSet() {
         return new android.animation.AnimatorSet();
     }

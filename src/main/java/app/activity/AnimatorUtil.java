@@ -26,12 +26,12 @@ public final class AnimatorUtil {
         return fragment.requireActivity().getWindow();
     }
 
-    // Business lists (issue 14).
+    // Business lists.
     public static androidx.recyclerview.widget.RecyclerView findRecyclerView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** A video's source mode from whether it is the user's own file (1): 0 own, 1 received. */
     public static int toMode(int own) {
         return own == 1 ? 0 : 1;
@@ -42,12 +42,12 @@ public final class AnimatorUtil {
         return holder.itemView.getContext();
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static com.syrinex.WaTextView findWaTextView(android.view.View view, int id) {
         return view.findViewById(id);
     }
 
-    // Updates tab banners (issue 12): inflates a view stub with a layout; gives the inflated view.
+    // Updates tab banners: inflates a view stub with a layout; gives the inflated view.
     public static android.view.View inflate(android.view.View stub, int layoutRes) {
         android.view.ViewStub viewStub = (android.view.ViewStub) stub;
         viewStub.setLayoutResource(layoutRes);

@@ -66,12 +66,12 @@ public final class AnimatorUtils {
         }
     }
 
-    // Settings and profile (issue 13).
+    // Settings and profile.
     public static ViewModelProvider viewModelProviderOf(ViewModelStoreOwner owner) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory());
     }
 
-    // View helpers (issue 15): a dimension's pixel size; a new anti-aliased Paint.
+    // View helpers: a dimension's pixel size; a new anti-aliased Paint.
     public static int getDimenPixelSize(android.content.res.Resources resources, int dimenRes) {
         return resources.getDimensionPixelSize(dimenRes);
     }
@@ -80,7 +80,7 @@ public final class AnimatorUtils {
         return new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     }
 
-    // Business lists (issue 14).
+    // Business lists.
     public static com.syrinex.WaTextView findWaTextView(View view, int id) {
         return view.requireViewById(id);
     }
@@ -89,7 +89,7 @@ public final class AnimatorUtils {
         return new java.util.LinkedList<>();
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static SpannableStringBuilder toSpannable(CharSequence text) {
         return new SpannableStringBuilder(text == null ? "" : text);
     }
@@ -107,13 +107,13 @@ public final class AnimatorUtils {
         return new AnimatorSet();
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** The context a weak reference still holds, or null once it is gone. */
     public static android.content.Context contextFrom(java.lang.ref.WeakReference ref) {
         return (android.content.Context) ref.get();
     }
 
-    // Updates tab banners (issue 12): a view stub under a root view.
+    // Updates tab banners: a view stub under a root view.
     public static View findStub(View root, int id) {
         return root.findViewById(id);
     }

@@ -7,7 +7,7 @@ public class AppComponent {
     public AppComponent() {
     }
 
-    // Bot discovery (issue 15): what the bot list's sync and checks use.
+    // Bot discovery: what the bot list's sync and checks use.
     public Clock clock;
     public ProtocolClient protocolClient;
     public BotProfiles notifications;

@@ -41,7 +41,7 @@ public class AppContextHolder extends Application implements GeneratedComponentM
         ((ContactManager) graph.contactManagerProvider.get()).observers.register(new ActionDispatcher(participants.tracker, 6));
         // The participant tracker follows the groups too (GroupEventDispatcher 3).
         ((GroupObservers) graph.groupObserversProvider.get()).register(new GroupEventDispatcher(graph.participantTrackerProvider.get(), 3));
-        // Popup quick reply (issue 13, job 5): whether a screen of the app is shown.
+        // Popup quick reply: whether a screen of the app is shown.
         com.syrinex.notification.PopupNotification.watch(this);
         // The messaging connection is kept for a while in the background, then logged out.
         registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks) graph.xmppWorkerProvider.get());

@@ -54,7 +54,7 @@ public final class AppUtils {
         return uninitializedError(field);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void putBooleanAndApply(SharedPreferences.Editor editor, String key, boolean value) {
         editor.putBoolean(key, value).apply();
     }
@@ -67,12 +67,12 @@ public final class AppUtils {
         runner.execute(task);
     }
 
-    // View helpers (issue 15): a field read before it was set.
+    // View helpers: a field read before it was set.
     public static RuntimeException nullFieldError(String field) {
         return uninitializedError(field);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static void loadIcon(Context context, android.widget.ImageView view, LocaleHelper locale, int drawableRes) {
         view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
     }
@@ -82,14 +82,14 @@ public final class AppUtils {
         return first != null && !first.isEmpty() && second != null && !second.isEmpty();
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** Checks that the value at position and the next one are there. */
     public static void checkParameterPair(Object value, int position, Object next) {
         java.util.Objects.requireNonNull(value, "argument " + position);
         java.util.Objects.requireNonNull(next, "argument " + (position + 1));
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static String jidOf(Channel channel) {
         return channel.jid.user;
     }

@@ -43,16 +43,16 @@ public final class ArgChecks {
         checkArg(value, position);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static void checkExpression(Object value) {
         java.util.Objects.requireNonNull(value);
     }
-    // Stickers (issue 11): Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
+    // Stickers: Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** Kotlin's parameter null check: a null parameter (its position given) throws. */
     public static void checkParameter(Object value, int position) {
         if (value == null) {
@@ -60,7 +60,7 @@ public final class ArgChecks {
         }
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static void checkParam(Object value, int index) {
         java.util.Objects.requireNonNull(value, "argument " + index);
     }

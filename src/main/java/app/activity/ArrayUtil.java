@@ -23,30 +23,30 @@ public final class ArrayUtil {
         }
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static boolean hasPermission(Context context, String permission) {
         return context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static android.widget.TextView findTextView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** Checks that both values are there. */
     public static void areNotNull(Object first, Object second) {
         java.util.Objects.requireNonNull(first);
         java.util.Objects.requireNonNull(second);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** The base size of a measured (width, height) pair: its width. */
     public static int baseSize(android.util.Pair size) {
         return ((Number) size.first).intValue();
     }
 
-    // Updates tab banners (issue 12): a flag, false when unset.
+    // Updates tab banners: a flag, false when unset.
     public static boolean getBoolean(android.content.SharedPreferences prefs, String key) {
         return prefs.getBoolean(key, false);
     }

@@ -38,17 +38,17 @@ public final class ArrayUtils {
         return new Object[2];
     }
 
-    // Settings and profile (issue 13).
+    // Settings and profile.
     public static Object[] newArgs() {
         return new Object[0];
     }
 
-    // Account data report (issue 14): the arguments after the first of a formatted string.
+    // Account data report: the arguments after the first of a formatted string.
     public static Object[] emptyObjects() {
         return new Object[1];
     }
 
-    // Payments (issue 14): arrays of two and one format arguments.
+    // Payments: arrays of two and one format arguments.
     public static Object[] newObjectArray() {
         return newArray();
     }

@@ -19,7 +19,7 @@ public class BotCache extends MutableLiveData<Object> {
         cache.setValue(value);
     }
 
-    // Payments settings (issue 14): back to state (2: the Pix key's setting starts over).
+    // Payments settings: back to state (2: the Pix key's setting starts over).
     public static void reset(BotCache cache, int state) {
         cache.setValue(state);
     }

@@ -209,6 +209,6 @@ public final class BotDiscoveryManager {
         }
     }
 
-    // Bot discovery (issue 15): the list to show, posted after each sync (ListenerCallback 0).
+    // Bot discovery: the list to show, posted after each sync (ListenerCallback 0).
     public final MutableLiveData<DiscoveryBots> shownBots = new MutableLiveData<>();
 }

@@ -9,7 +9,7 @@ public abstract class BotStore {
     /** The contact of a chat, as screens show it. */
     public abstract NotificationData getContact(ChatItem jid);
 
-    // Bot discovery (issue 15): a bot's contact.
+    // Bot discovery: a bot's contact.
     public NotificationData get(ChatItem jid) {
         return getContact(jid);
     }

@@ -26,7 +26,7 @@ public final class BottomSheetBinder {
         return (java.util.List) liveData.getValue();
     }
 
-    // Stickers (issue 11): the fun-sticker sheet's views.
+    // Stickers: the fun-sticker sheet's views.
     public static void hide(android.view.View view) {
         if (view != null) {
             view.setVisibility(android.view.View.GONE);
@@ -48,7 +48,7 @@ public final class BottomSheetBinder {
         return new java.util.ArrayList(collection);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static java.util.ArrayList copyToArrayList(java.util.Collection values) {
         return new java.util.ArrayList(values);
     }

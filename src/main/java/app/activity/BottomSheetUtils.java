@@ -24,19 +24,19 @@ public final class BottomSheetUtils {
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void bind(NotificationData contact, Object binder) {
         if (binder instanceof java.util.function.Consumer) {
             ((java.util.function.Consumer<NotificationData>) binder).accept(contact);
         }
     }
 
-    // Payment background picker (issue 14).
+    // Payment background picker.
     public static android.widget.ImageView findImageView(android.view.View view, int id) {
         return view.requireViewById(id);
     }
 
-    // Stickers (issue 11).
+    // Stickers.
     public static com.syrinex.expressionstray.stickers.funstickers.viewmodels.SearchFunStickersViewModel getViewModel(com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet sheet) {
         return sheet.viewModel;
     }

@@ -46,19 +46,19 @@ public final class BoxedIconPairs {
         return new Object[3];
     }
 
-    // View helpers (issue 15): the resources of a dimension host view.
+    // View helpers: the resources of a dimension host view.
     public static android.content.res.Resources resourcesOf(DimensionHost host) {
         return host.getResources();
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** items with item put at index. */
     public static <T> T[] withItem(T item, T[] items, int index) {
         items[index] = item;
         return items;
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static android.content.Intent newIntent() {
         return new android.content.Intent();
     }

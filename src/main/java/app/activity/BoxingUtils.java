@@ -44,7 +44,7 @@ public final class BoxingUtils {
         return map.entrySet().iterator();
     }
 
-    // Business lists (issue 14).
+    // Business lists.
     public static View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
         return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
     }
@@ -53,7 +53,7 @@ public final class BoxingUtils {
         return java.util.Collections.emptyList();
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     public static int unboxInt(Object value) {
         return ((Number) value).intValue();
     }
@@ -63,7 +63,7 @@ public final class BoxingUtils {
         return (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static int toVisibility(boolean visible) {
         return visible ? android.view.View.VISIBLE : android.view.View.GONE;
     }

@@ -50,12 +50,12 @@ public final class BundleHelper {
         pairs[index] = new IconPair(key, value);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static Context getContextCompat(Context context) {
         return context;
     }
 
-    // Account data report (issue 14): a click on view runs onClick (code: the caller's click kind).
+    // Account data report: a click on view runs onClick (code: the caller's click kind).
     public static void setDelayedClick(android.view.View view, Runnable onClick, int code) {
         view.setOnClickListener(onClick == null ? null : v -> onClick.run());
     }
@@ -69,14 +69,14 @@ public final class BundleHelper {
         return context.getString(stringRes, arg);
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** Pads the admin list's footer by dp on every side. */
     public static void setPadding(android.view.View view, NewsletterAdminAdapter adapter, int dp) {
         int px = Math.round(dp * view.getResources().getDisplayMetrics().density);
         view.setPadding(px, px, px, px);
     }
 
-    // Updates tab banners (issue 12): the app's default preferences.
+    // Updates tab banners: the app's default preferences.
     public static android.content.SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }

@@ -131,7 +131,7 @@ public class ChannelStore {
         values.put("timestamp", Long.parseLong(line[2]));
         values.put("text", line[3]);
         if (db.getWritableDatabase().insertWithOnConflict("channel_posts", null, values, SQLiteDatabase.CONFLICT_IGNORE) != -1) {
-            // Comments (issue 11, job 4): a post is kept as a message of its channel too, where
+            // Comments: a post is kept as a message of its channel too, where
             // MessageCommentsManager finds a comment's parent.
             new MessageStore(db).insert(new MessageData(new MessageInfo(jid, false, line[1]), line[3], Long.parseLong(line[2]), MessageData.STATE_RECEIVED));
         }

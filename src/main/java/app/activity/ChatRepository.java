@@ -9,7 +9,7 @@ public class ChatRepository {
     public ChatRepository() {
     }
 
-    // Media viewer (issue 10, job 2): a chat's contact, from the contacts set by the app graph.
+    // Media viewer: a chat's contact, from the contacts set by the app graph.
     public ContactManager contactManager;
 
     public NotificationData getChat(ChatItem chat) {

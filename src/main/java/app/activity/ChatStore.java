@@ -96,7 +96,7 @@ public class ChatStore {
         chatObservers.onJidChanged(jid);
     }
 
-    // Styles (issue 7, job 4): archived chats (the chats list's archived header) and the contacts
+    // Styles: archived chats (the chats list's archived header) and the contacts
     // online now (their presence, as the server tells it).
     /** The chats the server has told are online now. */
     public final Set<ChatItem> online = new HashSet<>();
@@ -123,7 +123,7 @@ public class ChatStore {
         }
     }
 
-    // Report spam (issue 14): a chat deleted with all its messages leaves the chats list.
+    // Report spam: a chat deleted with all its messages leaves the chats list.
     public void deleteChat(ChatItem jid) {
         SQLiteDatabase database = db.getWritableDatabase();
         database.delete("messages", "chat_jid = ?", new String[] {jid.getRawString()});

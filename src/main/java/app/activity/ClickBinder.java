@@ -13,7 +13,7 @@ public final class ClickBinder {
         view.setOnClickListener(listener);
     }
 
-    // Business lists (issue 14): a tap tells the section's listener, with the code (30 title, 31 action).
+    // Business lists: a tap tells the section's listener, with the code (30 title, 31 action).
     public static void bind(View view, ActionSection section, int code) {
         view.setOnClickListener(v -> section.listener.onSectionClick(section, code));
     }

@@ -7,7 +7,7 @@ public class Clock {
     public Clock() {
     }
 
-    // Bot discovery (issue 15): the time now, in ms.
+    // Bot discovery: the time now, in ms.
     public long now() {
         return System.currentTimeMillis();
     }

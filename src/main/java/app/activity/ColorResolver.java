@@ -19,7 +19,7 @@ public final class ColorResolver {
         return !selection.isEmpty();
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static boolean isChecked(Boolean value) {
         return Boolean.TRUE.equals(value);
     }
@@ -28,19 +28,19 @@ public final class ColorResolver {
         return new Intent(context, com.syrinex.ConversationActivity.class).setFlags(flags).putExtra("jid", String.valueOf(NotificationData.getJid(contact)));
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     /** The theme's accent colour. */
     public static int resolveAccent(Context context) {
         return ThemeUtils.resolveColor(context, androidx.appcompat.R.attr.colorAccent, com.syrinex.R.color.color0aca);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** The whole seconds since a time on the uptime clock (SystemClock.elapsedRealtime). */
     public static long toSeconds(long since) {
         return (android.os.SystemClock.elapsedRealtime() - since) / 1000;
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** Opens a channel's screen. */
     public static android.content.Intent createIntent(android.content.Context context, int entryPoint, Channel channel) {
         return new android.content.Intent(context, com.syrinex.newsletter.ChannelActivity.class).putExtra("jid", channel.jid.user).putExtra("entry_point", entryPoint);

@@ -15,7 +15,7 @@ public final class ColorUtils {
         return ContextCompat.getColor(context, colorRes);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static int resolveColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

@@ -17,7 +17,7 @@ public class CommentsViewModel extends ViewModel {
         sendPermission.setValue(new SendPermissionState());
     }
 
-    // Comments (issue 11, job 4): the post, its comments and writing one.
+    // Comments: the post, its comments and writing one.
     public MessageData post;
     public MessageWriter writer;
     public ProtocolClient client;

@@ -11,18 +11,18 @@ public final class ConfigReader {
         return config.preferences.getInt("config_" + code, 0);
     }
 
-    // Settings and profile (issue 13).
+    // Settings and profile.
     public static Boolean getBooleanConfig(ScrollState abProps, int code) {
         return abProps != null && abProps.isEnabled(code);
     }
 
-    // Bot discovery (issue 15): a long config value; 4417, the bot list's freshness interval, is a day unless set.
+    // Bot discovery: a long config value; 4417, the bot list's freshness interval, is a day unless set.
     public static long getLong(AbProps config, int code) {
         Object value = config.preferences.getAll().get("config_" + code);
         return value instanceof Number ? ((Number) value).longValue() : code == 4417 ? 86_400_000L : 0L;
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static int getIntValue(ScrollState abProps, int code) {
         return abProps instanceof AbProps ? getInt((AbProps) abProps, code) : 0;
     }
@@ -34,7 +34,7 @@ public final class ConfigReader {
         return value != null ? value : code == 3320 ? 20_000L : code == 3532 ? 10_000L : null;
     }
 
-    // Payments (issue 14): a reader of an AB-props store.
+    // Payments: a reader of an AB-props store.
     public ScrollState abProps;
 
     public ConfigReader(ScrollState abProps) {

@@ -8,6 +8,6 @@ import java.util.function.Supplier;
 public class ContactHolder {
     public Supplier userMapProvider;
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public Object contact;
 }

@@ -27,6 +27,6 @@ public abstract class ContextHost extends MediaUriList {
         this.localeHelper = (LocaleHelper) graph.localeHelperProvider.get();
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public final java.util.concurrent.Executor taskRunner = MessageSender.NETWORK;
 }

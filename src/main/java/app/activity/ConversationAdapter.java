@@ -109,7 +109,7 @@ public class ConversationAdapter extends BaseAdapter {
             translation.setTag(message.info.rawId);
             translation.setVisibility(View.GONE);
         }
-        // Extension flows (issue 14): a business's message with a flow shows its button.
+        // Extension flows: a business's message with a flow shows its button.
         FlowStore.bindButton(row.findViewById(R.id.message_flow_button), message);
         TextView status = row.findViewById(R.id.message_status);
         int stateText = stateText(message);
@@ -120,11 +120,11 @@ public class ConversationAdapter extends BaseAdapter {
         }
         boolean out = message.info.fromMe;
         row.setBackground(yo.BubbleStyle(parent.getContext(), out ? 1 : 0, out ? R.drawable.balloon_outgoing_normal : R.drawable.balloon_incoming_normal));
-        // Polls (issue 13, job 6): a poll's options and its "view votes" button.
+        // Polls: a poll's options and its "view votes" button.
         PollRow.bind(row, message);
         bindReactions(row, message);
         bindMedia(row, message);
-        // Replies (issue 21): a reply shows the message it quotes above its text.
+        // Replies: a reply shows the message it quotes above its text.
         String quote = mediaStore.quoteOf(message);
         TextView quoted = row.findViewById(R.id.message_quote);
         quoted.setVisibility(quote == null ? View.GONE : View.VISIBLE);
@@ -143,7 +143,7 @@ public class ConversationAdapter extends BaseAdapter {
         return -1;
     }
 
-    // Styles (issue 7, job 4): the ticks of the user's own messages, in the mod's tick style.
+    // Styles: the ticks of the user's own messages, in the mod's tick style.
     /** The tick of one of the user's own messages; a read one is the style's read tick (yo.getReadTick). */
     public static int tick(MessageData message) {
         if (message.state == MessageData.STATE_PENDING) {
@@ -155,7 +155,7 @@ public class ConversationAdapter extends BaseAdapter {
         return yo.getReadTick(message.state >= MessageData.STATE_READ ? R.color.msgStatusReadTint : 0, yo.getBubbleTick("msg_status_client"));
     }
 
-    // Media (issue 10, job 1): a media message sent through the media table (MediaStore) has an
+    // Media: a media message sent through the media table (MediaStore) has an
     // image row (ImageConversationRow); an audio has the audio row (bindMedia).
     @Override
     public int getViewTypeCount() {
@@ -180,7 +180,7 @@ public class ConversationAdapter extends BaseAdapter {
         return new ImageConversationRow(parent.getContext(), item, mediaSender, new ThumbnailLoader(mediaStore, null));
     }
 
-    // Reactions (issue 10, job 8): the message's reactions under it; a tap opens the reactions sheet.
+    // Reactions: the message's reactions under it; a tap opens the reactions sheet.
     public static void bindReactions(View row, MessageData message) {
         TextView reactions = row.findViewById(R.id.message_reactions);
         String summary = ReactionStore.of(row.getContext()).summary(message);
@@ -189,7 +189,7 @@ public class ConversationAdapter extends BaseAdapter {
         reactions.setOnClickListener(view -> ReactionsBottomSheet.show((androidx.fragment.app.FragmentActivity) view.getContext(), message));
     }
 
-    // Media rows (issue 10, jobs 3 and 4): a link's preview (WebPagePreviewBinder) and an audio
+    // Media rows: a link's preview (WebPagePreviewBinder) and an audio
     // message's player row (AudioPlayerRow, kept on its view while the view shows that message and its file).
     public WebPagePreviewBinder previews;
     private MessageStore mediaStore;

@@ -199,7 +199,7 @@ public class ConversationFragment extends Fragment {
         listAdapter.setMessages(chatStore.messageStore.getMessages(chatItem));
     }
 
-    // Voice notes (job 9): the mic button's press-and-hold gesture through VoiceNoteSlideController;
+    // Voice notes: the mic button's press-and-hold gesture through VoiceNoteSlideController;
     // release sends, sliding past half cancels, sliding up locks (then a tap on the mic sends).
     public VoiceNoteSlideController voiceNoteController;
     public final VoiceNoteRecorder voiceNoteRecorder = new VoiceNoteRecorder();
@@ -492,7 +492,7 @@ public class ConversationFragment extends Fragment {
         refreshMessages();
     }
 
-    // Ghost mode (issue 7, job 2): the user's presence and typing in this chat as the mod's keys
+    // Ghost mode: the user's presence and typing in this chat as the mod's keys
     // allow.
     /** Whether the user's text in the input field was last told as being typed. */
     public boolean typing;
@@ -528,9 +528,9 @@ public class ConversationFragment extends Fragment {
         });
     }
 
-    // A message's long-press menu: Translate (issue 7, job 8) shows the translation under the
+    // A message's long-press menu: Translate shows the translation under the
     // message (YTranslate); Forward opens the contact picker (com.syrinex.contact.picker.ContactPicker)
-    // with the message's row; Info (issue 10, job 6) opens its MessageDetailsActivity; Copy link
+    // with the message's row; Info opens its MessageDetailsActivity; Copy link
     // (DeepLinkCopier) copies a message's first link.
     public PopupMenu messageMenu;
 
@@ -583,7 +583,7 @@ public class ConversationFragment extends Fragment {
         return true;
     }
 
-    // Payments button (issue 14): in a business's chat, the composer's payment button
+    // Payments button: in a business's chat, the composer's payment button
     // (PaymentButtonBinder), with its first-use tip until it is first used.
     public PaymentService paymentService;
     public View paymentNuxView;
@@ -597,7 +597,7 @@ public class ConversationFragment extends Fragment {
         paymentNuxView.setVisibility(paymentService.prefs.getBoolean(PaymentButtonClickListener.PREF_NUX_SEEN, false) ? View.GONE : View.VISIBLE);
     }
 
-    // Stickers (issue 11): the input bar's expressions button shows the tray (DispatchRunnable 26)
+    // Stickers: the input bar's expressions button shows the tray (DispatchRunnable 26)
     // with its stickers tab.
     public void setUpStickerTray() {
         expressionsView.setUpStickers(requireActivity(), chatItem.getRawString());
@@ -610,7 +610,7 @@ public class ConversationFragment extends Fragment {
         });
     }
 
-    // Reactions (issue 10, job 8): the long-press menu's React opens the reactions tray over the
+    // Reactions: the long-press menu's React opens the reactions tray over the
     // list (DispatchRunnable 36); tapping one of its reactions sends it for the tray's message.
     public static final String[] TRAY_REACTIONS = {"\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83D\uDE2E", "\uD83D\uDE22", "\uD83D\uDE4F"};
     public android.widget.LinearLayout reactionsTrayView;
@@ -638,7 +638,7 @@ public class ConversationFragment extends Fragment {
         DispatchRunnable.create(this, 35).run();
     }
 
-    // Media (issue 10, job 1): the attach menu's Gallery opens the gallery picker for this chat.
+    // Media: the attach menu's Gallery opens the gallery picker for this chat.
     public void openGallery() {
         startActivity(new android.content.Intent(requireContext(), com.syrinex.gallerypicker.GalleryPicker.class).putExtra("jid", chatItem.getRawString()));
     }
@@ -667,7 +667,7 @@ public class ConversationFragment extends Fragment {
         menu.show();
     }
 
-    // Albums (issue 10, job 5): tapping an album message opens its MediaAlbumActivity. A contact
+    // Albums: tapping an album message opens its MediaAlbumActivity. A contact
     // card opens that contact's chat (DispatchRunnable 11). A reply takes the list to the message it
     // quotes (29), or, when that is not on the device, to the oldest messages (27).
     public void onMessageClick(android.widget.AdapterView<?> list, View row, int position, long id) {
@@ -697,7 +697,7 @@ public class ConversationFragment extends Fragment {
         }
     }
 
-    // Popup quick reply (issue 13, job 5): a reply typed in the popup comes back as the chat's draft (ExtraCache).
+    // Popup quick reply: a reply typed in the popup comes back as the chat's draft (ExtraCache).
     void restoreDraft() {
         String draft = ExtraCache.cache.remove(chatItem);
         if (draft != null) {

@@ -21,7 +21,7 @@ public final class ConversationUtils {
         return fragment.requireContext();
     }
 
-    // Extension flows (issue 14): a drawable tinted with the theme's accent colour.
+    // Extension flows: a drawable tinted with the theme's accent colour.
     public static android.graphics.drawable.Drawable getTintedDrawable(Context context, int drawableRes) {
         return ImageTint.tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes), ColorResolver.resolveAccent(context));
     }

@@ -22,7 +22,7 @@ public final class CountryIntents {
         return createChat(context, jid, newTask ? Intent.FLAG_ACTIVITY_NEW_TASK : 0).putExtra("timeout", timeout);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static Intent createIntent(String countryCode, String country, String phone) {
         return new Intent().setClassName("com.syrinex", "com.syrinex.phonematching.CountryPicker").putExtra("cc", countryCode).putExtra("phone", phone);
     }

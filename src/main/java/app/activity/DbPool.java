@@ -55,17 +55,17 @@ public class DbPool extends SQLiteOpenHelper {
         if (oldVersion < 7) {
             db.execSQL("CREATE TABLE reactions (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, sender_jid TEXT NOT NULL, reaction TEXT NOT NULL, timestamp INTEGER NOT NULL, PRIMARY KEY (chat_jid, key_id, sender_jid))");
         }
-        // Media (issue 10): version 8 keeps each media message's file, its id at the server, size,
+        // Media: version 8 keeps each media message's file, its id at the server, size,
         // thumbnail (JPEG), length and kind (subtype).
         if (oldVersion < 8) {
             db.execSQL("CREATE TABLE media (message_row_id INTEGER PRIMARY KEY, path TEXT, url TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, thumbnail BLOB, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0)");
         }
-        // Media (issue 10, jobs 3-5): version 9 keeps a media message's file, size, length (s), subtype
+        // Media: version 9 keeps a media message's file, size, length (s), subtype
         // (1: a voice note) and album, and a link preview's title, image file and size (subtype 1: a video).
         if (oldVersion < 9) {
             db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, file_path TEXT, width INTEGER NOT NULL DEFAULT 0, height INTEGER NOT NULL DEFAULT 0, duration INTEGER NOT NULL DEFAULT 0, subtype INTEGER NOT NULL DEFAULT 0, album TEXT, title TEXT)");
         }
-        // Status (issue 12): version 11 keeps the status updates, the user's own and the contacts'.
+        // Status: version 11 keeps the status updates, the user's own and the contacts'.
         if (oldVersion < 11) {
             db.execSQL("CREATE TABLE statuses (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_id TEXT NOT NULL, author TEXT NOT NULL, from_me INTEGER NOT NULL, text TEXT, timestamp INTEGER NOT NULL, state INTEGER NOT NULL, viewed INTEGER NOT NULL DEFAULT 0, UNIQUE (author, key_id))");
         }
@@ -74,7 +74,7 @@ public class DbPool extends SQLiteOpenHelper {
             db.execSQL("CREATE TABLE channels (jid TEXT PRIMARY KEY, name TEXT, description TEXT, owner TEXT, followed INTEGER NOT NULL DEFAULT 0)");
             db.execSQL("CREATE TABLE channel_posts (channel_jid TEXT NOT NULL, post_id TEXT NOT NULL, timestamp INTEGER NOT NULL, text TEXT, PRIMARY KEY (channel_jid, post_id))");
         }
-        // Stickers (issue 11): version 13 keeps the app's own sticker packs (a row per
+        // Stickers: version 13 keeps the app's own sticker packs (a row per
         // sticker, seeded here).
         if (oldVersion < 13) {
             db.execSQL("CREATE TABLE sticker_packs (pack_id TEXT NOT NULL, pack_name TEXT NOT NULL, position INTEGER NOT NULL, hash TEXT NOT NULL, name TEXT NOT NULL, PRIMARY KEY (pack_id, position))");
@@ -92,19 +92,19 @@ public class DbPool extends SQLiteOpenHelper {
             db.execSQL("CREATE TABLE account_reports (category TEXT PRIMARY KEY, state INTEGER NOT NULL, timestamp INTEGER NOT NULL, size INTEGER NOT NULL, path TEXT)");
             db.execSQL("CREATE TABLE message_flows (chat_jid TEXT NOT NULL, key_id TEXT NOT NULL, flow_id TEXT NOT NULL, label TEXT, PRIMARY KEY (chat_jid, key_id))");
         }
-        // Polls (issue 13): version 15 keeps each poll's options and each voter's choice.
+        // Polls: version 15 keeps each poll's options and each voter's choice.
         if (oldVersion < 15) {
             db.execSQL("CREATE TABLE poll_options (message_row_id INTEGER NOT NULL, idx INTEGER NOT NULL, text TEXT, PRIMARY KEY (message_row_id, idx))");
             db.execSQL("CREATE TABLE poll_votes (message_row_id INTEGER NOT NULL, voter TEXT NOT NULL, option INTEGER NOT NULL, PRIMARY KEY (message_row_id, voter))");
         }
-        // Comments (issue 11, job 4): version 16 links each comment to its parent post: the post's
+        // Comments: version 16 links each comment to its parent post: the post's
         // id and, once the post is stored, its row id.
         if (oldVersion < 16) {
             db.execSQL("CREATE TABLE message_comment (message_row_id INTEGER PRIMARY KEY, parent_key_id TEXT NOT NULL, parent_message_row_id INTEGER)");
         }
     }
 
-    // Comments (issue 11, job 4): the database as a pooled connection (its own database), whose
+    // Comments: the database as a pooled connection (its own database), whose
     // queries carry an id.
     public final java.util.function.Supplier<Connection> pool = () -> new Connection(this);
 

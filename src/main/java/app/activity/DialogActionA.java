@@ -8,7 +8,7 @@ public class DialogActionA extends DialogFragment {
         dialog.dismiss();
     }
 
-    // Remaining cases (issue 13, job 9): the dialog shows its text (argument "text") and one button
+    // Remaining cases: the dialog shows its text (argument "text") and one button
     // under its listener case (13 here; DialogActionB 14, DialogActionC 15).
     int action = 13;
 

@@ -13,7 +13,7 @@ public final class DialogBuilders {
         return new AlertDialogBuilder(fragment.requireContext());
     }
 
-    // Extension flows (issue 14).
+    // Extension flows.
     public static DialogBuilder forActivity(FragmentActivityRef activity) {
         return new DialogBuilder(activity);
     }

@@ -41,7 +41,7 @@ public final class DimenUtils {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static void setPair(float[] pair, float first, float second) {
         pair[0] = first;
         pair[1] = second;
@@ -60,13 +60,13 @@ public final class DimenUtils {
         return view.findViewById(id);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** The colour resource a thumbnail shows while it has no picture, by the theme's darkness. */
     public static int placeholderColorRes(Context context) {
         return ThemeUtils.isDarkTheme(context) ? com.syrinex.R.color.color0b03 : com.syrinex.R.color.color0b02;
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static android.view.View findView(android.view.View view, int id) {
         return view.findViewById(id);
     }

@@ -12,12 +12,12 @@ public final class DrawableResolver {
         return loader.task.isCancelled();
     }
 
-    // Report spam (issue 14).
+    // Report spam.
     public static NullPointerException nullError() {
         return new NullPointerException();
     }
 
-    // Payments button (issue 14).
+    // Payments button.
     public static android.view.View getFragmentView(androidx.fragment.app.Fragment fragment) {
         return fragment.requireView();
     }

@@ -14,7 +14,7 @@ public final class DrawableUtils {
         return ContextCompat.getDrawable(context, res);
     }
 
-    // Payments (issue 14).
+    // Payments.
     public static Drawable getDrawable(Context context, int res) {
         return loadIcon(context, res);
     }

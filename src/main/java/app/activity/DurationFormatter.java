@@ -14,7 +14,7 @@ public final class DurationFormatter {
         return DateUtils.formatElapsedTime(seconds);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static String format(LocaleHelper locale, long duration, boolean withSeconds) {
         long seconds = duration / 1000;
         return DateUtils.formatElapsedTime(withSeconds ? seconds : seconds / 60 * 60);

@@ -33,12 +33,12 @@ public final class ErrorFactory {
         return (Boolean) value;
     }
 
-    // Extension flows (issue 14): 1 -> View.VISIBLE, 0 -> View.GONE.
+    // Extension flows: 1 -> View.VISIBLE, 0 -> View.GONE.
     public static int toVisibility(int shown) {
         return shown != 0 ? android.view.View.VISIBLE : android.view.View.GONE;
     }
 
-    // Stickers (issue 11): Kotlin's Map.getValue (a missing key throws).
+    // Stickers: Kotlin's Map.getValue (a missing key throws).
     public static Object getValue(java.util.Map map, int key) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }
@@ -56,7 +56,7 @@ public final class ErrorFactory {
         return builder.append(itemId).toString();
     }
 
-    // Payments (issue 14).
+    // Payments.
     public static void setFormattedText(Context context, android.widget.TextView view, Object[] args, int stringRes) {
         view.setText(context.getString(stringRes, args));
     }

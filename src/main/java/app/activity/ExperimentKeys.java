@@ -5,8 +5,8 @@ package app.activity;
 
 public enum ExperimentKeys {
     DEFAULT,
-    // Bot discovery (issue 15).
+    // Bot discovery.
     BOT_DISCOVERY_INTERVAL,
-    // Stickers (issue 11): how many placeholders the sticker tray shows while its packs load.
+    // Stickers: how many placeholders the sticker tray shows while its packs load.
     LOADING_COUNT_KEY
 }

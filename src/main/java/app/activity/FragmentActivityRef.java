@@ -7,7 +7,7 @@ package app.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentActivityRef extends AppCompatActivity {
-    // Extension flows (issue 14): every app screen is one (HostActivity), the host a sheet hands out.
+    // Extension flows: every app screen is one (HostActivity), the host a sheet hands out.
     public FragmentActivityRef() {
     }
 

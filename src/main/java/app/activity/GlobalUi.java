@@ -87,14 +87,14 @@ public class GlobalUi extends ReactionsListener {
         return currentActivity != null;
     }
 
-    // Media viewer (issue 10, job 2): the media source of each received file the user viewed.
+    // Media viewer: the media source of each received file the user viewed.
     public final java.util.List<Integer> viewedSources = new java.util.ArrayList<>();
 
     public void logView(FragmentActivityRef activity, int source) {
         viewedSources.add(source);
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** Hands a channel set up for another flow to its owner (code 35). */
     public static void dispatch(ChannelCreationListener owner, ChannelSetup setup, Channel channel, int code) {
         owner.onChannelCreated(channel);

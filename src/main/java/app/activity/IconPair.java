@@ -34,7 +34,7 @@ public final class IconPair {
         return "(" + first + ", " + second + ")";
     }
 
-    // Stickers (issue 11): a pair whose second half is a position.
+    // Stickers: a pair whose second half is a position.
     public static int getIndex(IconPair pair) {
         return ((Number) pair.second).intValue();
     }

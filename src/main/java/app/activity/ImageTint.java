@@ -28,18 +28,18 @@ public final class ImageTint {
         ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static void apply(ImageView imageView, int color) {
         apply(imageView.getContext(), imageView, color);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** Shows a drawable tinted with a colour. */
     public static void setTintedImage(Context context, ImageView view, int drawableRes, int colorRes) {
         view.setImageDrawable(tintDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes).mutate(), androidx.core.content.ContextCompat.getColor(context, colorRes)));
     }
 
-    // Payments (issue 14): an image from its address, else its drawable.
+    // Payments: an image from its address, else its drawable.
     public static Drawable tint(Drawable drawable, int color) {
         return tintDrawable(drawable, color);
     }

@@ -20,7 +20,7 @@ public final class ListMapper {
         return new ArrayList(list.subList(0, Math.min(n, list.size())));
     }
 
-    // Channels (issue 12).
+    // Channels.
     /** The alerts as alert card items (AlertCard), in order. */
     public static java.util.List mapAll(Iterable alerts) {
         java.util.List cards = new java.util.ArrayList();

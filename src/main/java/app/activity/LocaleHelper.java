@@ -35,7 +35,7 @@ public class LocaleHelper {
         return context.getResources().getQuantityString(pluralRes, (int) quantity, args);
     }
 
-    // Business lists (issue 14): the format of a rank ("#%1$s") in the locale.
+    // Business lists: the format of a rank ("#%1$s") in the locale.
     public static String getRankFormat(LocaleHelper locale) {
         return locale.getString(com.syrinex.R.string.business_rank_format);
     }

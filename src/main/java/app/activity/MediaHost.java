@@ -19,6 +19,6 @@ public abstract class MediaHost {
 
     public abstract void refreshView();
 
-    // Media viewer (issue 10, job 2): the fragment that shows it.
+    // Media viewer: the fragment that shows it.
     public androidx.fragment.app.Fragment fragment;
 }

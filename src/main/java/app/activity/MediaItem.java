@@ -27,7 +27,7 @@ public class MediaItem extends MessageData {
         return item.mediaFile;
     }
 
-    // Media (issue 10, jobs 1 and 2): the message's key under the viewer's name, the users its
+    // Media: the message's key under the viewer's name, the users its
     // caption mentions, and its file (media) kept on the device or at the server.
     public MessageInfo messageInfo;
     public List<String> mentions = new ArrayList<>();
@@ -48,7 +48,7 @@ public class MediaItem extends MessageData {
         return item.details;
     }
 
-    // Media (issue 10, jobs 3-5): a stored message with its media facts (MessageStore.loadMedia).
+    // Media: a stored message with its media facts (MessageStore.loadMedia).
     /** Its media type as the thumbnail helper reads it (the message's mediaType). */
     public int type;
     /** Where in the media its thumbnail frame lies (ms). */

@@ -84,22 +84,22 @@ public class MessageData {
         return text;
     }
 
-    // Message info (issue 10, job 6): when it was delivered and read, when it disappears (ms; 0 for none).
+    // Message info: when it was delivered and read, when it disappears (ms; 0 for none).
     public long deliveredTime;
     public long readTime;
     public long expireTime;
 
-    // Media (issue 10, jobs 1 and 2): the media's kind within its type (1: a voice note).
+    // Media: the media's kind within its type (1: a voice note).
     public int subtype;
-    // Media (issue 10, jobs 3-5): the stored width and height of its media or link preview image;
+    // Media: the stored width and height of its media or link preview image;
     // its subtype (an audio's 1 is a voice note, a preview's 1 is a video).
     public MediaDimensions mediaDimensions;
     public int mediaSubtype;
 
-    // Status (issue 12): whether the user viewed a contact's status.
+    // Status: whether the user viewed a contact's status.
     public boolean viewed;
 
-    // Comments (issue 11, job 4): a post's comment count or a comment's parent (commentInfo()); the
+    // Comments: a post's comment count or a comment's parent (commentInfo()); the
     // post's flags (16: it has comments).
     private CommentCount commentInfo;
     public long flags;

@@ -44,10 +44,10 @@ public class MessageInfo extends MessageKey {
         return message.info != null && message.info.chatItem instanceof StatusJid;
     }
 
-    // Media viewer (issue 10, job 2): the viewer's names for chatItem and fromMe.
+    // Media viewer: the viewer's names for chatItem and fromMe.
     public final ChatItem chat;
     public final boolean isStarred;
-    // Polls (issue 13, job 6): the key as an intent carries it (ActivityNavigator.addKey), and back.
+    // Polls: the key as an intent carries it (ActivityNavigator.addKey), and back.
     @Override
     public String toString() {
         return chatItem.getRawString() + "," + (fromMe ? 1 : 0) + "," + rawId;

@@ -30,7 +30,7 @@ public class MessageNotifier {
     }
 
     public void notify(MessageData message) {
-        // Popup quick reply (issue 13, job 5): with popups on and the app in the background, the popup shows it too.
+        // Popup quick reply: with popups on and the app in the background, the popup shows it too.
         com.syrinex.notification.PopupNotification.popUp(context, message);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         ChatItem chat = message.info.chatItem;

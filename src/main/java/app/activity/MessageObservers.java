@@ -67,7 +67,7 @@ public class MessageObservers extends BaseActivity3 {
         }
     }
 
-    // Status (issue 12): a message of the user's moved on (the status reply screen follows its reply).
+    // Status: a message of the user's moved on (the status reply screen follows its reply).
     public void notifyMessageChanged(MessageData message, int change) {
         for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
             Observer observer = it.next();
@@ -77,7 +77,7 @@ public class MessageObservers extends BaseActivity3 {
         }
     }
 
-    // Polls (issue 13, job 6): a message whose content changed (a poll's votes).
+    // Polls: a message whose content changed (a poll's votes).
     public void notifyMessageRefreshed(MessageData message) {
         for (Iterator<Observer> it = ObserverIterators.observers(this); it.hasNext(); ) {
             Observer observer = it.next();

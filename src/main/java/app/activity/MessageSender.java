@@ -67,7 +67,7 @@ public class MessageSender {
         return message;
     }
 
-    // Offline (issue 21): a message stays pending and the unsent-messages job waits for a network
+    // Offline: a message stays pending and the unsent-messages job waits for a network
     // to send it again; a read receipt waits in the receipt tracker (ChatEventListener 8 and 4).
     public com.syrinex.service.UnsentMessagesNetworkAvailableJob unsentJob;
     public ReadReceipts unsentReceipts;
@@ -123,7 +123,7 @@ public class MessageSender {
         });
     }
 
-    // Ghost mode and receipts (issue 7, job 2).
+    // Ghost mode and receipts.
 
     /** Tells the authors that the job's messages were read, unless the mod holds the receipts back (yo.BlueTi). */
     public void sendReadReceipt(SendReadReceiptJob job) {
@@ -146,7 +146,7 @@ public class MessageSender {
         });
     }
 
-    // Status (issue 12): posting a text status and telling a poster the user viewed theirs.
+    // Status: posting a text status and telling a poster the user viewed theirs.
 
     /** Posts a text status: stored pending and marked sent when the server acknowledges it; blank text posts nothing. */
     public MessageData sendStatus(StatusStore statuses, String text) {
@@ -183,7 +183,7 @@ public class MessageSender {
         }
     }
 
-    // Comments (issue 11, job 4): type 3 asks the server for a comment's missing parent post again;
+    // Comments: type 3 asks the server for a comment's missing parent post again;
     // the post comes as a "channelpost" line (XmppConnection).
     public void send(MessageSendRequest request) {
         if (request.type == 3) {

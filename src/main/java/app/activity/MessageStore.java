@@ -34,7 +34,7 @@ public class MessageStore {
         values.put("timestamp", message.timestamp);
         values.put("status", message.state);
         message.rowId = db.getWritableDatabase().insert("messages", null, values);
-        // Replies (issue 21): the message a reply quotes is kept as its parent, as a comment's post is.
+        // Replies: the message a reply quotes is kept as its parent, as a comment's post is.
         if (message.commentInfo() != null) {
             db.getWritableDatabase().execSQL("INSERT OR REPLACE INTO message_comment (message_row_id, parent_key_id, parent_message_row_id) VALUES (?1, ?2, (SELECT _id FROM messages WHERE chat_jid = ?3 AND key_id = ?2))",
                     new Object[] {message.rowId, message.commentInfo().parent.messageKey.rawId, message.info.chatItem.getRawString()});
@@ -105,7 +105,7 @@ public class MessageStore {
         return messages;
     }
 
-    // Message info (issue 10, job 6): when a message was delivered and read, when it disappears.
+    // Message info: when a message was delivered and read, when it disappears.
     /** Sets column (delivered_time, read_time or expire_time) of a message's details once; a later time keeps the first. */
     public void setDetail(long rowId, String column, long time) {
         android.database.sqlite.SQLiteDatabase database = db.getWritableDatabase();
@@ -124,7 +124,7 @@ public class MessageStore {
         }
     }
 
-    // Media (issue 10, jobs 3-5): a media message's file, size, length, subtype and album; a link preview.
+    // Media: a media message's file, size, length, subtype and album; a link preview.
     /** Stores (or replaces) a message's media facts in message_media. */
     public void setMedia(long rowId, String path, int width, int height, int duration, int subtype, String album, String title) {
         db.getWritableDatabase().execSQL("INSERT OR REPLACE INTO message_media (message_row_id, file_path, width, height, duration, subtype, album, title) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
@@ -161,7 +161,7 @@ public class MessageStore {
         return media;
     }
 
-    // Comments (issue 11, job 4): a channel post's comments (by the post's id), oldest first.
+    // Comments: a channel post's comments (by the post's id), oldest first.
     public List<MessageData> getComments(ChatItem channel, String postId) {
         return query("chat_jid = ? AND _id IN (SELECT message_row_id FROM message_comment WHERE parent_key_id = ?)", channel.getRawString(), postId);
     }

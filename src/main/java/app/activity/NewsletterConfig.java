@@ -9,6 +9,6 @@ public class NewsletterConfig {
     public NewsletterConfig() {
     }
 
-    // Channels (issue 12): the server flags the channel screens read (NewsletterSettingsExperimentSupplier).
+    // Channels: the server flags the channel screens read (NewsletterSettingsExperimentSupplier).
     public ScrollState configReader;
 }

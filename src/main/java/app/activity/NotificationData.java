@@ -36,7 +36,7 @@ public class NotificationData {
         return com.syrinex.yo.yo.H3T(chatJid);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public Object getKey(Class<?> type) {
         return chatJid;
     }
@@ -45,16 +45,16 @@ public class NotificationData {
         return contact;
     }
 
-    // Bot discovery (issue 15): whether the contact has files to cache: negative none, positive
+    // Bot discovery: whether the contact has files to cache: negative none, positive
     // one (its profile file), zero not known yet.
     public int state;
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public boolean isGroup() {
         return chatJid instanceof com.syrinex.jid.GroupJid;
     }
 
-    // Channels (issue 12): a channel admin row's subtitle, the contact's number when it is saved under a name.
+    // Channels: a channel admin row's subtitle, the contact's number when it is saved under a name.
     public String getSubtitle() {
         return name != null ? chatJid.getRawString() : null;
     }

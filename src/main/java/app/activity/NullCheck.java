@@ -16,7 +16,7 @@ public final class NullCheck {
         check(value);
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static void requireNotNull(Object value) {
         java.util.Objects.requireNonNull(value);
     }
@@ -34,7 +34,7 @@ public final class NullCheck {
         check(value);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** Kotlin's !! : a null value throws. */
     public static void requireNonNull(Object value) {
         java.util.Objects.requireNonNull(value);

@@ -68,7 +68,7 @@ public final class NullCheckErrors {
         return jid;
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static String getStringValue(EditText input) {
         return input == null ? "" : input.getText().toString().trim();
     }
@@ -77,22 +77,22 @@ public final class NullCheckErrors {
         intent.setClassName(packageName, className).putExtra("jid", String.valueOf(jid));
     }
 
-    // View helpers (issue 15): colours a Paint with a colour resource.
+    // View helpers: colours a Paint with a colour resource.
     public static void applyColor(android.content.Context context, android.graphics.Paint paint, int colorRes) {
         paint.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
 
-    // Business lists (issue 14): a linear layout manager in the orientation given (0 horizontal, 1 vertical).
+    // Business lists: a linear layout manager in the orientation given (0 horizontal, 1 vertical).
     public static void setLayoutManager(androidx.recyclerview.widget.RecyclerView list, int orientation) {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext(), orientation, false));
     }
 
-    // Payments settings (issue 14): the error of a value read before it was set.
+    // Payments settings: the error of a value read before it was set.
     public static NullPointerException throwNull() {
         return new NullPointerException("value read before it was set");
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static void setContentDescription(android.content.Context context, View view, int stringRes) {
         view.setContentDescription(context.getString(stringRes));
     }
@@ -111,13 +111,13 @@ public final class NullCheckErrors {
         handler.post(callback);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** Tints an image view's picture with a colour resource. */
     public static void applyTint(android.content.Context context, android.widget.ImageView view, int colorRes) {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static void applyTextColor(android.content.Context context, android.widget.TextView view, int attr, int fallbackColor) {
         android.util.TypedValue value = new android.util.TypedValue();
         view.setTextColor(context.getTheme().resolveAttribute(attr, value, true) && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT ? value.data : androidx.core.content.ContextCompat.getColor(context, fallbackColor));

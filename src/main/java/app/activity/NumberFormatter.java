@@ -7,7 +7,7 @@ public class NumberFormatter {
     public NumberFormatter() {
     }
 
-    // Account data report (issue 14): a file size (kind 1) in the locale's units.
+    // Account data report: a file size (kind 1) in the locale's units.
     public static String format(LocaleHelper locale, int kind, long bytes) {
         return android.text.format.Formatter.formatFileSize(locale.context, bytes);
     }

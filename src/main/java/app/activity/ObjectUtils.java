@@ -11,7 +11,7 @@ public final class ObjectUtils {
         return new IconPair(first, second);
     }
 
-    // Settings and profile (issue 13).
+    // Settings and profile.
     public static java.lang.ref.WeakReference newWeakReference(Object value) {
         return new java.lang.ref.WeakReference<>(value);
     }

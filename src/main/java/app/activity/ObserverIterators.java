@@ -13,7 +13,7 @@ public final class ObserverIterators {
         return registry.iterator();
     }
 
-    // Stickers (issue 11).
+    // Stickers.
     public static Iterator<StickerObserver> createIterator(ObserverRegistry registry) {
         return registry.observers.iterator();
     }

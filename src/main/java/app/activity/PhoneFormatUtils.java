@@ -23,7 +23,7 @@ public final class PhoneFormatUtils {
         return new androidx.lifecycle.ViewModelProvider(fragment, new androidx.lifecycle.ViewModelProvider.NewInstanceFactory());
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** Whether a media item has a caption. */
     public static boolean hasCaption(MessageData item) {
         return item.text != null && !item.text.isEmpty();

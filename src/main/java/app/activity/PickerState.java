@@ -7,6 +7,6 @@ public class PickerState {
     public PickerState() {
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public SearchState searchState;
 }

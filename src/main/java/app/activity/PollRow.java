@@ -1,5 +1,5 @@
 /*
- * A poll message in the chat (issue 13, job 6): its options, each with its votes, a tap on one votes
+ * A poll message in the chat: its options, each with its votes, a tap on one votes
  * for it (PollStore.vote), and its "view votes" button (PollButtonHolder, ActionClickListener 22).
  * Other messages hide the poll part of their row.
  */

@@ -1,5 +1,5 @@
 /*
- * Polls (issue 13, job 6): a poll is a message (media type MEDIA_POLL, its text the question) whose
+ * Polls: a poll is a message (media type MEDIA_POLL, its text the question) whose
  * options (poll_options) and votes (poll_votes, one per voter) live in their own tables. The other
  * user's polls, votes and deletions come from the server (XmppConnection "poll", "vote",
  * "unpoll"); the user's own vote is stored and sent (vote). Each change tells the chat and the

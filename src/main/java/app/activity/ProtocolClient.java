@@ -159,13 +159,13 @@ public class ProtocolClient {
         return answer.isEmpty() ? null : new int[] {Integer.parseInt(answer.get(0)[1]), Integer.parseInt(answer.get(0)[2])};
     }
 
-    // Report spam (issue 14).
+    // Report spam.
     /** Reports a chat (about) as spam from the entry point flow, with its last messages' texts. */
     public void report(String from, String about, String flow, List<String> messages) throws IOException {
         post("report", "from", from, "about", about, "flow", flow, "messages", String.join("\n", messages));
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     private static final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
 
     public String newRequestId() {
@@ -204,7 +204,7 @@ public class ProtocolClient {
         post("about", "user", user, "about", about);
     }
 
-    // Bot discovery (issue 15): sync requests (type 395, the bot list) through the network thread.
+    // Bot discovery: sync requests (type 395, the bot list) through the network thread.
 
     /** A new request id. */
     public String getKey() {
@@ -222,14 +222,14 @@ public class ProtocolClient {
         });
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     /** The relay's answer about user's account report for op ("request", "download", "delete"; "" asks its state). */
     public String[] accountReport(String user, String op) throws IOException {
         List<String[]> answer = post("accountinfo", "user", user, "op", op);
         return answer.isEmpty() ? new String[] {""} : answer.get(0);
     }
 
-    // Extension flows (issue 14).
+    // Extension flows.
     /** A business's flow definition: "flow", subtitle, confirm, then "screen", name, title, next, alt, fields each. */
     public List<String[]> fetchFlow(String business, String flow) throws IOException {
         return post("flow", "op", "get", "from", business, "flow", flow);
@@ -240,13 +240,13 @@ public class ProtocolClient {
         post("flow", "op", "answer", "from", from, "to", business, "flow", flow, "answer", answer);
     }
 
-    // Business directory (issue 14).
+    // Business directory.
     /** The directory's answer: "category", path lines, then "business", jid, name, category lines. */
     public List<String[]> directory(String op, String key, String value) throws IOException {
         return post("directory", "op", op, key, value);
     }
 
-    // Payments (issue 14): the billing stand-in.
+    // Payments: the billing stand-in.
     /** The status of what from owes the business to: "unpaid" while nothing is paid. */
     public String billingStatus(String from, String to) throws IOException {
         List<String[]> answer = post("billing", "from", from, "to", to);
@@ -265,7 +265,7 @@ public class ProtocolClient {
         return answer.isEmpty() ? null : answer.get(0);
     }
 
-    // Media (issue 10, job 1): uploading a media file, sending the message that names it, and
+    // Media: uploading a media file, sending the message that names it, and
     // downloading a file by its id.
     /** Uploads a file; gives its id at the server. */
     public String uploadMedia(byte[] data) throws IOException {
@@ -288,18 +288,18 @@ public class ProtocolClient {
         return java.util.Base64.getDecoder().decode(answer.get(0)[1]);
     }
 
-    // Stickers (issue 11): fun-sticker search, from the stand-in for sticker generation.
+    // Stickers: fun-sticker search, from the stand-in for sticker generation.
     /** The stickers made for prompt: each "sticker", id, title, start, end, PNG (base64). */
     public List<String[]> fetchFunStickers(String prompt) throws IOException {
         return post("stickers", "from", prefs.getString(ReactionsCache.PREF_ME, ""), "prompt", prompt);
     }
 
-    // Reactions (issue 10, job 8): from's reaction to the message id of the chat with to ("" removes it).
+    // Reactions: from's reaction to the message id of the chat with to ("" removes it).
     public void sendReaction(String from, String to, String id, String reaction) throws IOException {
         post("reaction", "from", from, "to", to, "id", id, "reaction", reaction);
     }
 
-    // Link previews (issue 10, job 4): the app fetches a linked page and its picture itself.
+    // Link previews: the app fetches a linked page and its picture itself.
     /** The body of a GET of url; an answer other than 200 throws. */
     public static byte[] get(URL url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -322,14 +322,14 @@ public class ProtocolClient {
         }
     }
 
-    // Channels (issue 12): one call per /channel op; fields are name, value pairs after the op.
+    // Channels: one call per /channel op; fields are name, value pairs after the op.
     public List<String[]> channel(String op, String... fields) throws IOException {
         String[] all = java.util.Arrays.copyOf(new String[] {"op", op, "from", prefs.getString(ReactionsCache.PREF_ME, "")}, 4 + fields.length);
         System.arraycopy(fields, 0, all, 4, fields.length);
         return post("channel", all);
     }
 
-    // Status (issue 12).
+    // Status.
     /** Posts a text status to the user's contacts; fails without the server's acknowledgement. */
     public void sendStatus(String from, String id, String text) throws IOException {
         List<String[]> answer = post("status", "from", from, "id", id, "text", text);
@@ -361,28 +361,28 @@ public class ProtocolClient {
         return post("group", "op", "suggestions", "gid", community);
     }
 
-    // Polls (issue 13, job 6): the user's vote on a poll of author's.
+    // Polls: the user's vote on a poll of author's.
     public void votePoll(String from, String author, String pollId, int option) throws IOException {
         post("poll", "op", "vote", "from", from, "to", author, "id", pollId, "option", String.valueOf(option));
     }
 
-    // Profile photo (issue 13, job 3): the user's photo, which the server shows as the photo privacy allows.
+    // Profile photo: the user's photo, which the server shows as the photo privacy allows.
     public void setPhoto(String user, byte[] photo) throws IOException {
         post("photo", "user", user, "photo", android.util.Base64.encodeToString(photo, android.util.Base64.NO_WRAP));
     }
 
-    // Server flags (issue 24): "flag", code, value for each experiment flag the server publishes.
+    // Server flags: "flag", code, value for each experiment flag the server publishes.
     public List<String[]> fetchFlags() throws IOException {
         return post("flags");
     }
 
-    // User notices (issue 13, job 3): the server's current notice; 0 when there is none.
+    // User notices: the server's current notice; 0 when there is none.
     public int fetchNotice() throws IOException {
         List<String[]> answer = post("notice");
         return answer.isEmpty() ? 0 : Integer.parseInt(answer.get(0)[1]);
     }
 
-    // Web image picker (issue 13, job 1): the addresses of the images the server's search finds.
+    // Web image picker: the addresses of the images the server's search finds.
     public List<String> searchImages(String query) throws IOException {
         List<String> urls = new ArrayList<>();
         for (String[] line : post("images", "q", query)) {

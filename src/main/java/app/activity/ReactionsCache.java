@@ -75,10 +75,10 @@ public class ReactionsCache {
         return !isCoreReady();
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public PushNameStore pushNameStore;
 
-    // Channels (issue 12).
+    // Channels.
     /** Whether jid is the user's own. */
     public boolean isAdmin(ChatItem jid) {
         return jid != null && jid.getRawString().equals(prefs.getString(PREF_ME, null));
@@ -93,7 +93,7 @@ public class ReactionsCache {
         loaded = false;
     }
 
-    // Comments (issue 11, job 4): the user's own jid.
+    // Comments: the user's own jid.
     public com.syrinex.jid.UserJid selfJid() {
         ensureLoaded();
         return phoneUserJid;

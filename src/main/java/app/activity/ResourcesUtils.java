@@ -35,17 +35,17 @@ public final class ResourcesUtils {
         return 0;
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static int getDefaultFlags() {
         return Intent.FLAG_ACTIVITY_NEW_TASK;
     }
 
-    // Bot discovery (issue 15): a new list.
+    // Bot discovery: a new list.
     public static java.util.ArrayList newList() {
         return new java.util.ArrayList();
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     /** A pager page: its view and the key it is found by. */
     public static PageHolder wrap(android.view.View view, Object key) {
         return new PageHolder(view, key);
@@ -60,7 +60,7 @@ public final class ResourcesUtils {
         return positions.get(tag);
     }
 
-    // Payments (issue 14): first goes into args[index].
+    // Payments: first goes into args[index].
     public static Resources getResources(android.view.View view) {
         return view.getResources();
     }

@@ -27,7 +27,7 @@ public class ResultRunnable implements Runnable {
         }
     }
 
-    // Media viewer (issue 10, job 2): the item the result is about.
+    // Media viewer: the item the result is about.
     public Object item;
 
     public ResultRunnable(Object target, Object item, int code, Object result) {

@@ -26,7 +26,7 @@ public final class ScopeProvider {
         return CoroutineScopeKt.CoroutineScope(job);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static LifecycleScope getScope(LifecycleOwner owner) {
         return new LifecycleScope(getLifecycleScope(owner).getCoroutineContext());
     }

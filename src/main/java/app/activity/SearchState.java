@@ -20,6 +20,6 @@ public class SearchState {
         }
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public SearchController controller;
 }

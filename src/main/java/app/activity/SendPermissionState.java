@@ -7,6 +7,6 @@ package app.activity;
 public class SendPermissionState {
     public NotificationData permissionInfo;
 
-    // Comments (issue 11, job 4): whether the channel lets the user comment.
+    // Comments: whether the channel lets the user comment.
     public boolean allowed;
 }

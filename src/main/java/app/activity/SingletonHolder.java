@@ -1137,7 +1137,7 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new StorageUtils();
     }
 
-    // Bot discovery (issue 15): the discovery list's manager and what its sync works with.
+    // Bot discovery: the discovery list's manager and what its sync works with.
     public final ValueProvider botDiscoveryManagerProvider = ScopedProviders.of(() -> {
         AppComponent component = new AppComponent();
         component.clock = new Clock();
@@ -1156,20 +1156,20 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new BotDiscoveryManager(component, component.botFetcher, bots, component.clock, (AbProps) abPropsProvider.get(), (WorkQueue) workQueueProvider.get(), () -> users);
     });
 
-    // Media (issue 10, jobs 1 and 2): the media table's store and the sending of media.
+    // Media: the media table's store and the sending of media.
     public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
     public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
-    // Stickers (issue 11): fun-sticker search (its server and the app's memory of the last search).
+    // Stickers: fun-sticker search (its server and the app's memory of the last search).
     public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
     public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
 
-    // Updates tab (issue 12): the registry of the channel lists (NewsletterListViewModel), told when channels change.
+    // Updates tab: the registry of the channel lists (NewsletterListViewModel), told when channels change.
     public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
 
-    // Channels (issue 12): the user's channels and their posts, and the server's channel calls.
+    // Channels: the user's channels and their posts, and the server's channel calls.
     public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
 
-    // Comments (issue 11, job 4): the comments' writer and its MessageCommentsManager.
+    // Comments: the comments' writer and its MessageCommentsManager.
     public final ValueProvider messageWriterProvider = ScopedProviders.of(() -> {
         MessageWriter writer = new MessageWriter((MessageStore) messageStoreProvider.get(), (MessageObservers) messageObserversProvider.get());
         writer.manager = new com.syrinex.comments.MessageCommentsManager((ReactionsCache) reactionsCacheProvider.get(), writer, (DbPool) dbPoolProvider.get(), new CommentInfoLoader(writer.observers),

@@ -17,7 +17,7 @@ public final class StringResolver {
         return (ChatItem) iterator.next();
     }
 
-    // Settings and profile (issue 13).
+    // Settings and profile.
     public static android.view.LayoutInflater getInflater(android.view.ViewGroup container) {
         return android.view.LayoutInflater.from(container.getContext());
     }
@@ -29,13 +29,13 @@ public final class StringResolver {
         return context.getString(stringRes, all);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static String getPlural(android.content.Context context, Object first, Object[] args, int flags, int stringRes) {
         return formatString(context, first, args, flags, stringRes);
     }
 
-    // Business lists (issue 14).
-    // Media (issue 10, jobs 1 and 2).
+    // Business lists.
+    // Media.
     /** Checks that both views are there (the first is argument position, the second the next). */
     public static void verifyViews(android.view.View first, android.view.View second, int position) {
         java.util.Objects.requireNonNull(first, "argument " + position);
@@ -47,7 +47,7 @@ public final class StringResolver {
         return view.getContext();
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static String getStringValue(String key, java.util.Map map) {
         return (String) map.get(key);
     }
@@ -57,7 +57,7 @@ public final class StringResolver {
         return activity.findViewById(id);
     }
 
-    // Payments (issue 14).
+    // Payments.
     public static String getString(android.content.Context context, String first, Object[] args, int index, int stringRes) {
         return ResourcesUtils.getFormattedString(context.getResources(), first, args, index, stringRes);
     }

@@ -12,7 +12,7 @@ public final class StringUtils {
         return builder.append(text).toString();
     }
 
-    // Payments (issue 14): value and suffix joined in builder.
+    // Payments: value and suffix joined in builder.
     public static String concat(Object value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }

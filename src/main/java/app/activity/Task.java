@@ -19,7 +19,7 @@ public class Task implements Executor {
         command.run();
     }
 
-    // Bot discovery (issue 15): a task that runs each command on a work queue (kind 2).
+    // Bot discovery: a task that runs each command on a work queue (kind 2).
     public WorkQueue queue;
 
     public Task(WorkQueue queue, int kind) {

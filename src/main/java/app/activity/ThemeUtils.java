@@ -26,14 +26,14 @@ public final class ThemeUtils {
         return ContextCompat.getColor(context, fallbackColorRes);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     /** The colour resource the theme gives attr, or fallbackColorRes when it gives none. */
     public static int getAttrColor(Context context, int attr, int fallbackColorRes) {
         TypedValue value = new TypedValue();
         return context.getTheme().resolveAttribute(attr, value, false) && value.type == TypedValue.TYPE_REFERENCE && value.data != 0 ? value.data : fallbackColorRes;
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** Whether the context shows the night (dark) theme. */
     public static boolean isDarkTheme(Context context) {
         return (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;

@@ -24,17 +24,17 @@ public final class TimeUtils {
         return view.findViewById(id);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static long currentTime() {
         return System.currentTimeMillis();
     }
 
-    // Bot discovery (issue 15): one jid as a collection.
+    // Bot discovery: one jid as a collection.
     public static java.util.List toKey(ChatItem jid) {
         return java.util.Collections.singletonList(jid);
     }
 
-    // Account data report (issue 14).
+    // Account data report.
     public static void setTextColor(android.content.Context context, android.widget.TextView view, int colorRes) {
         view.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
@@ -43,7 +43,7 @@ public final class TimeUtils {
         return context.getString(stringRes);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static void applyTextColor(android.content.Context context, android.widget.TextView view, int color) {
         view.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
     }

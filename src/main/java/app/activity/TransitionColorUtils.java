@@ -14,17 +14,17 @@ public final class TransitionColorUtils {
         return !collection.isEmpty();
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void putColors(Intent intent, float radius, int statusBarColor, int startColor, int navigationBarColor) {
         intent.putExtra("status_bar_color", statusBarColor).putExtra("navigation_bar_color", navigationBarColor);
     }
 
-    // View helpers (issue 15): a drawable's bounds.
+    // View helpers: a drawable's bounds.
     public static android.graphics.Rect getBounds(android.graphics.drawable.Drawable drawable) {
         return drawable.getBounds();
     }
 
-    // Media (issue 10, jobs 1 and 2).
+    // Media.
     public static android.view.ViewGroup findViewGroup(android.view.View root, int id) {
         return root.requireViewById(id);
     }
@@ -38,7 +38,7 @@ public final class TransitionColorUtils {
         return new DiffConfig(diffCallback);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** A media item's description: what it is (voice message, audio, ...) and its length. */
     public static String describe(LocaleHelper locale, MediaItem item) {
         String kind = locale.getString(item.mediaType == 2 && item.mediaSubtype == 1 ? com.syrinex.R.string.media_voice_message : com.syrinex.R.string.media_audio);
@@ -50,12 +50,12 @@ public final class TransitionColorUtils {
         androidx.core.widget.ImageViewCompat.setImageTintList(view, null);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static kotlinx.coroutines.Job launch(ViewModelCoroutineScope scope, kotlin.jvm.functions.Function2 block, MainDispatcher dispatcher) {
         return kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
-    // Crossposting (issue 12): requireViewById.
+    // Crossposting: requireViewById.
     public static android.view.View findViewById(android.view.View root, int id) {
         return root.requireViewById(id);
     }

@@ -16,7 +16,7 @@ public final class TransitionUtils {
         context.startActivity(intent, options);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void startWithTransition(Activity activity, Intent intent, Bundle options) {
         activity.startActivity(intent, options);
     }

@@ -180,6 +180,6 @@ public class UpdatesFragment extends StatusesFragment {
         }
     }
 
-    // Channels (issue 12): the tab's channels section (create, find, the user's and the recommended channels).
+    // Channels: the tab's channels section (create, find, the user's and the recommended channels).
     public UpdatesChannelsSection channels;
 }

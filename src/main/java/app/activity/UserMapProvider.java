@@ -16,7 +16,7 @@ public class UserMapProvider {
         return users.get(jid);
     }
 
-    // Bot discovery (issue 15): each of jids with its user (null when unknown).
+    // Bot discovery: each of jids with its user (null when unknown).
     public Map<Object, UserInfo> getMap(java.util.Collection jids) {
         Map<Object, UserInfo> map = new java.util.LinkedHashMap<>();
         for (Object jid : jids) {

@@ -30,12 +30,12 @@ public final class ViewFinder {
         slots[index] = list.get(index);
     }
 
-    // Extension flows (issue 14).
+    // Extension flows.
     public static String getString(androidx.fragment.app.Fragment fragment, int stringRes) {
         return fragment.getString(stringRes);
     }
 
-    // Stickers (issue 11): the side margin of a sheet's snackbar.
+    // Stickers: the side margin of a sheet's snackbar.
     public static int getHorizontalPadding(android.content.res.Resources resources) {
         return resources.getDimensionPixelSize(com.syrinex.R.dimen.dimen0bc0);
     }
@@ -45,7 +45,7 @@ public final class ViewFinder {
         return view.findViewById(id);
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     public static android.graphics.drawable.Drawable toDrawable(android.content.Context context, android.graphics.Bitmap bitmap) {
         return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
     }
@@ -55,7 +55,7 @@ public final class ViewFinder {
         return activity.findViewById(id);
     }
 
-    // Payments (issue 14).
+    // Payments.
     public static android.widget.TextView findTextView(View view, int id) {
         return view.requireViewById(id);
     }

@@ -50,12 +50,12 @@ public final class ViewMeasureUtils {
         view.setVisibility(android.view.View.VISIBLE);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static String getInputText(EditText input) {
         return input.getText().toString();
     }
 
-    // Media (issue 10, jobs 3-5, 7).
+    // Media.
     /** Fades an image view from layers[0] (nothing when null) to drawable. */
     public static void applyTransition(android.widget.ImageView view, android.graphics.drawable.Drawable drawable, android.graphics.drawable.Drawable[] layers) {
         layers[0] = layers[0] != null ? layers[0] : new android.graphics.drawable.ColorDrawable(0);
@@ -65,7 +65,7 @@ public final class ViewMeasureUtils {
         transition.startTransition(150);
     }
 
-    // Channels (issue 12).
+    // Channels.
     public static ContactLabelContainer findAdminLabel(android.view.View row, int id) {
         return ContactLabelContainer.find(row, id);
     }

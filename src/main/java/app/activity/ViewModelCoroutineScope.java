@@ -17,7 +17,7 @@ public class ViewModelCoroutineScope implements CoroutineScope {
         this(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
-    // Comments (issue 11, job 4): a scope of a given context, and its context as the launch helpers take it.
+    // Comments: a scope of a given context, and its context as the launch helpers take it.
     public ViewModelCoroutineScope(CoroutineContext context) {
         this.context = context;
     }

@@ -19,7 +19,7 @@ public final class ViewUtils {
         return value != 0;
     }
 
-    // Extension flows (issue 14): whether a message is there and holds text.
+    // Extension flows: whether a message is there and holds text.
     public static boolean hasContent(MessageData message) {
         return message != null && message.text != null && !message.text.isEmpty();
     }

@@ -25,7 +25,7 @@ public final class ViewUtils2 {
         view.removeOnLayoutChangeListener(listener);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void handleClick(Object target) {
         ((View) target).performClick();
     }

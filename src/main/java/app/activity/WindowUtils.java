@@ -14,7 +14,7 @@ public final class WindowUtils {
         view.setImportantForAutofill(importantForAutofill);
     }
 
-    // Payment background picker (issue 14).
+    // Payment background picker.
     public static View findView(View view, int id) {
         return view.requireViewById(id);
     }

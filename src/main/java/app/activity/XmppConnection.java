@@ -112,7 +112,7 @@ public class XmppConnection implements Runnable {
                 }
                 sender.updateState(new MessageInfo(chat, true, entry[1]), "read".equals(entry[3]) ? MessageData.STATE_READ : MessageData.STATE_DELIVERED);
             } else if ("poll".equals(entry[0])) {
-                // Polls (issue 13, job 6): "poll", id, author, time, question, options (one per line);
+                // Polls: "poll", id, author, time, question, options (one per line);
                 // "vote", poll id, voter, option (a vote on the user's poll, or the author's own);
                 // "unpoll", id, author.
                 if (new PollStore(chatStore).addPoll(chat, entry[1], Long.parseLong(entry[3]), entry[4], entry[5].split("\n"))) {
@@ -128,7 +128,7 @@ public class XmppConnection implements Runnable {
             } else if ("state".equals(entry[0]) && entry[2].endsWith("available")) {
                 presenceChanged(ContactManager.jidOf(entry[1]), "available".equals(entry[2]));
             } else if ("comment".equals(entry[0])) {
-                // Comments (issue 11, job 4): "comment", id, author, time, text, channel, post;
+                // Comments: "comment", id, author, time, text, channel, post;
                 // "channelpost", post, time, text, channel (a post asked for again); "channel", id,
                 // admin (a channel's settings changed: its watchers refresh, ActionDispatcher 16).
                 messageWriter.receive(entry, false);
@@ -137,11 +137,11 @@ public class XmppConnection implements Runnable {
             } else if ("channel".equals(entry[0])) {
                 notifier.contactManager.observers.contactChanged(new NewsletterJid(entry[1]));
             } else if ("flow".equals(entry[0])) {
-                // Extension flows (issue 14): "flow", message id, business, flow id, button label.
+                // Extension flows: "flow", message id, business, flow id, button label.
                 new FlowStore(chatStore.db).save(chat, entry[1], entry[3], entry[4]);
                 chatStore.chatChanged(chat);
             } else if ("order".equals(entry[0])) {
-                // Orders (issue 14): "order", id, business, time, text.
+                // Orders: "order", id, business, time, text.
                 MessageData order = new MessageData(new MessageInfo(chat, false, entry[1]), entry[4], Long.parseLong(entry[3]), MessageData.STATE_RECEIVED);
                 order.mediaType = PaymentDetailsActivity.MEDIA_ORDER;
                 chatStore.addMessage(order);
@@ -149,7 +149,7 @@ public class XmppConnection implements Runnable {
         }
     }
 
-    // Styles (issue 7, job 4): presence; a contact coming online is told in a toast unless the
+    // Styles: presence; a contact coming online is told in a toast unless the
     // user turned it off (yo.chats_show_contact_online_toast_check).
     private void presenceChanged(ChatItem chat, boolean online) {
         if (online && !sender.chatStore.online.contains(chat) && yo.chats_show_contact_online_toast_check()) {
@@ -158,9 +158,9 @@ public class XmppConnection implements Runnable {
         sender.chatStore.setOnline(chat, online);
     }
 
-    // Media (issue 10, job 1): takes in the "media" lines.
+    // Media: takes in the "media" lines.
     public MediaSender mediaSender;
-    // Status (issue 12): "status", id, poster, time, text: a contact's status, stored, told to the
+    // Status: "status", id, poster, time, text: a contact's status, stored, told to the
     // status list (ChatEventListener 9) and shown in the home status strip.
     public StatusStore statusStore;
 
@@ -194,7 +194,7 @@ public class XmppConnection implements Runnable {
         }
     }
 
-    // Comments (issue 11, job 4): takes in the comment lines.
+    // Comments: takes in the comment lines.
     public MessageWriter messageWriter;
     public ChannelStore channelStore;
 }

@@ -84,7 +84,7 @@ public class HomeActivity extends InjectableActivity {
             homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
             ((XmppConnection) singletons.xmppConnectionProvider.get()).start();
             ((app.activity.AbProps) singletons.abPropsProvider.get()).fetch((app.activity.ProtocolClient) singletons.protocolClientProvider.get());
-            // User notices (issue 13, job 3): the server's current notice, unless already handled.
+            // User notices: the server's current notice, unless already handled.
             com.syrinex.privacy.usernotice.UserNoticeBottomSheetDialogFragment.showIfDue(this, (app.activity.ProtocolClient) singletons.protocolClientProvider.get());
         }
     }

@@ -15,7 +15,7 @@ public class PushnameEmojiBlacklistDialogFragment extends DialogFragment {
     public EmojiLoader emojiLoader;
     public PushnameBlacklist pushnameBlacklist;
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static PushnameEmojiBlacklistDialogFragment newInstance(String pushName) {
         PushnameEmojiBlacklistDialogFragment fragment = new PushnameEmojiBlacklistDialogFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -24,7 +24,7 @@ public class PushnameEmojiBlacklistDialogFragment extends DialogFragment {
         return fragment;
     }
 
-    // Remaining cases (issue 13, job 9): the name and the characters it may not hold; OK dismisses (ActionClickListener 43).
+    // Remaining cases: the name and the characters it may not hold; OK dismisses (ActionClickListener 43).
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
         return app.activity.DialogActionA.textAndOk(this, requireArguments().getString("push_name") + "\n" + android.text.TextUtils.join(" ", app.activity.PushNameBlacklist.CHARACTERS), R.id.pushname_blacklist_ok, 43);

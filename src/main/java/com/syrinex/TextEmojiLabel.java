@@ -16,12 +16,12 @@ public class TextEmojiLabel extends WaTextView {
         setHint(placeholderRes == 0 ? null : getContext().getString(placeholderRes));
     }
 
-    // Channels (issue 12), reactions and message info: text shown as given, with nothing highlighted in it.
+    // Channels, reactions and message info: text shown as given, with nothing highlighted in it.
     public void setText(CharSequence highlight, String text) {
         setText(text);
     }
 
-    // Payments (issue 14): HTML text whose links open.
+    // Payments: HTML text whose links open.
     public void setHtml(CharSequence highlight, android.text.Spanned html) {
         setText(html);
         setMovementMethod(android.text.method.LinkMovementMethod.getInstance());

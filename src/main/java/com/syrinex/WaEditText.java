@@ -23,7 +23,7 @@ public class WaEditText extends AppCompatEditText {
         setShowSoftInputOnFocus(enabled);
     }
 
-    // Stickers (issue 11): the fun-sticker sheet empties its prompt.
+    // Stickers: the fun-sticker sheet empties its prompt.
     public void clearText() {
         setText(null);
     }

@@ -27,7 +27,7 @@ import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
 
-/** The bots/AI discovery list (issue 15, job 3): synced from the relay stand-in, reused while fresh. */
+/** The bots/AI discovery list: synced from the relay stand-in, reused while fresh. */
 @RunWith(RobolectricTestRunner.class)
 public class BotDiscoveryTest {
     private Relay relay;

@@ -50,7 +50,7 @@ import app.activity.SingletonHolder;
 import app.activity.UpdatesFragment;
 import relay.RelayPeer;
 
-/** Channels (issue 12, jobs 2-8) from home's Updates tab, with the channels on the relay stand-in. */
+/** Channels from home's Updates tab, with the channels on the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private static final String ALICE = "15550000002";

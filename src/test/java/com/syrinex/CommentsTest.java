@@ -27,7 +27,7 @@ import app.activity.NewsletterJid;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
-/** Channel post comments (issue 11, job 4) from home, with the channel's owner and a follower on the relay stand-in. */
+/** Channel post comments from home, with the channel's owner and a follower on the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private Relay relay;

@@ -43,7 +43,7 @@ import com.syrinex.mediaview.MediaViewFragment;
 import com.syrinex.ui.media.MediaCaptionTextView;
 import relay.RelayPeer;
 
-/** Media messages (issue 10 jobs 1 and 2): sending from the gallery, receiving, and the viewer (with the mod's save item, issue 7 job 10). */
+/** Media messages: sending from the gallery, receiving, and the viewer (with the mod's save item). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest {

@@ -26,7 +26,7 @@ import com.syrinex.contact.picker.ContactPicker;
 import com.syrinex.conversation.conversationrow.message.MessageDetailsActivity;
 import relay.RelayPeer;
 
-/** A message's info (issue 10, job 6): delivered and read times that follow receipts, forwarding, web search, the expiry timer. */
+/** A message's info: delivered and read times that follow receipts, forwarding, web search, the expiry timer. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInfoTest {
     private Relay relay;

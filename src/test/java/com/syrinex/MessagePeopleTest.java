@@ -23,7 +23,7 @@ import app.activity.SingletonHolder;
 import com.syrinex.conversation.conversationrow.message.MessageDetailsActivity;
 import relay.RelayPeer;
 
-/** Message info's people (issue 10, job 6): who received and who read a message, named as the contacts are. */
+/** Message info's people: who received and who read a message, named as the contacts are. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePeopleTest {
     private Relay relay;

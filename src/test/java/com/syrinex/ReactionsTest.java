@@ -34,7 +34,7 @@ import app.activity.ReactionsBottomSheet;
 import app.activity.SingletonHolder;
 import relay.RelayPeer;
 
-/** Reactions (issue 10, job 8): the tray sends, the other user's arrive, the sheet lists them and removes your own. */
+/** Reactions: the tray sends, the other user's arrive, the sheet lists them and removes your own. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactionsTest {
     private Relay relay;

@@ -33,7 +33,7 @@ import app.activity.SingletonHolder;
 import app.activity.StatusStore;
 import relay.RelayPeer;
 
-/** The home status strip and its video splitter (issue 7, job 5). */
+/** The home status strip and its video splitter. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusStripTest {
 

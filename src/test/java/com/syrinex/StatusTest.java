@@ -33,7 +33,7 @@ import app.activity.SingletonHolder;
 import app.activity.UpdatesFragment;
 import relay.RelayPeer;
 
-/** Status (issue 12, job 1): the Updates tab, posting a text status, the viewer and replying. */
+/** Status: the Updates tab, posting a text status, the viewer and replying. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
     private static final String ALICE = "15550000002";

@@ -41,7 +41,7 @@ import app.activity.MessageData;
 import app.activity.MessageInfo;
 import relay.RelayPeer;
 
-/** The mod's sizes, colours and styles on the chats list and the chat screen (issue 7, job 4). */
+/** The mod's sizes, colours and styles on the chats list and the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StylesTest {
     private Relay relay;

@@ -38,7 +38,7 @@ import app.activity.MessageSender;
 import app.activity.ObserverIterators;
 import app.activity.SingletonHolder;
 
-/** The Updates tab's banners as a user sees them (issue 12, job 9; issue 26, item 3): share banners by linked state and channel updates, advertise once, crossposting. */
+/** The Updates tab's banners as a user sees them: share banners by linked state and channel updates, advertise once, crossposting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h640dp") // A phone's height: the tab, which does not scroll, fits above the strip.
 public class UpdatesBannersTest {

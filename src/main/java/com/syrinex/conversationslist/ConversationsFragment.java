@@ -507,7 +507,7 @@ public class ConversationsFragment extends WaFragment {
         fragment.onChatChanged(null);
     }
 
-    // Styles (issue 7, job 4): archived chats leave the list for a header row that opens them, at
+    // Styles: archived chats leave the list for a header row that opens them, at
     // the top or the bottom (yo.ArchiTop) and hidden by the mod's choice (yo.ArchiH); a row shows
     // whether its contact is online, as a dot and as a status (yo.onlineDotchat, yo.onlinechat).
     private void leaveOutArchived(List<ConversationItem> chats) {

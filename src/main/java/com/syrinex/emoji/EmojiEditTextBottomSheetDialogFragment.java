@@ -33,7 +33,7 @@ public class EmojiEditTextBottomSheetDialogFragment extends BottomSheetDialogFra
     public EmojiKeyboardConfig emojiKeyboardConfig;
     public FeatureConfig featureConfig;
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static EmojiEditTextBottomSheetDialogFragment newInstance(String text, String[] blacklist, int id, int hint, int title, int emptyError, int doneLabel, int maxLength, int inputType, boolean emoji) {
         EmojiEditTextBottomSheetDialogFragment fragment = new EmojiEditTextBottomSheetDialogFragment();
         android.os.Bundle args = new android.os.Bundle();

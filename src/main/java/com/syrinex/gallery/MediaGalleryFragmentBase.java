@@ -36,7 +36,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
     public ValueProvider itemLoaderProvider;
     public GallerySearchHelper gallerySearchHelper;
 
-    // Gallery (issue 10, job 5): MediaGalleryLoadAction marks it loaded with the count of media
+    // Gallery: MediaGalleryLoadAction marks it loaded with the count of media
     // found, then refreshMedia shows that many cells.
     public boolean isLoaded;
     public int mediaCount;

@@ -52,7 +52,7 @@ public class MediaComposerActivity extends BaseActivity implements MediaComposer
         return mediaLoader;
     }
 
-    // Media (issue 10, job 1): the pages, the caption and sending.
+    // Media: the pages, the caption and sending.
     public ViewPager pager;
     public EditText caption;
 

@@ -20,7 +20,7 @@ public class MediaComposerFragment extends FragmentResourcesHelper {
         return mediaUri;
     }
 
-    // Media (issue 10, job 1): the page's picture.
+    // Media: the page's picture.
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
         mediaUri = requireArguments().getParcelable("uri");

@@ -77,7 +77,7 @@ public class ChannelActivity extends ChannelScreen {
         }
     }
 
-    // Comments (issue 11, job 4): the rows shown and their posts; a post's row shows its comment
+    // Comments: the rows shown and their posts; a post's row shows its comment
     // count once MessageCommentsManager has counted it.
     private final List<String> rows = new java.util.ArrayList<>();
     private List<String[]> kept;

@@ -73,7 +73,7 @@ public class PopupNotification extends BaseListActivity {
         }
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public final PopupTracker tracker = new PopupTracker();
     public EditText editText;
     public ActivityDispatcher dispatcher = new ActivityDispatcher();
@@ -100,7 +100,7 @@ public class PopupNotification extends BaseListActivity {
         }
     }
 
-    // Popup quick reply (issue 13, job 5): the screen, its pages and when it opens.
+    // Popup quick reply: the screen, its pages and when it opens.
     /** The open popup, which takes further messages as pages; null when none is open. */
     static PopupNotification open;
     /** How many of the app's screens other than the popup are resumed. */

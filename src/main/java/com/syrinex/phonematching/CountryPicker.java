@@ -44,7 +44,7 @@ public class CountryPicker extends App {
         list.setAdapter(countries);
         list.setOnItemClickListener((parent, row, position, id) -> selected = countries.getItem(position));
         content.addView(list);
-        // The search dialog (issue 13, job 9) filters the countries.
+        // The search dialog filters the countries.
         Button search = new Button(this);
         search.setId(R.id.country_picker_search);
         search.setText(R.string.search);

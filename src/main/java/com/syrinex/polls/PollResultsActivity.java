@@ -1,5 +1,5 @@
 /*
- * A poll's results (issue 13, job 6), opened from the poll's "view votes" button (ActionClickListener
+ * A poll's results, opened from the poll's "view votes" button (ActionClickListener
  * 22, behind flag 1948) with the poll's key (extra "key"): its question and each option with its
  * votes. Its view model follows the poll (ChatEventListener 6): the counts are shown again when the
  * votes change, and the screen closes when the poll is deleted.

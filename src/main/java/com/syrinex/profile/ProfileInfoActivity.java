@@ -46,7 +46,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         change.setText(R.string.channel_photo_change);
         change.setOnClickListener(new ActionClickListener(this, 37));
         content.addView(change);
-        // Web image picker (issue 13, job 1): a photo from a web image search, taken in as a picked one (request 12).
+        // Web image picker: a photo from a web image search, taken in as a picked one (request 12).
         android.widget.Button web = new android.widget.Button(this);
         web.setId(R.id.profile_info_web_photo);
         web.setText(R.string.profile_info_web_photo);
@@ -152,7 +152,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
         }
     }
 
-    // Photo privacy (issue 13, job 3): the new photo goes to the server, which shows it as the privacy allows.
+    // Photo privacy: the new photo goes to the server, which shows it as the privacy allows.
     private static void sendPhoto(App screen, byte[] photo) {
         app.activity.ProtocolClient client = (app.activity.ProtocolClient) screen.singletons.protocolClientProvider.get();
         app.activity.MessageSender.NETWORK.execute(() -> {

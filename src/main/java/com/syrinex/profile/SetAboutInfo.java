@@ -28,7 +28,7 @@ public class SetAboutInfo extends App implements EmojiEditTextBottomSheetDialogF
         aboutView.setId(R.id.set_about_text);
         aboutView.setText(holder.getAbout());
         aboutView.setOnClickListener(new ActionClickListener(this, 40));
-        // Its edit button (issue 13, job 1) opens the same editor through the screen's holder (41).
+        // Its edit button opens the same editor through the screen's holder (41).
         app.activity.AboutInfoHolder aboutInfoHolder = new app.activity.AboutInfoHolder();
         aboutInfoHolder.setAboutInfo = this;
         android.widget.Button edit = new android.widget.Button(this);

@@ -36,7 +36,7 @@ public class Settings extends App {
         notifications.setText(R.string.settings_notifications);
         notifications.setOnClickListener(v -> showFragmentDialog(new NotificationPermissionBottomSheet()));
         content.addView(notifications);
-        // Popup quick reply (issue 13, job 5): popup notifications on or off.
+        // Popup quick reply: popup notifications on or off.
         android.widget.CheckBox popup = new android.widget.CheckBox(this);
         popup.setId(R.id.settings_popup);
         popup.setText(R.string.settings_popup);
@@ -45,7 +45,7 @@ public class Settings extends App {
         content.addView(popup);
         content.addView(row(this, R.id.settings_passkeys, R.string.settings_passkeys, com.syrinex.passkey.PasskeyCreateEducationScreen.class));
         content.addView(row(this, R.id.settings_phone_number, R.string.settings_phone_number, com.syrinex.phonematching.PhoneNumberActivity.class));
-        // Date of birth (issue 13, job 8): confirmed on its sheet, kept (PREF_DOB, ms) and shown.
+        // Date of birth: confirmed on its sheet, kept (PREF_DOB, ms) and shown.
         TextView dob = new TextView(this);
         dob.setId(R.id.settings_dob);
         dob.setText(meManager.prefs.contains(PREF_DOB) ? new java.sql.Date(meManager.prefs.getLong(PREF_DOB, 0)).toString() : getString(R.string.settings_dob));
@@ -61,7 +61,7 @@ public class Settings extends App {
         content.addView(dob);
         content.addView(row(this, R.id.settings_accounts, R.string.settings_accounts, com.syrinex.accountswitching.routing.AccountSwitchingRoutingActivity.class));
         content.addView(row(this, R.id.settings_linked_accounts, R.string.settings_linked_accounts, com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity.class));
-        // Remaining cases (issue 13, job 9): toolbar back (28), username sheet (34), help, terms and licences dialogs (13-15).
+        // Remaining cases: toolbar back (28), username sheet (34), help, terms and licences dialogs (13-15).
         androidx.appcompat.widget.Toolbar bar = new androidx.appcompat.widget.Toolbar(this);
         bar.setNavigationIcon(R.drawable.ic_back);
         ToolbarHelper toolbarHelper = new ToolbarHelper();

@@ -11,7 +11,7 @@ public final class Log {
         android.util.Log.e(tag, String.valueOf(error.getMessage()), error);
     }
 
-    // Settings and profile (issue 13): members ActionClickListener uses.
+    // Settings and profile: members ActionClickListener uses.
     public static void w(String message) {
         android.util.Log.w("syrinex", message);
     }

@@ -44,7 +44,7 @@ public final class Conversation {
         return ids.getId("ib_emoji");
     }
 
-    // Sync to device (issue 14): a view the layout must hold.
+    // Sync to device: a view the layout must hold.
     public static android.view.View requireView(android.view.View view, int id) {
         return view.requireViewById(id);
     }

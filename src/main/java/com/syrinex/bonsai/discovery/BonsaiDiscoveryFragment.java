@@ -38,7 +38,7 @@ public class BonsaiDiscoveryFragment extends Fragment {
     public ViewModeHelper viewModeHelper;
     public UiPresenter uiPresenter;
 
-    // Bot discovery (issue 15): the list shows the manager's usable list, then each synced one.
+    // Bot discovery: the list shows the manager's usable list, then each synced one.
     private final List<BotUserEntry> bots = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 

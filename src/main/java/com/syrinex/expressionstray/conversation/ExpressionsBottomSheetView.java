@@ -1,6 +1,6 @@
 /*
  * The chat screen's expressions panel (emoji, stickers, reactions...): which tab it shows.
- * Stickers (issue 11): its stickers tab, for the chat it is made for: the avatar upsell, the pack
+ * Stickers: its stickers tab, for the chat it is made for: the avatar upsell, the pack
  * list (ListPagerAdapter) and the packs' grids (StickerPagerAdapter; the loading placeholders until
  * the packs are read); a tapped sticker is sent to the chat; the search opens the fun-sticker
  * search sheet.
@@ -51,7 +51,7 @@ public class ExpressionsBottomSheetView extends FrameLayout {
         selectedTab = tab;
     }
 
-    // Stickers (issue 11).
+    // Stickers.
     public String chatJid;
 
     /** Fills the stickers tab for chat; its search opens SearchFunStickersBottomSheet over activity. */

@@ -1,5 +1,5 @@
 /*
- * A user notice (issue 13, job 3): the server publishes one (relay /notice); home shows it once
+ * A user notice: the server publishes one (relay /notice); home shows it once
  * fetched (showIfDue) until it is accepted, or dismissed with "don't show again" checked. Accept
  * (ActionClickListener 29) tracks 6 (checked) or 9, runs its actions (the notice is recorded as
  * accepted) and closes; dismiss (30) records the time when checked and closes.

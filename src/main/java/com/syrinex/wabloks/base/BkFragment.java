@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 public class BkFragment extends Fragment {
     public LazyValue bloksRenderer;
     public BloksHost bloksHost;
-    // Extension flows (issue 14): what the screen tells of its navigation, and what gives it its
+    // Extension flows: what the screen tells of its navigation, and what gives it its
     // definitions (BkFragmentBinder sets both).
     public BkListener listener;
     public CacheProvider controller;

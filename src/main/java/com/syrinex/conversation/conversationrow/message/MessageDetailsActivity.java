@@ -169,7 +169,7 @@ public class MessageDetailsActivity extends BaseActivity {
         super.startActivityForResult(requestCode == 2 ? intent.putExtra(ContactPicker.EXTRA_FORWARD_ROW_ID, message.rowId) : intent, requestCode);
     }
 
-    // Message info people (issue 10, job 6): a header, then the chat's other user with the time,
+    // Message info people: a header, then the chat's other user with the time,
     // under "Read by" once read, else under "Delivered to" once delivered (ChatListAdapter).
     public app.activity.ChatListAdapter peopleAdapter;
     private app.activity.ContactManager contacts;

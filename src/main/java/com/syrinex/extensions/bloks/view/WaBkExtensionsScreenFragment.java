@@ -52,7 +52,7 @@ public class WaBkExtensionsScreenFragment extends BkFragment {
     public ExtensionsSession extensionsSession;
     public ExtensionsLogger extensionsLogger;
 
-    // Extension flows (issue 14).
+    // Extension flows.
     public static WaBkExtensionsScreenFragment newInstance(String title, String screenName, Map<String, String> params) {
         WaBkExtensionsScreenFragment screen = new WaBkExtensionsScreenFragment();
         Bundle args = new Bundle();

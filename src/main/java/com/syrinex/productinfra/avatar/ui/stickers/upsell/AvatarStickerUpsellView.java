@@ -25,7 +25,7 @@ public class AvatarStickerUpsellView extends FrameLayout {
         }
     }
 
-    // Stickers (issue 11): its buttons (ActionClickListener 31 and 32), what dismissing does, and
+    // Stickers: its buttons (ActionClickListener 31 and 32), what dismissing does, and
     // what its controller (AvatarStickerUpsellControllerFactory) is made with.
     public Runnable secondaryAction;
 
