@@ -59,8 +59,11 @@ import com.syrinex.wabloks.base.BkScreenFragmentWithCustomPreloadScreens;
 import com.syrinex.wabloks.ui.bottomsheet.BkBottomSheetContentFragment;
 import com.syrinex.voipcalling.VoipCallControlBottomSheetV2;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import java.util.Map;
 import java.util.Set;
+import javax.inject.Provider;
 
 // Wires fragments and helpers from the activity, retained-activity and singleton components.
 public final class ActivityComponentImpl extends ComponentBase {
@@ -71,118 +74,118 @@ public final class ActivityComponentImpl extends ComponentBase {
     * contactPickerViewModelFactoryProvider. Before initProviders runs they are null, so any get()
     * on them must come after construction.
     */
-   public ValueProvider providerForId58;
-   public ValueProvider providerForId1;
-   public ValueProvider providerForId10;
-   public ValueProvider providerForId11;
-   public ValueProvider providerForId12;
+   public Provider providerForId58;
+   public Provider providerForId1;
+   public Provider providerForId10;
+   public Provider providerForId11;
+   public Provider providerForId12;
    /**
     * Built from switching id 13; injectBusinessApiBrowse casts its get() result to
     * BrowseViewModelFactory and stores it on the browse fragment.
     */
-   public ValueProvider browseViewModelFactoryProvider;
+   public Provider browseViewModelFactoryProvider;
    /**
     * Ids 14 to 19 feed these six browse fields in order. createBusinessSearchState calls get() on
     * all six each time it runs and passes the results to a new BusinessSearchState, along with
     * presence values from the singleton scope.
     */
-   public ValueProvider browseCategoryFactoryProvider;
-   public ValueProvider browseResultFactoryProvider;
-   public ValueProvider browseHeaderFactoryProvider;
-   public ValueProvider browseFooterFactoryProvider;
-   public ValueProvider browseLoggerProvider;
-   public ValueProvider browsePagerFactoryProvider;
-   public ValueProvider providerForId2;
-   public ValueProvider providerForId21;
+   public Provider browseCategoryFactoryProvider;
+   public Provider browseResultFactoryProvider;
+   public Provider browseHeaderFactoryProvider;
+   public Provider browseFooterFactoryProvider;
+   public Provider browseLoggerProvider;
+   public Provider browsePagerFactoryProvider;
+   public Provider providerForId2;
+   public Provider providerForId21;
    /**
     * Built from id 20, after providerForId21 in initProviders. Only injectBusinessApiHome reads
     * it, casting the value to HomeViewModelFactory.
     */
-   public ValueProvider homeViewModelFactoryProvider;
-   public ValueProvider providerForId22;
+   public Provider homeViewModelFactoryProvider;
+   public Provider providerForId22;
    /**
     * Ids 23 and 24 feed this field and the next. All three business directory injectors, for
     * consumer home, contextual search and search, call get() on both and store the results as
     * listenerFactory and callbackFactory.
     */
-   public ValueProvider directoryListenerFactoryProvider;
-   public ValueProvider directoryCallbackFactoryProvider;
-   public ValueProvider providerForId26;
-   public ValueProvider providerForId27;
+   public Provider directoryListenerFactoryProvider;
+   public Provider directoryCallbackFactoryProvider;
+   public Provider providerForId26;
+   public Provider providerForId27;
    /**
     * Built from id 25, after ids 26 and 27. Only injectBusinessDirectorySearch reads it, so the
     * consumer home and contextual search fragments get no search tracker from this component.
     */
-   public ValueProvider searchTrackerProvider;
-   public ValueProvider providerForId28;
-   public ValueProvider providerForId29;
-   public ValueProvider providerForId3;
-   public ValueProvider providerForId30;
-   public ValueProvider providerForId31;
-   public ValueProvider providerForId32;
-   public ValueProvider providerForId33;
-   public ValueProvider providerForId34;
-   public ValueProvider providerForId35;
-   public ValueProvider providerForId36;
-   public ValueProvider providerForId37;
-   public ValueProvider providerForId38;
-   public ValueProvider providerForId39;
-   public ValueProvider providerForId4;
-   public ValueProvider providerForId40;
-   public ValueProvider providerForId41;
-   public ValueProvider providerForId42;
-   public ValueProvider providerForId43;
+   public Provider searchTrackerProvider;
+   public Provider providerForId28;
+   public Provider providerForId29;
+   public Provider providerForId3;
+   public Provider providerForId30;
+   public Provider providerForId31;
+   public Provider providerForId32;
+   public Provider providerForId33;
+   public Provider providerForId34;
+   public Provider providerForId35;
+   public Provider providerForId36;
+   public Provider providerForId37;
+   public Provider providerForId38;
+   public Provider providerForId39;
+   public Provider providerForId4;
+   public Provider providerForId40;
+   public Provider providerForId41;
+   public Provider providerForId42;
+   public Provider providerForId43;
    /**
     * Built from id 44. injectContactPickerExtras reads it through its component argument and
     * stores the cast value as the picker's view model factory.
     */
-   public ValueProvider contactPickerViewModelFactoryProvider;
-   public ValueProvider providerForId45;
-   public ValueProvider providerForId47;
-   public ValueProvider providerForId46;
-   public ValueProvider providerForId49;
-   public ValueProvider providerForId52;
-   public ValueProvider providerForId5;
+   public Provider contactPickerViewModelFactoryProvider;
+   public Provider providerForId45;
+   public Provider providerForId47;
+   public Provider providerForId46;
+   public Provider providerForId49;
+   public Provider providerForId52;
+   public Provider providerForId5;
    /**
     * Ids 53 and 54 feed this field and the next. Each is read by exactly one injector,
     * injectMembershipRequests and injectPendingInvites, which store them as the group fragments'
     * viewModelFactory.
     */
-   public ValueProvider membershipRequestsViewModelFactoryProvider;
-   public ValueProvider pendingInvitesViewModelFactoryProvider;
-   public ValueProvider providerForId55;
-   public ValueProvider providerForId56;
-   public ValueProvider providerForId57;
-   public ValueProvider providerForId59;
-   public ValueProvider providerForId61;
-   public ValueProvider providerForId62;
-   public ValueProvider providerForId63;
-   public ValueProvider providerForId7;
+   public Provider membershipRequestsViewModelFactoryProvider;
+   public Provider pendingInvitesViewModelFactoryProvider;
+   public Provider providerForId55;
+   public Provider providerForId56;
+   public Provider providerForId57;
+   public Provider providerForId59;
+   public Provider providerForId61;
+   public Provider providerForId62;
+   public Provider providerForId63;
+   public Provider providerForId7;
    /**
     * Ids 6, 8 and 9 feed the three sticker factory fields. createStickerPackFactory calls get() on
     * all three whenever it builds a StickerPackFactory.
     */
-   public ValueProvider stickerFactoryProvider;
-   public ValueProvider stickerRowFactoryProvider;
-   public ValueProvider stickerGridFactoryProvider;
-   public ValueProvider providerForId60;
+   public Provider stickerFactoryProvider;
+   public Provider stickerRowFactoryProvider;
+   public Provider stickerGridFactoryProvider;
+   public Provider providerForId60;
    /**
     * One of the two providers that initProviders stores without the ScopedProviders.of wrapper;
     * the other is itemLoaderProvider.
     */
-   public ValueProvider providerForId0;
+   public Provider providerForId0;
    /**
     * Built from id 50; injectMediaGalleryFragment resolves it once per gallery fragment and stores
     * the GalleryLoaderFactory it returns.
     */
-   public ValueProvider galleryLoaderFactoryProvider;
-   public ValueProvider providerForId48;
+   public Provider galleryLoaderFactoryProvider;
+   public Provider providerForId48;
    /**
     * Id 51, stored without the ScopedProviders.of wrapper. injectMediaGalleryFragment hands the
     * provider object itself to the gallery fragment rather than a value, so the fragment decides
     * when to call get().
     */
-   public ValueProvider itemLoaderProvider;
+   public Provider itemLoaderProvider;
    /**
     * The field initializer runs before the constructor body, so this is already set when
     * initProviders passes it to each SwitchingProvider as the component. It always refers to this
@@ -368,10 +371,10 @@ public final class ActivityComponentImpl extends ComponentBase {
       setConversationsAiChatHelper(fragment, SingletonCImpl.aiChatHelper(singleton));
       setConversationsPinOption(messageManager, fragment);
       setConversationsChatFilterManager(fragment, (ChatFilterManager) SingletonHolder.chatFilterManagerProvider(holder).get());
-      // Unlike the resolved values around it, secondaryBanner receives LazyValues.of wrapped
+      // Unlike the resolved values around it, secondaryBanner receives DoubleCheck.lazy wrapped
       // around the ModuleFactory provider, and get() is not called on that provider here.
       // injectConversationsFeatures treats primaryBanner the same way.
-      setConversationsSecondaryBanner(fragment, LazyValues.of(ModuleFactory.secondaryBannerProvider(SingletonHolder.moduleFactory(holder))));
+      setConversationsSecondaryBanner(fragment, DoubleCheck.lazy(ModuleFactory.secondaryBannerProvider(SingletonHolder.moduleFactory(holder))));
       setConversationsFabIconLoader((FabIconLoader) SingletonHolder.fabIconLoaderProvider(holder).get(), fragment);
       setConversationsBackupPrompt(fragment, (BackupPrompt) ModuleFactory.backupPromptProvider(SingletonHolder.moduleFactory(holder)).get());
       // A new ConversationsMenuHandler is constructed for each fragment; it does not come from any
@@ -443,7 +446,7 @@ public final class ActivityComponentImpl extends ComponentBase {
    /**
     * muteOption and searchOption take the messageManager argument. listFeatureOption instead wraps
     * the holder's optional list feature value with MessageManager.of. primaryBanner, like
-    * secondaryBanner, is stored as a LazyValues wrapper rather than a resolved value.
+    * secondaryBanner, is stored as a DoubleCheck.lazy wrapper rather than a resolved value.
     */
    public static void injectConversationsFeatures(MessageManager messageManager, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsPaymentsManager(fragment, (PaymentsManager) SingletonHolder.paymentsManagerProvider(holder).get());
@@ -453,7 +456,7 @@ public final class ActivityComponentImpl extends ComponentBase {
       setConversationsMuteOption(messageManager, fragment);
       setConversationsSupportLogger(fragment, (SupportLogger) SingletonHolder.supportLoggerProvider(holder).get());
       setConversationsStarredMessages(fragment, (StarredMessages) SingletonHolder.starredMessagesProvider(holder).get());
-      setConversationsPrimaryBanner(fragment, LazyValues.of(ModuleFactory.primaryBannerProvider(SingletonHolder.moduleFactory(holder))));
+      setConversationsPrimaryBanner(fragment, DoubleCheck.lazy(ModuleFactory.primaryBannerProvider(SingletonHolder.moduleFactory(holder))));
       setConversationsSearchOption(messageManager, fragment);
    }
 
@@ -747,7 +750,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * from the workQueueProvider and localeHelperProvider accessors the Conversations injectors
     * use.
     */
-   public static void injectProductListFragment(ActivityComponentImpl component, SingletonHolder holder, ModuleFactory modules, BusinessProductListBaseFragment fragment, ValueProvider adapterFactoryProvider) {
+   public static void injectProductListFragment(ActivityComponentImpl component, SingletonHolder holder, ModuleFactory modules, BusinessProductListBaseFragment fragment, Provider adapterFactoryProvider) {
       fragment.productListAdapterFactory = (ProductListAdapterFactory) adapterFactoryProvider.get();
       fragment.catalogStore = (CatalogStore) SingletonHolder.catalogStoreProvider(holder).get();
       fragment.catalogCache = (CatalogCache) holder.catalogCacheProvider.get();
@@ -1032,13 +1035,13 @@ public final class ActivityComponentImpl extends ComponentBase {
     * Static, so it marks the fragment as injected and then finds its own component through
     * generatedComponent(). The cast to ActivityComponentImpl throws ClassCastException if that
     * component is another type, and because the flag is set first it is already true when that
-    * happens. The renderer is stored as a LazyValues wrapper, while the bloks host is resolved
+    * happens. The renderer is stored as a DoubleCheck.lazy wrapper, while the bloks host is resolved
     * with get() at once.
     */
    public static void injectCommonBloksScreenFragment(Hilt_CommonBloksScreenFragment fragment) {
       fragment.injected = true;
       SingletonHolder holder = ((ActivityComponentImpl) (ComponentBase) fragment.generatedComponent()).activityCImpl;
-      BloksScreenInjector.injectRendererLazy(fragment, LazyValues.of(SingletonHolder.bloksRendererProvider(holder)));
+      BloksScreenInjector.injectRendererLazy(fragment, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(holder)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(holder).get(), fragment);
    }
 
@@ -2053,14 +2056,14 @@ public final class ActivityComponentImpl extends ComponentBase {
    }
 
    /**
-    * This setter and the next store a LazyValue rather than a resolved banner, so the
+    * This setter and the next store a Lazy rather than a resolved banner, so the
     * ModuleFactory providers behind them are queried only when the fragment reads the value.
     */
-   public static void setConversationsPrimaryBanner(ConversationsFragment fragment, LazyValue banner) {
+   public static void setConversationsPrimaryBanner(ConversationsFragment fragment, Lazy banner) {
       fragment.primaryBanner = banner;
    }
 
-   public static void setConversationsSecondaryBanner(ConversationsFragment fragment, LazyValue banner) {
+   public static void setConversationsSecondaryBanner(ConversationsFragment fragment, Lazy banner) {
       fragment.secondaryBanner = banner;
    }
 
@@ -2263,11 +2266,11 @@ public final class ActivityComponentImpl extends ComponentBase {
    }
 
    /**
-    * The bottom sheet content renderer is stored as a LazyValue over the holder's
+    * The bottom sheet content renderer is stored as a Lazy over the holder's
     * bottomSheetRendererProvider, beside the bloks renderer that BloksScreenInjector also wraps
     * lazily.
     */
-   public static void setBottomSheetContentRenderer(BkBottomSheetContentFragment fragment, LazyValue renderer) {
+   public static void setBottomSheetContentRenderer(BkBottomSheetContentFragment fragment, Lazy renderer) {
       fragment.contentRenderer = renderer;
    }
 
@@ -2965,7 +2968,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * coming from a holder method.
     */
    public final void injectExtensionsScreen(WaBkExtensionsScreenFragment instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
       setExtensionsBloksActionHandler((BloksActionHandler) SingletonHolder.bloksActionHandlerProvider(activityCImpl).get(), instance);
       setExtensionsReportingHelper((ReportingHelper) SingletonHolder.reportingHelperProvider(activityCImpl).get(), instance);
@@ -3006,7 +3009,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * from the holder and a help manager from the ModuleFactory.
     */
    public final void injectContextualHelpScreen(ContextualHelpBkScreenFragment instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
       setContextualHelpScreenHelper((ScreenHelper) SingletonHolder.screenHelperProvider(activityCImpl).get(), instance);
       setContextualHelpManager((ContextualHelpManager) ModuleFactory.contextualHelpManagerProvider(SingletonHolder.moduleFactory(activityCImpl)).get(), instance);
@@ -3017,7 +3020,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * holder providers.
     */
    public final void injectSupportScreen(SupportBkScreenFragment instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
       setSupportBloksActionHandler((BloksActionHandler) SingletonHolder.bloksActionHandlerProvider(activityCImpl).get(), instance);
       setSupportWorkQueue(instance, (WorkQueue) SingletonHolder.workQueueProvider(activityCImpl).get());
@@ -3043,7 +3046,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * and preview loader from holder providers.
     */
    public final void injectShopsPreview(ShopsProductPreviewFragment instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
       setShopsPreviewConfig(instance, (ShopsConfig) SingletonHolder.shopsConfigProvider(activityCImpl).get());
       setShopsPreviewScreenHelper((ScreenHelper) SingletonHolder.screenHelperProvider(activityCImpl).get(), instance);
@@ -3098,7 +3101,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * configs get the map from ImmutableMaps.of() called with no arguments.
     */
    public final void injectPreloadScreensFragment(BkScreenFragmentWithCustomPreloadScreens instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
       setPreloadScreensBloksActionHandler((BloksActionHandler) SingletonHolder.bloksActionHandlerProvider(activityCImpl).get(), instance);
       setPreloadScreensConfig(SingletonHolder.preloadScreensConfig(activityCImpl), instance);
@@ -3113,9 +3116,9 @@ public final class ActivityComponentImpl extends ComponentBase {
     * content renderer through the local setter, beside an eagerly resolved bloks host.
     */
    public final void injectBkBottomSheet(BkBottomSheetContentFragment instance) {
-      BloksScreenInjector.injectRendererLazy(instance, LazyValues.of(SingletonHolder.bloksRendererProvider(activityCImpl)));
+      BloksScreenInjector.injectRendererLazy(instance, DoubleCheck.lazy(SingletonHolder.bloksRendererProvider(activityCImpl)));
       BloksScreenInjector.injectBloksHost((BloksHost) SingletonHolder.bloksHostProvider(activityCImpl).get(), instance);
-      setBottomSheetContentRenderer(instance, LazyValues.of(SingletonHolder.bottomSheetRendererProvider(activityCImpl)));
+      setBottomSheetContentRenderer(instance, DoubleCheck.lazy(SingletonHolder.bottomSheetRendererProvider(activityCImpl)));
    }
 
    /**

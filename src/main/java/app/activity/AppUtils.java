@@ -41,7 +41,7 @@ public final class AppUtils {
 
     // Calls picker part.
     /** The value of a lazy flag (Boolean). */
-    public static boolean isEnabled(Lazy flag) {
+    public static boolean isEnabled(kotlin.Lazy flag) {
         return (Boolean) flag.getValue();
     }
 

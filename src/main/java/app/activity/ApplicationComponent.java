@@ -4,17 +4,19 @@
  */
 package app.activity;
 
+import javax.inject.Provider;
+
 public abstract class ApplicationComponent {
     public SingletonHolder singletonHolder;
 
     // Bindings of one screen component that the MediaUriList injectors read; each is made on its
     // first get() and handed back afterwards for this component.
-    public final ValueProvider fragmentRefsProvider = ScopedProviders.of(() -> new FragmentRefs());
-    public final ValueProvider cameraLauncherProvider = ScopedProviders.of(() -> new CameraLauncher());
-    public final ValueProvider phoneTimerProvider = ScopedProviders.of(() -> new PhoneTimer());
-    public final ValueProvider deviceThemeProvider = ScopedProviders.of(() -> new DeviceTheme());
-    public final ValueProvider deviceClockProvider = ScopedProviders.of(() -> new DeviceClock());
-    public final ValueProvider deviceSessionProvider = ScopedProviders.of(() -> new DeviceSession());
+    public final Provider fragmentRefsProvider = ScopedProviders.of(() -> new FragmentRefs());
+    public final Provider cameraLauncherProvider = ScopedProviders.of(() -> new CameraLauncher());
+    public final Provider phoneTimerProvider = ScopedProviders.of(() -> new PhoneTimer());
+    public final Provider deviceThemeProvider = ScopedProviders.of(() -> new DeviceTheme());
+    public final Provider deviceClockProvider = ScopedProviders.of(() -> new DeviceClock());
+    public final Provider deviceSessionProvider = ScopedProviders.of(() -> new DeviceSession());
 
     /** A new fragment source for each injection (MediaUriList.injectFragmentFields). */
     public FragmentSource createFragmentSource() {

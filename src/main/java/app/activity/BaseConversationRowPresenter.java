@@ -14,6 +14,7 @@ import com.syrinex.R;
 import com.syrinex.conversationslist.ViewHolder;
 import com.syrinex.yo.yo;
 
+import dagger.Lazy;
 import java.util.List;
 
 public class BaseConversationRowPresenter {
@@ -21,7 +22,7 @@ public class BaseConversationRowPresenter {
     public final ContactNameFormatter titleFormatter;
     public final ChatListProvider chatListProvider;
 
-    public BaseConversationRowPresenter(Context context, ReactionsCache meManager, ServerProps serverProps, ContactPhotoLoader photoLoader, ContactStore contactStore, ContactNameFormatter titleFormatter, BotStore botStore, ListState listState, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices systemServices, Clock clock, ChatSettingsStore chatSettingsStore, LocaleHelper localeHelper, UserPreferences userPreferences, GroupParticipantsStore groupParticipantsStore, AbProps abProps, MessageStore messageStore, PresenceTracker presenceTracker, RowBadgeHelper rowBadgeHelper, ChatLockManager chatLockManager, TypingStateTracker typingStateTracker, DraftStore draftStore, ConversationsStore conversationsStore, MediaDownloadManager mediaDownloadManager, EmojiLoader emojiLoader, CacheProvider cacheProvider) {
+    public BaseConversationRowPresenter(Context context, ReactionsCache meManager, ServerProps serverProps, ContactPhotoLoader photoLoader, ContactStore contactStore, ContactNameFormatter titleFormatter, BotStore botStore, ListState listState, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices systemServices, Clock clock, ChatSettingsStore chatSettingsStore, LocaleHelper localeHelper, UserPreferences userPreferences, GroupParticipantsStore groupParticipantsStore, AbProps abProps, MessageStore messageStore, PresenceTracker presenceTracker, RowBadgeHelper rowBadgeHelper, ChatLockManager chatLockManager, TypingStateTracker typingStateTracker, DraftStore draftStore, ConversationsStore conversationsStore, MediaDownloadManager mediaDownloadManager, EmojiLoader emojiLoader, Lazy cacheProvider) {
         this.viewHolder = viewHolder;
         this.titleFormatter = titleFormatter;
         this.chatListProvider = chatListProvider;

@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.wabloks.base.BkFragment;
+import dagger.Lazy;
 
 public final class BkFragmentBinder {
     /**
@@ -17,7 +18,7 @@ public final class BkFragmentBinder {
     /**
      * Set bk fragment controller
      */
-    public static void setController(BkFragment bkFragment, CacheProvider cacheProvider) {
+    public static void setController(BkFragment bkFragment, Lazy cacheProvider) {
         bkFragment.controller = cacheProvider;
     }
 }

@@ -5,12 +5,13 @@
 package app.activity;
 
 import com.syrinex.wabloks.base.BkFragment;
+import dagger.Lazy;
 
 public final class BloksScreenInjector {
     private BloksScreenInjector() {
     }
 
-    public static void injectRendererLazy(BkFragment fragment, LazyValue bloksRenderer) {
+    public static void injectRendererLazy(BkFragment fragment, Lazy bloksRenderer) {
         fragment.bloksRenderer = bloksRenderer;
     }
 

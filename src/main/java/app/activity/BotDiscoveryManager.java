@@ -14,6 +14,7 @@ import com.syrinex.jid.UserJid;
 
 import androidx.lifecycle.MutableLiveData;
 
+import dagger.Lazy;
 import java.io.File;
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -24,7 +25,7 @@ import java.util.Map;
 
 public final class BotDiscoveryManager {
     public final AppComponent appComponent;
-    public final CacheProvider cacheProvider;
+    public final Lazy cacheProvider;
     public final AbProps experiments;
     /**
      * Holds the last list that passed isBotsFresh; it starts empty, so the first getValidBots call
@@ -48,7 +49,7 @@ public final class BotDiscoveryManager {
             Clock clock,
             AbProps experiments,
             WorkQueue workQueue,
-            CacheProvider cacheProvider) {
+            Lazy cacheProvider) {
         this.clock = clock;
         this.experiments = experiments;
         this.workQueue = workQueue;

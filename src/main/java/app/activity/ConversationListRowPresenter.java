@@ -17,6 +17,7 @@ import com.syrinex.WaTextView;
 import com.syrinex.components.ConversationListRowHeaderView;
 import com.syrinex.conversationslist.ViewHolder;
 
+import dagger.Lazy;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class ConversationListRowPresenter extends BaseConversationRowPresenter {
      * base10 is kept as paddingSpec and base6 as listController. The AdvertiseBannerStatus
      * listener is stored here and is not passed to super.
      */
-    public ConversationListRowPresenter(Context context, ReactionsCache base, ServerProps base2, ContactPhotoLoader base3, ContactStore base4, ContactNameFormatter base5, BotStore base6, ListState base7, AdvertiseBannerStatus listener, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices base8, Clock clock, ChatSettingsStore base9, LocaleHelper base10, UserPreferences base11, GroupParticipantsStore base12, AbProps base13, MessageStore base14, PresenceTracker base15, RowBadgeHelper base16, ChatLockManager base17, TypingStateTracker base18, DraftStore base19, ConversationsStore base20, MediaDownloadManager base21, EmojiLoader base22, CacheProvider base23) {
+    public ConversationListRowPresenter(Context context, ReactionsCache base, ServerProps base2, ContactPhotoLoader base3, ContactStore base4, ContactNameFormatter base5, BotStore base6, ListState base7, AdvertiseBannerStatus listener, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices base8, Clock clock, ChatSettingsStore base9, LocaleHelper base10, UserPreferences base11, GroupParticipantsStore base12, AbProps base13, MessageStore base14, PresenceTracker base15, RowBadgeHelper base16, ChatLockManager base17, TypingStateTracker base18, DraftStore base19, ConversationsStore base20, MediaDownloadManager base21, EmojiLoader base22, Lazy base23) {
         super(context, base, base2, base3, base4, base5, base6, base7, chatListProvider, viewHolder, base8, clock, base9, base10, base11, base12, base13, base14, base15, base16, base17, base18, base19, base20, base21, base22, base23);
         this.context = context;
         this.paddingSpec = base10;

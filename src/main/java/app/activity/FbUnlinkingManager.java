@@ -6,13 +6,14 @@
 package app.activity;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 public class FbUnlinkingManager {
     public static final String PREF_TOKEN = "xfam_linked_token", PREF_NAME = "xfam_linked_name";
-    public final ValueProvider graphClientProvider;
+    public final Provider graphClientProvider;
     public final SharedPreferences prefs;
 
-    public FbUnlinkingManager(ValueProvider graphClientProvider, SharedPreferences prefs) {
+    public FbUnlinkingManager(Provider graphClientProvider, SharedPreferences prefs) {
         this.graphClientProvider = graphClientProvider;
         this.prefs = prefs;
     }

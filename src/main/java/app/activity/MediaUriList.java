@@ -65,6 +65,8 @@ import com.syrinex.voipcalling.CallInfo;
 import com.syrinex.voipcalling.CallState;
 import com.syrinex.voipcalling.VoipActivityV2;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import java.util.List;
 
 /**
@@ -337,8 +339,8 @@ public abstract class MediaUriList extends HostActivity
     /**
      * Wraps the provider itself instead of calling get, so the cache source is not resolved here.
      */
-    public static CacheProvider getLazyWrapper(ComponentLookup componentLookupReceiverY) {
-        return LazyFactory.wrap(ComponentLookup.cacheSourceProvider(componentLookupReceiverY));
+    public static Lazy getLazyWrapper(ComponentLookup componentLookupReceiverY) {
+        return DoubleCheck.lazy(ComponentLookup.cacheSourceProvider(componentLookupReceiverY));
     }
 
     /**
@@ -569,9 +571,9 @@ public abstract class MediaUriList extends HostActivity
     public static void injectRegisterPhoneFields(ApplicationComponent applicationComponentReceiver, SingletonHolder singletonHolderReceiver, ComponentLookup componentLookupReceiver, RegisterPhoneState objectReceiver, RegisterPhone instanceReceiver) {
         instanceReceiver.registerState = objectReceiver;
         instanceReceiver.registerHelper = (RegisterHelper) SingletonHolder.registerHelperProvider(singletonHolderReceiver).get();
-        instanceReceiver.phoneFormatter = LazyFactory.wrap(ComponentLookup.phoneFormatterProvider(componentLookupReceiver));
-        instanceReceiver.countryFormatter = LazyFactory.wrap(SingletonHolder.countryFormatterProvider(singletonHolderReceiver));
-        instanceReceiver.numberFormatter = LazyFactory.wrap(SingletonHolder.numberFormatterProvider(singletonHolderReceiver));
+        instanceReceiver.phoneFormatter = DoubleCheck.lazy(ComponentLookup.phoneFormatterProvider(componentLookupReceiver));
+        instanceReceiver.countryFormatter = DoubleCheck.lazy(SingletonHolder.countryFormatterProvider(singletonHolderReceiver));
+        instanceReceiver.numberFormatter = DoubleCheck.lazy(SingletonHolder.numberFormatterProvider(singletonHolderReceiver));
         instanceReceiver.phoneTimer = (PhoneTimer) applicationComponentReceiver.phoneTimerProvider.get();
     }
 
@@ -684,12 +686,12 @@ public abstract class MediaUriList extends HostActivity
      */
     public static void injectParticipantPickerFields(SingletonHolder singletonHolderReceiver, ComponentLookup componentLookupReceiver, GroupCallParticipantPicker pickerReceiver, PickerState pickerStateReceiver) {
         pickerReceiver.pickerState = pickerStateReceiver;
-        pickerReceiver.pickerHelper = LazyFactory.wrap(SingletonHolder.pickerHelperProvider(singletonHolderReceiver));
-        pickerReceiver.pickerNetwork = LazyFactory.wrap(SingletonHolder.registerNetworkProvider(singletonHolderReceiver));
-        pickerReceiver.pickerFlow = LazyFactory.wrap(componentLookupReceiver.pickerFlowProvider);
-        pickerReceiver.pickerPrefs = LazyFactory.wrap(singletonHolderReceiver.localeHelperProvider);
-        pickerReceiver.pickerCache = LazyFactory.wrap(ComponentLookup.pickerCacheProvider(componentLookupReceiver));
-        pickerReceiver.journeyLogger = LazyFactory.wrap(componentLookupReceiver.journeyLoggerProvider);
+        pickerReceiver.pickerHelper = DoubleCheck.lazy(SingletonHolder.pickerHelperProvider(singletonHolderReceiver));
+        pickerReceiver.pickerNetwork = DoubleCheck.lazy(SingletonHolder.registerNetworkProvider(singletonHolderReceiver));
+        pickerReceiver.pickerFlow = DoubleCheck.lazy(componentLookupReceiver.pickerFlowProvider);
+        pickerReceiver.pickerPrefs = DoubleCheck.lazy(singletonHolderReceiver.localeHelperProvider);
+        pickerReceiver.pickerCache = DoubleCheck.lazy(ComponentLookup.pickerCacheProvider(componentLookupReceiver));
+        pickerReceiver.journeyLogger = DoubleCheck.lazy(componentLookupReceiver.journeyLoggerProvider);
     }
 
     /**
@@ -796,7 +798,7 @@ public abstract class MediaUriList extends HostActivity
      * Resolves the lazy on each call and applies the config to the activity's current content
      * view, so the content view must be set first.
      */
-    public static void applyConfigValue(BaseActivity2 activityReceiver, CacheProvider lazyReceiver) {
+    public static void applyConfigValue(BaseActivity2 activityReceiver, Lazy lazyReceiver) {
         ((ConfigHolder) lazyReceiver.get()).apply(activityReceiver.contentView);
     }
 

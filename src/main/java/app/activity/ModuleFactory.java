@@ -10,197 +10,198 @@ package app.activity;
 import android.content.Context;
 
 import com.syrinex.emoji.search.EmojiSearchProvider;
+import javax.inject.Provider;
 
 public final class ModuleFactory {
     public final SingletonHolder holder;
 
-    public final ValueProvider archiveSettingsProvider = ScopedProviders.of(() -> new ArchiveSettings());
-    public final ValueProvider directoryHelperProvider = ScopedProviders.of(() -> new DirectoryHelper());
-    public final ValueProvider newsletterManagerProvider = ScopedProviders.of(() -> new NewsletterManager());
-    public final ValueProvider adsManagerProvider = ScopedProviders.of(() -> new AdsManager());
-    public final ValueProvider secondaryBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
-    public final ValueProvider backupPromptProvider = ScopedProviders.of(() -> new BackupPrompt());
-    public final ValueProvider conversationsBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
-    public final ValueProvider conversationsNudgeProvider = ScopedProviders.of(() -> new ConversationsNudge());
-    public final ValueProvider ephemeralSettingsProvider = ScopedProviders.of(() -> new EphemeralSettings());
-    public final ValueProvider groupInviteHelperProvider = ScopedProviders.of(() -> new GroupInviteHelper());
-    public final ValueProvider subscriptionManagerProvider = ScopedProviders.of(() -> new SubscriptionManager());
-    public final ValueProvider primaryBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
-    public final ValueProvider voiceMessagePlayerProvider = ScopedProviders.of(() -> new VoiceMessagePlayer());
-    public final ValueProvider newsletterDirectoryProvider = ScopedProviders.of(() -> new NewsletterDirectory());
-    public final ValueProvider disappearingModeHelperProvider = ScopedProviders.of(() -> new DisappearingModeHelper());
-    public final ValueProvider expiryManagerProvider = ScopedProviders.of(() -> new ExpiryManager());
-    public final ValueProvider contextualHelpManagerProvider = ScopedProviders.of(() -> new ContextualHelpManager());
-    public final ValueProvider contactsSearchProvider = ScopedProviders.of(() -> new ContactsSearch());
-    public final ValueProvider browseDataSourceProvider = ScopedProviders.of(() -> new BrowseDataSource());
-    public final ValueProvider contactListConfigProvider = ScopedProviders.of(() -> new ContactListConfig());
-    public final ValueProvider contactSelectionLimitsProvider = ScopedProviders.of(() -> new ContactSelectionLimits());
-    public final ValueProvider productListLoggerProvider = ScopedProviders.of(() -> new ProductListLogger());
-    public final ValueProvider galleryPermissionsProvider = ScopedProviders.of(() -> new GalleryPermissions());
-    public final ValueProvider broadcastManagerProvider = ScopedProviders.of(() -> new BroadcastManager());
-    public final ValueProvider chatTabsManagerProvider = ScopedProviders.of(() -> new ChatTabsManager());
-    public final ValueProvider conversationsAdapterFactoryProvider = ScopedProviders.of(() -> new ConversationsAdapterFactory());
-    public final ValueProvider spamReporterProvider = ScopedProviders.of(() -> new SpamReporter());
-    public final ValueProvider emojiSearchProviderProvider = ScopedProviders.of(() -> new EmojiSearchProvider());
-    public final ValueProvider contactPhotoLoaderProvider = ScopedProviders.of(() -> new ContactPhotoLoader());
-    public final ValueProvider permissionsManagerProvider = ScopedProviders.of(() -> new PermissionsManager());
-    public final ValueProvider galleryStoreProvider = ScopedProviders.of(() -> new GalleryStore());
-    public final ValueProvider browseAdapterConfigProvider = ScopedProviders.of(() -> new BrowseAdapterConfig());
-    public final ValueProvider directoryCacheProvider = ScopedProviders.of(() -> new DirectoryCache());
-    public final ValueProvider directoryBufferProvider = ScopedProviders.of(() -> new DirectoryBuffer());
-    public final ValueProvider searchBlacklistProvider = ScopedProviders.of(() -> new SearchBlacklist());
-    public final ValueProvider emojiSuggestionsProvider = ScopedProviders.of(() -> new EmojiSuggestions());
-    public final ValueProvider bloksPreloaderProvider = ScopedProviders.of(() -> new BloksPreloader());
+    public final Provider archiveSettingsProvider = ScopedProviders.of(() -> new ArchiveSettings());
+    public final Provider directoryHelperProvider = ScopedProviders.of(() -> new DirectoryHelper());
+    public final Provider newsletterManagerProvider = ScopedProviders.of(() -> new NewsletterManager());
+    public final Provider adsManagerProvider = ScopedProviders.of(() -> new AdsManager());
+    public final Provider secondaryBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
+    public final Provider backupPromptProvider = ScopedProviders.of(() -> new BackupPrompt());
+    public final Provider conversationsBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
+    public final Provider conversationsNudgeProvider = ScopedProviders.of(() -> new ConversationsNudge());
+    public final Provider ephemeralSettingsProvider = ScopedProviders.of(() -> new EphemeralSettings());
+    public final Provider groupInviteHelperProvider = ScopedProviders.of(() -> new GroupInviteHelper());
+    public final Provider subscriptionManagerProvider = ScopedProviders.of(() -> new SubscriptionManager());
+    public final Provider primaryBannerProvider = ScopedProviders.of(() -> new ConversationsBanner());
+    public final Provider voiceMessagePlayerProvider = ScopedProviders.of(() -> new VoiceMessagePlayer());
+    public final Provider newsletterDirectoryProvider = ScopedProviders.of(() -> new NewsletterDirectory());
+    public final Provider disappearingModeHelperProvider = ScopedProviders.of(() -> new DisappearingModeHelper());
+    public final Provider expiryManagerProvider = ScopedProviders.of(() -> new ExpiryManager());
+    public final Provider contextualHelpManagerProvider = ScopedProviders.of(() -> new ContextualHelpManager());
+    public final Provider contactsSearchProvider = ScopedProviders.of(() -> new ContactsSearch());
+    public final Provider browseDataSourceProvider = ScopedProviders.of(() -> new BrowseDataSource());
+    public final Provider contactListConfigProvider = ScopedProviders.of(() -> new ContactListConfig());
+    public final Provider contactSelectionLimitsProvider = ScopedProviders.of(() -> new ContactSelectionLimits());
+    public final Provider productListLoggerProvider = ScopedProviders.of(() -> new ProductListLogger());
+    public final Provider galleryPermissionsProvider = ScopedProviders.of(() -> new GalleryPermissions());
+    public final Provider broadcastManagerProvider = ScopedProviders.of(() -> new BroadcastManager());
+    public final Provider chatTabsManagerProvider = ScopedProviders.of(() -> new ChatTabsManager());
+    public final Provider conversationsAdapterFactoryProvider = ScopedProviders.of(() -> new ConversationsAdapterFactory());
+    public final Provider spamReporterProvider = ScopedProviders.of(() -> new SpamReporter());
+    public final Provider emojiSearchProviderProvider = ScopedProviders.of(() -> new EmojiSearchProvider());
+    public final Provider contactPhotoLoaderProvider = ScopedProviders.of(() -> new ContactPhotoLoader());
+    public final Provider permissionsManagerProvider = ScopedProviders.of(() -> new PermissionsManager());
+    public final Provider galleryStoreProvider = ScopedProviders.of(() -> new GalleryStore());
+    public final Provider browseAdapterConfigProvider = ScopedProviders.of(() -> new BrowseAdapterConfig());
+    public final Provider directoryCacheProvider = ScopedProviders.of(() -> new DirectoryCache());
+    public final Provider directoryBufferProvider = ScopedProviders.of(() -> new DirectoryBuffer());
+    public final Provider searchBlacklistProvider = ScopedProviders.of(() -> new SearchBlacklist());
+    public final Provider emojiSuggestionsProvider = ScopedProviders.of(() -> new EmojiSuggestions());
+    public final Provider bloksPreloaderProvider = ScopedProviders.of(() -> new BloksPreloader());
 
     public ModuleFactory(SingletonHolder holder) {
         this.holder = holder;
     }
 
-    public static ValueProvider archiveSettingsProvider(ModuleFactory modules) {
+    public static Provider archiveSettingsProvider(ModuleFactory modules) {
         return modules.archiveSettingsProvider;
     }
 
-    public static ValueProvider directoryHelperProvider(ModuleFactory modules) {
+    public static Provider directoryHelperProvider(ModuleFactory modules) {
         return modules.directoryHelperProvider;
     }
 
-    public static ValueProvider newsletterManagerProvider(ModuleFactory modules) {
+    public static Provider newsletterManagerProvider(ModuleFactory modules) {
         return modules.newsletterManagerProvider;
     }
 
-    public static ValueProvider adsManagerProvider(ModuleFactory modules) {
+    public static Provider adsManagerProvider(ModuleFactory modules) {
         return modules.adsManagerProvider;
     }
 
-    public static ValueProvider secondaryBannerProvider(ModuleFactory modules) {
+    public static Provider secondaryBannerProvider(ModuleFactory modules) {
         return modules.secondaryBannerProvider;
     }
 
-    public static ValueProvider backupPromptProvider(ModuleFactory modules) {
+    public static Provider backupPromptProvider(ModuleFactory modules) {
         return modules.backupPromptProvider;
     }
 
-    public static ValueProvider conversationsBannerProvider(ModuleFactory modules) {
+    public static Provider conversationsBannerProvider(ModuleFactory modules) {
         return modules.conversationsBannerProvider;
     }
 
-    public static ValueProvider conversationsNudgeProvider(ModuleFactory modules) {
+    public static Provider conversationsNudgeProvider(ModuleFactory modules) {
         return modules.conversationsNudgeProvider;
     }
 
-    public static ValueProvider ephemeralSettingsProvider(ModuleFactory modules) {
+    public static Provider ephemeralSettingsProvider(ModuleFactory modules) {
         return modules.ephemeralSettingsProvider;
     }
 
-    public static ValueProvider groupInviteHelperProvider(ModuleFactory modules) {
+    public static Provider groupInviteHelperProvider(ModuleFactory modules) {
         return modules.groupInviteHelperProvider;
     }
 
-    public static ValueProvider subscriptionManagerProvider(ModuleFactory modules) {
+    public static Provider subscriptionManagerProvider(ModuleFactory modules) {
         return modules.subscriptionManagerProvider;
     }
 
-    public static ValueProvider primaryBannerProvider(ModuleFactory modules) {
+    public static Provider primaryBannerProvider(ModuleFactory modules) {
         return modules.primaryBannerProvider;
     }
 
-    public static ValueProvider voiceMessagePlayerProvider(ModuleFactory modules) {
+    public static Provider voiceMessagePlayerProvider(ModuleFactory modules) {
         return modules.voiceMessagePlayerProvider;
     }
 
-    public static ValueProvider newsletterDirectoryProvider(ModuleFactory modules) {
+    public static Provider newsletterDirectoryProvider(ModuleFactory modules) {
         return modules.newsletterDirectoryProvider;
     }
 
-    public static ValueProvider disappearingModeHelperProvider(ModuleFactory modules) {
+    public static Provider disappearingModeHelperProvider(ModuleFactory modules) {
         return modules.disappearingModeHelperProvider;
     }
 
-    public static ValueProvider expiryManagerProvider(ModuleFactory modules) {
+    public static Provider expiryManagerProvider(ModuleFactory modules) {
         return modules.expiryManagerProvider;
     }
 
-    public static ValueProvider contextualHelpManagerProvider(ModuleFactory modules) {
+    public static Provider contextualHelpManagerProvider(ModuleFactory modules) {
         return modules.contextualHelpManagerProvider;
     }
 
-    public static ValueProvider contactsSearchProvider(ModuleFactory modules) {
+    public static Provider contactsSearchProvider(ModuleFactory modules) {
         return modules.contactsSearchProvider;
     }
 
-    public static ValueProvider browseDataSourceProvider(ModuleFactory modules) {
+    public static Provider browseDataSourceProvider(ModuleFactory modules) {
         return modules.browseDataSourceProvider;
     }
 
-    public static ValueProvider contactListConfigProvider(ModuleFactory modules) {
+    public static Provider contactListConfigProvider(ModuleFactory modules) {
         return modules.contactListConfigProvider;
     }
 
-    public static ValueProvider contactSelectionLimitsProvider(ModuleFactory modules) {
+    public static Provider contactSelectionLimitsProvider(ModuleFactory modules) {
         return modules.contactSelectionLimitsProvider;
     }
 
-    public static ValueProvider productListLoggerProvider(ModuleFactory modules) {
+    public static Provider productListLoggerProvider(ModuleFactory modules) {
         return modules.productListLoggerProvider;
     }
 
-    public static ValueProvider galleryPermissionsProvider(ModuleFactory modules) {
+    public static Provider galleryPermissionsProvider(ModuleFactory modules) {
         return modules.galleryPermissionsProvider;
     }
 
-    public static ValueProvider broadcastManagerProvider(ModuleFactory modules) {
+    public static Provider broadcastManagerProvider(ModuleFactory modules) {
         return modules.broadcastManagerProvider;
     }
 
-    public static ValueProvider chatTabsManagerProvider(ModuleFactory modules) {
+    public static Provider chatTabsManagerProvider(ModuleFactory modules) {
         return modules.chatTabsManagerProvider;
     }
 
-    public static ValueProvider conversationsAdapterFactoryProvider(ModuleFactory modules) {
+    public static Provider conversationsAdapterFactoryProvider(ModuleFactory modules) {
         return modules.conversationsAdapterFactoryProvider;
     }
 
-    public static ValueProvider spamReporterProvider(ModuleFactory modules) {
+    public static Provider spamReporterProvider(ModuleFactory modules) {
         return modules.spamReporterProvider;
     }
 
-    public static ValueProvider emojiSearchProviderProvider(ModuleFactory modules) {
+    public static Provider emojiSearchProviderProvider(ModuleFactory modules) {
         return modules.emojiSearchProviderProvider;
     }
 
-    public static ValueProvider contactPhotoLoaderProvider(ModuleFactory modules) {
+    public static Provider contactPhotoLoaderProvider(ModuleFactory modules) {
         return modules.contactPhotoLoaderProvider;
     }
 
-    public static ValueProvider permissionsManagerProvider(ModuleFactory modules) {
+    public static Provider permissionsManagerProvider(ModuleFactory modules) {
         return modules.permissionsManagerProvider;
     }
 
-    public static ValueProvider galleryStoreProvider(ModuleFactory modules) {
+    public static Provider galleryStoreProvider(ModuleFactory modules) {
         return modules.galleryStoreProvider;
     }
 
-    public static ValueProvider browseAdapterConfigProvider(ModuleFactory modules) {
+    public static Provider browseAdapterConfigProvider(ModuleFactory modules) {
         return modules.browseAdapterConfigProvider;
     }
 
-    public static ValueProvider directoryCacheProvider(ModuleFactory modules) {
+    public static Provider directoryCacheProvider(ModuleFactory modules) {
         return modules.directoryCacheProvider;
     }
 
-    public static ValueProvider directoryBufferProvider(ModuleFactory modules) {
+    public static Provider directoryBufferProvider(ModuleFactory modules) {
         return modules.directoryBufferProvider;
     }
 
-    public static ValueProvider searchBlacklistProvider(ModuleFactory modules) {
+    public static Provider searchBlacklistProvider(ModuleFactory modules) {
         return modules.searchBlacklistProvider;
     }
 
-    public static ValueProvider emojiSuggestionsProvider(ModuleFactory modules) {
+    public static Provider emojiSuggestionsProvider(ModuleFactory modules) {
         return modules.emojiSuggestionsProvider;
     }
 
-    public static ValueProvider bloksPreloaderProvider(ModuleFactory modules) {
+    public static Provider bloksPreloaderProvider(ModuleFactory modules) {
         return modules.bloksPreloaderProvider;
     }
 

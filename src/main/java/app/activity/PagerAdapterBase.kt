@@ -8,10 +8,12 @@
  */
 package app.activity
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewpager.widget.PagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.syrinex.R
 import com.syrinex.mediacomposer.GifComposerFragment
@@ -26,7 +28,7 @@ import java.util.HashSet
 /**
  * Shared pager logic; every page operation dispatches on the concrete adapter subtype.
  */
-abstract class PagerAdapterBase : AbstractPagerAdapter() {
+abstract class PagerAdapterBase : PagerAdapter() {
     @Deprecated("Deprecated in Java")
     override fun getItemPosition(obj: Any): Int = resolvePosition(obj)
 
@@ -296,19 +298,19 @@ abstract class PagerAdapterBase : AbstractPagerAdapter() {
                 val date = when (type.toInt()) {
                     3 -> {
                         VideoComposerFragment().also {
-                            it.setArguments(BundleFactory.create().also { bundle -> bundle.putParcelable("uri", uri) })
+                            it.setArguments(Bundle().also { bundle -> bundle.putParcelable("uri", uri) })
                         }
                     }
 
                     13 -> {
                         GifComposerFragment().also {
-                            it.setArguments(BundleFactory.create().also { bundle -> bundle.putParcelable("uri", uri) })
+                            it.setArguments(Bundle().also { bundle -> bundle.putParcelable("uri", uri) })
                         }
                     }
 
                     1 -> {
                         ImageComposerFragment().also {
-                            it.setArguments(BundleFactory.create().also { bundle -> bundle.putParcelable("uri", uri) })
+                            it.setArguments(Bundle().also { bundle -> bundle.putParcelable("uri", uri) })
                         }
                     }
 

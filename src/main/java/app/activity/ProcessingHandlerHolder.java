@@ -4,10 +4,10 @@ package app.activity;
 import android.os.Handler;
 
 public final class ProcessingHandlerHolder {
-    private final Lazy handler;
+    private final kotlin.Lazy handler;
 
     public ProcessingHandlerHolder(Function0<Object> factory) {
-        handler = new Lazy(factory);
+        handler = kotlin.LazyKt.lazy(factory);
     }
 
     public Handler get() {

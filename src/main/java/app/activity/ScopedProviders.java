@@ -12,8 +12,7 @@ public final class ScopedProviders {
     private ScopedProviders() {
     }
 
-    public static ValueProvider of(ValueProvider provider) {
-        Provider scoped = DoubleCheck.provider(provider);
-        return scoped::get;
+    public static Provider of(Provider provider) {
+        return DoubleCheck.provider(provider);
     }
 }

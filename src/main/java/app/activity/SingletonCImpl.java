@@ -5,17 +5,18 @@
 package app.activity;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class SingletonCImpl {
     // Bindings that the screen component (ActivityComponentImpl) reads; each is made on its first
     // get() and handed back afterwards.
-    public final ValueProvider contactsLoaderProvider = ScopedProviders.of(() -> new ContactsLoader());
-    public final ValueProvider presenceStoreProvider = ScopedProviders.of(() -> new PresenceStore());
-    public final ValueProvider presenceSourceProvider = ScopedProviders.of(() -> new PresenceSource());
-    public final ValueProvider emojiRankerProvider = ScopedProviders.of(() -> new EmojiRanker());
-    public final ValueProvider bloksScreenCacheProvider = ScopedProviders.of(() -> new BloksScreenCache());
-    public final ValueProvider cartManagerProvider = ScopedProviders.of(() -> new CartManager());
-    public final ValueProvider catalogConfigProvider = ScopedProviders.of(() -> new CatalogConfig());
+    public final Provider contactsLoaderProvider = ScopedProviders.of(() -> new ContactsLoader());
+    public final Provider presenceStoreProvider = ScopedProviders.of(() -> new PresenceStore());
+    public final Provider presenceSourceProvider = ScopedProviders.of(() -> new PresenceSource());
+    public final Provider emojiRankerProvider = ScopedProviders.of(() -> new EmojiRanker());
+    public final Provider bloksScreenCacheProvider = ScopedProviders.of(() -> new BloksScreenCache());
+    public final Provider cartManagerProvider = ScopedProviders.of(() -> new CartManager());
+    public final Provider catalogConfigProvider = ScopedProviders.of(() -> new CatalogConfig());
 
     public SingletonCImpl(SingletonHolder holder) {
     }
@@ -45,15 +46,15 @@ public final class SingletonCImpl {
         return new ContactPickerLogger();
     }
 
-    public static ValueProvider contactsLoaderProvider(SingletonCImpl singleton) {
+    public static Provider contactsLoaderProvider(SingletonCImpl singleton) {
         return singleton.contactsLoaderProvider;
     }
 
-    public static ValueProvider presenceStoreProvider(SingletonCImpl singleton) {
+    public static Provider presenceStoreProvider(SingletonCImpl singleton) {
         return singleton.presenceStoreProvider;
     }
 
-    public static ValueProvider presenceSourceProvider(SingletonCImpl singleton) {
+    public static Provider presenceSourceProvider(SingletonCImpl singleton) {
         return singleton.presenceSourceProvider;
     }
 
@@ -62,7 +63,7 @@ public final class SingletonCImpl {
         return new CallNotificationHelper();
     }
 
-    public static ValueProvider emojiRankerProvider(SingletonCImpl singleton) {
+    public static Provider emojiRankerProvider(SingletonCImpl singleton) {
         return singleton.emojiRankerProvider;
     }
 
@@ -96,7 +97,7 @@ public final class SingletonCImpl {
         return new CallUiConfig();
     }
 
-    public static ValueProvider bloksScreenCacheProvider(SingletonCImpl singleton) {
+    public static Provider bloksScreenCacheProvider(SingletonCImpl singleton) {
         return singleton.bloksScreenCacheProvider;
     }
 

@@ -68,6 +68,7 @@ import com.syrinex.xfamily.graphql.di.XFamilyGQLModule;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import javax.inject.Provider;
 
 public final class SingletonHolder implements BaseEntryPoint {
     public final ContextModule contextModule;
@@ -75,40 +76,40 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final ComponentLookup componentLookup;
     public final SingletonCImpl singletonCImpl;
 
-    public final ValueProvider localeHelperProvider = ScopedProviders.of(() -> new LocaleHelper2(context()));
+    public final Provider localeHelperProvider = ScopedProviders.of(() -> new LocaleHelper2(context()));
     // The mod core's lookups by number (yo.getAppValue): 0 the application context, 1 the app's
     // LocaleHelper, 2 this graph.
-    public final ValueProvider defaultProvider = ScopedProviders.of(() -> context());
-    public final ValueProvider altProvider = localeHelperProvider;
-    public final ValueProvider extraProvider = ScopedProviders.of(() -> this);
+    public final Provider defaultProvider = ScopedProviders.of(() -> context());
+    public final Provider altProvider = localeHelperProvider;
+    public final Provider extraProvider = ScopedProviders.of(() -> this);
 
     // Bindings that the screen component (ActivityComponentImpl) reads. Each is made on its first
     // get() and handed back afterwards. dialogAbPropsProvider, mediaGlobalUiProvider,
     // cachedLocaleHelperProvider, the gallery*Provider fields and backgroundWorkQueueProvider are
     // providers of their own that hand on the app-wide value of the plain binding.
     public final ModuleFactory moduleFactory = new ModuleFactory(this);
-    public final ValueProvider rowBinderProvider = ScopedProviders.of(() -> new ConversationsRowBinder());
-    public final ValueProvider chatSettingsStoreProvider = ScopedProviders.of(() -> new ChatSettingsStore());
-    public final ValueProvider systemServicesProvider = ScopedProviders.of(() -> new SystemServices(context()));
-    public final ValueProvider listStateProvider = ScopedProviders.of(() -> new ListState());
-    public final ValueProvider contactPhotosProvider = ScopedProviders.of(() -> new ContactPhotos());
-    public final ValueProvider chatLockManagerProvider = ScopedProviders.of(() -> new ChatLockManager());
-    public final ValueProvider dbPoolProvider = ScopedProviders.of(() -> new DbPool(context()));
-    public final ValueProvider messageStoreProvider = ScopedProviders.of(() -> new MessageStore((DbPool) dbPoolProvider.get()));
-    public final ValueProvider conversationsControllerProvider = ScopedProviders.of(() -> new ConversationsController());
-    public final ValueProvider unreadCounterProvider = ScopedProviders.of(() -> ((ChatStore) this.chatStoreProvider.get()).unreadCounter);
-    public final ValueProvider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
-    public final ValueProvider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
-    public final ValueProvider communityManagerProvider = ScopedProviders.of(() -> {
+    public final Provider rowBinderProvider = ScopedProviders.of(() -> new ConversationsRowBinder());
+    public final Provider chatSettingsStoreProvider = ScopedProviders.of(() -> new ChatSettingsStore());
+    public final Provider systemServicesProvider = ScopedProviders.of(() -> new SystemServices(context()));
+    public final Provider listStateProvider = ScopedProviders.of(() -> new ListState());
+    public final Provider contactPhotosProvider = ScopedProviders.of(() -> new ContactPhotos());
+    public final Provider chatLockManagerProvider = ScopedProviders.of(() -> new ChatLockManager());
+    public final Provider dbPoolProvider = ScopedProviders.of(() -> new DbPool(context()));
+    public final Provider messageStoreProvider = ScopedProviders.of(() -> new MessageStore((DbPool) dbPoolProvider.get()));
+    public final Provider conversationsControllerProvider = ScopedProviders.of(() -> new ConversationsController());
+    public final Provider unreadCounterProvider = ScopedProviders.of(() -> ((ChatStore) this.chatStoreProvider.get()).unreadCounter);
+    public final Provider groupStoreProvider = ScopedProviders.of(() -> new GroupStore((DbPool) dbPoolProvider.get(), (ContactManager) this.contactManagerProvider.get(), (ChatStore) this.chatStoreProvider.get(), (GroupObservers) this.groupObserversProvider.get()));
+    public final Provider conversationsPreferencesProvider = ScopedProviders.of(() -> new ConversationsPreferences());
+    public final Provider communityManagerProvider = ScopedProviders.of(() -> {
         CommunityManager manager = new CommunityManager();
         manager.groupStore = (GroupStore) groupStoreProvider.get();
         return manager;
     });
-    public final ValueProvider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
-    public final ValueProvider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
-    public final ValueProvider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
-    public final ValueProvider messageSenderProvider = ScopedProviders.of(() -> new MessageSender((ReactionsCache) this.reactionsCacheProvider.get(), (ChatStore) chatStoreProvider.get(), (ProtocolClient) protocolClientProvider.get()));
-    public final ValueProvider xmppConnectionProvider = ScopedProviders.of(() -> {
+    public final Provider contactManagerProvider = ScopedProviders.of(() -> new ContactManager((DbPool) dbPoolProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
+    public final Provider chatStoreProvider = ScopedProviders.of(() -> new ChatStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get(), (MessageObservers) this.messageObserversProvider.get(), (ActivityEventDispatcher) this.activityEventDispatcherProvider.get()));
+    public final Provider protocolClientProvider = ScopedProviders.of(() -> new ProtocolClient(context().getSharedPreferences(context().getPackageName() + "_preferences", Context.MODE_PRIVATE)));
+    public final Provider messageSenderProvider = ScopedProviders.of(() -> new MessageSender((ReactionsCache) this.reactionsCacheProvider.get(), (ChatStore) chatStoreProvider.get(), (ProtocolClient) protocolClientProvider.get()));
+    public final Provider xmppConnectionProvider = ScopedProviders.of(() -> {
         XmppConnection connection = new XmppConnection((MessageSender) messageSenderProvider.get(), new MessageNotifier(context(), (ContactManager) contactManagerProvider.get()));
         connection.groupStore = (GroupStore) this.groupStoreProvider.get();
         connection.mediaSender = (MediaSender) this.mediaSenderProvider.get();
@@ -119,216 +120,216 @@ public final class SingletonHolder implements BaseEntryPoint {
         connection.notifier.replies = (ReplyScheduler) this.replySchedulerProvider.get();
         return connection;
     });
-    public final ValueProvider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
-    public final ValueProvider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
-    public final ValueProvider statusStoreProvider = ScopedProviders.of(() -> new StatusStore((DbPool) dbPoolProvider.get()));
-    public final ValueProvider fabControllerProvider = ScopedProviders.of(() -> new FabController());
-    public final ValueProvider fabAnimatorProvider = ScopedProviders.of(() -> new FabAnimator());
-    public final ValueProvider chatFilterManagerProvider = ScopedProviders.of(() -> new ChatFilterManager());
-    public final ValueProvider fabIconLoaderProvider = ScopedProviders.of(() -> new FabIconLoader());
-    public final ValueProvider draftStoreProvider = ScopedProviders.of(() -> new DraftStore());
-    public final ValueProvider optionalChatFeatureProvider = ScopedProviders.of(() -> new ChatFeature());
-    public final ValueProvider messageObserversProvider = ScopedProviders.of(() -> new MessageObservers());
-    public final ValueProvider callLogStoreProvider = ScopedProviders.of(() -> new CallLogStore((DbPool) dbPoolProvider.get()));
-    public final ValueProvider searchResultLoaderProvider = ScopedProviders.of(() -> new SearchResultLoader());
-    public final ValueProvider callStateProvider = ScopedProviders.of(() -> new CallState());
-    public final ValueProvider groupParticipantsStoreProvider = ScopedProviders.of(() -> new GroupParticipantsStore());
-    public final ValueProvider inviteManagerProvider = ScopedProviders.of(() -> new InviteManager());
-    public final ValueProvider labelManagerProvider = ScopedProviders.of(() -> new LabelManager());
-    public final ValueProvider chatInfoHelperProvider = ScopedProviders.of(() -> new ChatInfoHelper());
-    public final ValueProvider mediaDownloaderProvider = ScopedProviders.of(() -> new MediaDownloader());
-    public final ValueProvider readReceiptsProvider = ScopedProviders.of(() -> new ReadReceipts());
-    public final ValueProvider pinnedChatsProvider = ScopedProviders.of(() -> new PinnedChats());
-    public final ValueProvider muteStoreProvider = ScopedProviders.of(() -> new MuteStore());
-    public final ValueProvider chatExporterProvider = ScopedProviders.of(() -> new ChatExporter());
-    public final ValueProvider blockListManagerProvider = ScopedProviders.of(() -> new BlockListManager());
-    public final ValueProvider conversationRouterProvider = ScopedProviders.of(() -> new ConversationRouter());
-    public final ValueProvider archiveStoreProvider = ScopedProviders.of(() -> new ArchiveStore());
-    public final ValueProvider botStoreProvider = contactManagerProvider;
-    public final ValueProvider chatDeletionHelperProvider = ScopedProviders.of(() -> new ChatDeletionHelper());
-    public final ValueProvider wallpaperManagerProvider = ScopedProviders.of(() -> new WallpaperManager());
-    public final ValueProvider paymentsManagerProvider = ScopedProviders.of(() -> new PaymentsManager());
-    public final ValueProvider optionalListFeatureProvider = ScopedProviders.of(() -> new ListFeature());
-    public final ValueProvider supportLoggerProvider = ScopedProviders.of(() -> new SupportLogger());
-    public final ValueProvider starredMessagesProvider = ScopedProviders.of(() -> new StarredMessages());
-    public final ValueProvider contactSyncProvider = ScopedProviders.of(() -> new ContactSync());
-    public final ValueProvider chatRepositoryProvider = ScopedProviders.of(() -> {
+    public final Provider contactNameFormatterProvider = ScopedProviders.of(() -> new ContactNameFormatter());
+    public final Provider contactCacheProvider = ScopedProviders.of(() -> new ContactCache());
+    public final Provider statusStoreProvider = ScopedProviders.of(() -> new StatusStore((DbPool) dbPoolProvider.get()));
+    public final Provider fabControllerProvider = ScopedProviders.of(() -> new FabController());
+    public final Provider fabAnimatorProvider = ScopedProviders.of(() -> new FabAnimator());
+    public final Provider chatFilterManagerProvider = ScopedProviders.of(() -> new ChatFilterManager());
+    public final Provider fabIconLoaderProvider = ScopedProviders.of(() -> new FabIconLoader());
+    public final Provider draftStoreProvider = ScopedProviders.of(() -> new DraftStore());
+    public final Provider optionalChatFeatureProvider = ScopedProviders.of(() -> new ChatFeature());
+    public final Provider messageObserversProvider = ScopedProviders.of(() -> new MessageObservers());
+    public final Provider callLogStoreProvider = ScopedProviders.of(() -> new CallLogStore((DbPool) dbPoolProvider.get()));
+    public final Provider searchResultLoaderProvider = ScopedProviders.of(() -> new SearchResultLoader());
+    public final Provider callStateProvider = ScopedProviders.of(() -> new CallState());
+    public final Provider groupParticipantsStoreProvider = ScopedProviders.of(() -> new GroupParticipantsStore());
+    public final Provider inviteManagerProvider = ScopedProviders.of(() -> new InviteManager());
+    public final Provider labelManagerProvider = ScopedProviders.of(() -> new LabelManager());
+    public final Provider chatInfoHelperProvider = ScopedProviders.of(() -> new ChatInfoHelper());
+    public final Provider mediaDownloaderProvider = ScopedProviders.of(() -> new MediaDownloader());
+    public final Provider readReceiptsProvider = ScopedProviders.of(() -> new ReadReceipts());
+    public final Provider pinnedChatsProvider = ScopedProviders.of(() -> new PinnedChats());
+    public final Provider muteStoreProvider = ScopedProviders.of(() -> new MuteStore());
+    public final Provider chatExporterProvider = ScopedProviders.of(() -> new ChatExporter());
+    public final Provider blockListManagerProvider = ScopedProviders.of(() -> new BlockListManager());
+    public final Provider conversationRouterProvider = ScopedProviders.of(() -> new ConversationRouter());
+    public final Provider archiveStoreProvider = ScopedProviders.of(() -> new ArchiveStore());
+    public final Provider botStoreProvider = contactManagerProvider;
+    public final Provider chatDeletionHelperProvider = ScopedProviders.of(() -> new ChatDeletionHelper());
+    public final Provider wallpaperManagerProvider = ScopedProviders.of(() -> new WallpaperManager());
+    public final Provider paymentsManagerProvider = ScopedProviders.of(() -> new PaymentsManager());
+    public final Provider optionalListFeatureProvider = ScopedProviders.of(() -> new ListFeature());
+    public final Provider supportLoggerProvider = ScopedProviders.of(() -> new SupportLogger());
+    public final Provider starredMessagesProvider = ScopedProviders.of(() -> new StarredMessages());
+    public final Provider contactSyncProvider = ScopedProviders.of(() -> new ContactSync());
+    public final Provider chatRepositoryProvider = ScopedProviders.of(() -> {
         ChatRepository repository = new ChatRepository();
         repository.contactManager = (ContactManager) contactManagerProvider.get();
         return repository;
     });
-    public final ValueProvider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
-    public final ValueProvider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
-    public final ValueProvider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore((DbPool) dbPoolProvider.get(), (MessageSender) messageSenderProvider.get()));
-    public final ValueProvider groupChatManagerProvider = ScopedProviders.of(() -> new GroupChatManager());
-    public final ValueProvider dialogManagerProvider = ScopedProviders.of(() -> new DialogManager());
-    public final ValueProvider viewModeHelperProvider = ScopedProviders.of(() -> new ViewModeHelper());
-    public final ValueProvider linkedDevicesManagerProvider = ScopedProviders.of(() -> new LinkedDevicesManager());
-    public final ValueProvider aiAgentManagerProvider = ScopedProviders.of(() -> new AiAgentManager());
-    public final ValueProvider messageManagerProvider = ScopedProviders.of(() -> MessageManager.empty());
-    public final ValueProvider stickerListenerProvider = ScopedProviders.of(() -> new StickerListener());
-    public final ValueProvider contactAvatarsProvider = ScopedProviders.of(() -> new ContactAvatars());
-    public final ValueProvider conversationsPresenterProvider = ScopedProviders.of(() -> new ConversationsPresenter());
-    public final ValueProvider chatNotifierProvider = ScopedProviders.of(() -> new ChatNotifier());
-    public final ValueProvider contactFilterProvider = ScopedProviders.of(() -> new ContactFilter());
-    public final ValueProvider contactSorterProvider = ScopedProviders.of(() -> new ContactSorter());
-    public final ValueProvider recentContactsProvider = ScopedProviders.of(() -> new RecentContacts());
-    public final ValueProvider contactsPermissionHelperProvider = ScopedProviders.of(() -> new ContactsPermissionHelper());
-    public final ValueProvider statusContactsProvider = ScopedProviders.of(() -> new StatusContacts());
-    public final ValueProvider phoneNumberFormatterProvider = ScopedProviders.of(() -> new PhoneNumberFormatter());
-    public final ValueProvider syncDialogsProvider = ScopedProviders.of(() -> new SyncDialogs());
-    public final ValueProvider catalogStoreProvider = ScopedProviders.of(() -> new CatalogStore());
-    public final ValueProvider productImageLoaderProvider = ScopedProviders.of(() -> new ProductImageLoader());
-    public final ValueProvider chatDraftStoreProvider = ScopedProviders.of(() -> new ChatDraftStore());
-    public final ValueProvider chatListFilterProvider = ScopedProviders.of(() -> new ChatListFilter());
-    public final ValueProvider adsDataStoreProvider = ScopedProviders.of(() -> new AdsDataStore());
-    public final ValueProvider linkPreviewHelperProvider = ScopedProviders.of(() -> new LinkPreviewHelper());
-    public final ValueProvider messageDeletionHelperProvider = ScopedProviders.of(() -> new MessageDeletionHelper());
-    public final ValueProvider contactUpdatesProvider = ScopedProviders.of(() -> new ContactUpdates());
-    public final ValueProvider conversationsCountersProvider = ScopedProviders.of(() -> new ConversationsCounters());
-    public final ValueProvider chatObserversProvider = ScopedProviders.of(() -> new ChatObservers());
-    public final ValueProvider groupObserversProvider = ScopedProviders.of(() -> new GroupObservers());
-    public final ValueProvider folderManagerProvider = ScopedProviders.of(() -> new FolderManager());
-    public final ValueProvider conversationStoreProvider = ScopedProviders.of(() -> new ConversationStore());
-    public final ValueProvider contactNotifierProvider = ScopedProviders.of(() -> new ContactNotifier());
-    public final ValueProvider conversationsSortProvider = ScopedProviders.of(() -> new ConversationsSort());
-    public final ValueProvider emojiLoaderProvider = ScopedProviders.of(() -> new EmojiLoader());
-    public final ValueProvider voiceNoteConfigProvider = ScopedProviders.of(() -> new VoiceNoteConfig(context()));
-    public final ValueProvider deviceServicesProvider = ScopedProviders.of(() -> new DeviceServices());
-    public final ValueProvider abPropsProvider = ScopedProviders.of(() -> new AbProps(context()));
+    public final Provider selectionManagerProvider = ScopedProviders.of(() -> new SelectionManager());
+    public final Provider shortcutHelperProvider = ScopedProviders.of(() -> new ShortcutHelper());
+    public final Provider reactionStoreProvider = ScopedProviders.of(() -> new ReactionStore((DbPool) dbPoolProvider.get(), (MessageSender) messageSenderProvider.get()));
+    public final Provider groupChatManagerProvider = ScopedProviders.of(() -> new GroupChatManager());
+    public final Provider dialogManagerProvider = ScopedProviders.of(() -> new DialogManager());
+    public final Provider viewModeHelperProvider = ScopedProviders.of(() -> new ViewModeHelper());
+    public final Provider linkedDevicesManagerProvider = ScopedProviders.of(() -> new LinkedDevicesManager());
+    public final Provider aiAgentManagerProvider = ScopedProviders.of(() -> new AiAgentManager());
+    public final Provider messageManagerProvider = ScopedProviders.of(() -> MessageManager.empty());
+    public final Provider stickerListenerProvider = ScopedProviders.of(() -> new StickerListener());
+    public final Provider contactAvatarsProvider = ScopedProviders.of(() -> new ContactAvatars());
+    public final Provider conversationsPresenterProvider = ScopedProviders.of(() -> new ConversationsPresenter());
+    public final Provider chatNotifierProvider = ScopedProviders.of(() -> new ChatNotifier());
+    public final Provider contactFilterProvider = ScopedProviders.of(() -> new ContactFilter());
+    public final Provider contactSorterProvider = ScopedProviders.of(() -> new ContactSorter());
+    public final Provider recentContactsProvider = ScopedProviders.of(() -> new RecentContacts());
+    public final Provider contactsPermissionHelperProvider = ScopedProviders.of(() -> new ContactsPermissionHelper());
+    public final Provider statusContactsProvider = ScopedProviders.of(() -> new StatusContacts());
+    public final Provider phoneNumberFormatterProvider = ScopedProviders.of(() -> new PhoneNumberFormatter());
+    public final Provider syncDialogsProvider = ScopedProviders.of(() -> new SyncDialogs());
+    public final Provider catalogStoreProvider = ScopedProviders.of(() -> new CatalogStore());
+    public final Provider productImageLoaderProvider = ScopedProviders.of(() -> new ProductImageLoader());
+    public final Provider chatDraftStoreProvider = ScopedProviders.of(() -> new ChatDraftStore());
+    public final Provider chatListFilterProvider = ScopedProviders.of(() -> new ChatListFilter());
+    public final Provider adsDataStoreProvider = ScopedProviders.of(() -> new AdsDataStore());
+    public final Provider linkPreviewHelperProvider = ScopedProviders.of(() -> new LinkPreviewHelper());
+    public final Provider messageDeletionHelperProvider = ScopedProviders.of(() -> new MessageDeletionHelper());
+    public final Provider contactUpdatesProvider = ScopedProviders.of(() -> new ContactUpdates());
+    public final Provider conversationsCountersProvider = ScopedProviders.of(() -> new ConversationsCounters());
+    public final Provider chatObserversProvider = ScopedProviders.of(() -> new ChatObservers());
+    public final Provider groupObserversProvider = ScopedProviders.of(() -> new GroupObservers());
+    public final Provider folderManagerProvider = ScopedProviders.of(() -> new FolderManager());
+    public final Provider conversationStoreProvider = ScopedProviders.of(() -> new ConversationStore());
+    public final Provider contactNotifierProvider = ScopedProviders.of(() -> new ContactNotifier());
+    public final Provider conversationsSortProvider = ScopedProviders.of(() -> new ConversationsSort());
+    public final Provider emojiLoaderProvider = ScopedProviders.of(() -> new EmojiLoader());
+    public final Provider voiceNoteConfigProvider = ScopedProviders.of(() -> new VoiceNoteConfig(context()));
+    public final Provider deviceServicesProvider = ScopedProviders.of(() -> new DeviceServices());
+    public final Provider abPropsProvider = ScopedProviders.of(() -> new AbProps(context()));
     // The connection's background work.
-    public final ValueProvider xmppWorkerProvider = ScopedProviders.of(() -> new com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker((AbProps) abPropsProvider.get(), (XmppConnection) xmppConnectionProvider.get(), new com.syrinex.messaging.xmpp.XmppConnectionMetricsWorkManager((AbProps) abPropsProvider.get(), context())));
-    public final ValueProvider globalUiProvider = ScopedProviders.of(() -> new GlobalUi(context()));
-    public final ValueProvider featureConfigProvider = ScopedProviders.of(() -> new FeatureConfig());
-    public final ValueProvider callStateListenerProvider = ScopedProviders.of(() -> new CallStateListener());
-    public final ValueProvider keyboardHelperProvider = ScopedProviders.of(() -> new KeyboardHelper());
-    public final ValueProvider reactionsCacheProvider = ScopedProviders.of(() -> new ReactionsCache(context()));
-    public final ValueProvider uiPresenterProvider = ScopedProviders.of(() -> new UiPresenter());
-    public final ValueProvider workQueueProvider = ScopedProviders.of(() -> new WorkQueue());
-    public final ValueProvider authManagerProvider = ScopedProviders.of(() -> new AuthManager());
-    public final ValueProvider conversationsImporterProvider = ScopedProviders.of(() -> new ConversationsImporter());
-    public final ValueProvider messageDeleterProvider = ScopedProviders.of(() -> new MessageDeleter());
-    public final ValueProvider bloksRendererProvider = ScopedProviders.of(() -> new BloksRenderer());
-    public final ValueProvider bloksHostProvider = ScopedProviders.of(() -> new BloksHost());
-    public final ValueProvider callPermissionsProvider = ScopedProviders.of(() -> new CallPermissions());
-    public final ValueProvider phoneNumberValidatorProvider = ScopedProviders.of(() -> new PhoneNumberValidator());
-    public final ValueProvider callAudioManagerProvider = ScopedProviders.of(() -> new CallAudioManager());
-    public final ValueProvider callLoggerProvider = ScopedProviders.of(() -> new CallLogger());
-    public final ValueProvider locationSourceProvider = ScopedProviders.of(() -> new LocationSource());
-    public final ValueProvider emojiRecentsProvider = ScopedProviders.of(() -> new EmojiRecents());
-    public final ValueProvider emojiKeyboardConfigProvider = ScopedProviders.of(() -> new EmojiKeyboardConfig());
-    public final ValueProvider searchSettingsProvider = ScopedProviders.of(() -> new SearchSettings());
-    public final ValueProvider supportHelperProvider = ScopedProviders.of(() -> new SupportHelper());
-    public final ValueProvider directoryCounterProvider = ScopedProviders.of(() -> new DirectoryCounter());
-    public final ValueProvider pushnameBlacklistProvider = ScopedProviders.of(() -> new PushnameBlacklist());
-    public final ValueProvider bonsaiManagerProvider = ScopedProviders.of(() -> new BonsaiManager());
-    public final ValueProvider chatArchiveHelperProvider = ScopedProviders.of(() -> new ChatArchiveHelper());
-    public final ValueProvider chatLabelHelperProvider = ScopedProviders.of(() -> new ChatLabelHelper());
-    public final ValueProvider chatPinHelperProvider = ScopedProviders.of(() -> new ChatPinHelper());
-    public final ValueProvider chatMuteHelperProvider = ScopedProviders.of(() -> new ChatMuteHelper());
-    public final ValueProvider bloksLoggerProvider = ScopedProviders.of(() -> new BloksLogger());
-    public final ValueProvider contactBlockerProvider = ScopedProviders.of(() -> new ContactBlocker());
-    public final ValueProvider bloksActionHandlerProvider = ScopedProviders.of(() -> new BloksActionHandler());
-    public final ValueProvider reportingHelperProvider = ScopedProviders.of(() -> new ReportingHelper());
-    public final ValueProvider callManagerProvider = ScopedProviders.of(() -> new CallManager((CallLogStore) callLogStoreProvider.get()));
-    public final ValueProvider extensionsLoggerProvider = ScopedProviders.of(() -> new ExtensionsLogger());
-    public final ValueProvider extensionsSessionProvider = ScopedProviders.of(() -> new ExtensionsSession());
-    public final ValueProvider screenHelperProvider = ScopedProviders.of(() -> new ScreenHelper());
-    public final ValueProvider supportTicketManagerProvider = ScopedProviders.of(() -> new SupportTicketManager());
-    public final ValueProvider permissionsLoggerProvider = ScopedProviders.of(() -> new PermissionsLogger());
-    public final ValueProvider shopsConfigProvider = ScopedProviders.of(() -> new ShopsConfig());
-    public final ValueProvider productPreviewLoaderProvider = ScopedProviders.of(() -> new ProductPreviewLoader());
-    public final ValueProvider callParticipantsProvider = ScopedProviders.of(() -> new CallParticipants());
-    public final ValueProvider audioRoutingProvider = ScopedProviders.of(() -> new AudioRouting());
-    public final ValueProvider bottomSheetRendererProvider = ScopedProviders.of(() -> new BottomSheetRenderer());
-    public final ValueProvider dialogAbPropsProvider = ScopedProviders.of(() -> abPropsProvider.get());
-    public final ValueProvider mediaGlobalUiProvider = ScopedProviders.of(() -> globalUiProvider.get());
-    public final ValueProvider cachedLocaleHelperProvider = ScopedProviders.of(() -> localeHelperProvider.get());
-    public final ValueProvider gallerySearchSettingsProvider = ScopedProviders.of(() -> searchSettingsProvider.get());
-    public final ValueProvider gallerySystemServicesProvider = ScopedProviders.of(() -> systemServicesProvider.get());
-    public final ValueProvider galleryPresenterProvider = ScopedProviders.of(() -> uiPresenterProvider.get());
-    public final ValueProvider backgroundWorkQueueProvider = ScopedProviders.of(() -> workQueueProvider.get());
-    public final ValueProvider catalogCacheProvider = ScopedProviders.of(() -> new CatalogCache());
-    public final ValueProvider mediaStorageProvider = ScopedProviders.of(() -> new MediaStorage());
+    public final Provider xmppWorkerProvider = ScopedProviders.of(() -> new com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker((AbProps) abPropsProvider.get(), (XmppConnection) xmppConnectionProvider.get(), new com.syrinex.messaging.xmpp.XmppConnectionMetricsWorkManager((AbProps) abPropsProvider.get(), context())));
+    public final Provider globalUiProvider = ScopedProviders.of(() -> new GlobalUi(context()));
+    public final Provider featureConfigProvider = ScopedProviders.of(() -> new FeatureConfig());
+    public final Provider callStateListenerProvider = ScopedProviders.of(() -> new CallStateListener());
+    public final Provider keyboardHelperProvider = ScopedProviders.of(() -> new KeyboardHelper());
+    public final Provider reactionsCacheProvider = ScopedProviders.of(() -> new ReactionsCache(context()));
+    public final Provider uiPresenterProvider = ScopedProviders.of(() -> new UiPresenter());
+    public final Provider workQueueProvider = ScopedProviders.of(() -> new WorkQueue());
+    public final Provider authManagerProvider = ScopedProviders.of(() -> new AuthManager());
+    public final Provider conversationsImporterProvider = ScopedProviders.of(() -> new ConversationsImporter());
+    public final Provider messageDeleterProvider = ScopedProviders.of(() -> new MessageDeleter());
+    public final Provider bloksRendererProvider = ScopedProviders.of(() -> new BloksRenderer());
+    public final Provider bloksHostProvider = ScopedProviders.of(() -> new BloksHost());
+    public final Provider callPermissionsProvider = ScopedProviders.of(() -> new CallPermissions());
+    public final Provider phoneNumberValidatorProvider = ScopedProviders.of(() -> new PhoneNumberValidator());
+    public final Provider callAudioManagerProvider = ScopedProviders.of(() -> new CallAudioManager());
+    public final Provider callLoggerProvider = ScopedProviders.of(() -> new CallLogger());
+    public final Provider locationSourceProvider = ScopedProviders.of(() -> new LocationSource());
+    public final Provider emojiRecentsProvider = ScopedProviders.of(() -> new EmojiRecents());
+    public final Provider emojiKeyboardConfigProvider = ScopedProviders.of(() -> new EmojiKeyboardConfig());
+    public final Provider searchSettingsProvider = ScopedProviders.of(() -> new SearchSettings());
+    public final Provider supportHelperProvider = ScopedProviders.of(() -> new SupportHelper());
+    public final Provider directoryCounterProvider = ScopedProviders.of(() -> new DirectoryCounter());
+    public final Provider pushnameBlacklistProvider = ScopedProviders.of(() -> new PushnameBlacklist());
+    public final Provider bonsaiManagerProvider = ScopedProviders.of(() -> new BonsaiManager());
+    public final Provider chatArchiveHelperProvider = ScopedProviders.of(() -> new ChatArchiveHelper());
+    public final Provider chatLabelHelperProvider = ScopedProviders.of(() -> new ChatLabelHelper());
+    public final Provider chatPinHelperProvider = ScopedProviders.of(() -> new ChatPinHelper());
+    public final Provider chatMuteHelperProvider = ScopedProviders.of(() -> new ChatMuteHelper());
+    public final Provider bloksLoggerProvider = ScopedProviders.of(() -> new BloksLogger());
+    public final Provider contactBlockerProvider = ScopedProviders.of(() -> new ContactBlocker());
+    public final Provider bloksActionHandlerProvider = ScopedProviders.of(() -> new BloksActionHandler());
+    public final Provider reportingHelperProvider = ScopedProviders.of(() -> new ReportingHelper());
+    public final Provider callManagerProvider = ScopedProviders.of(() -> new CallManager((CallLogStore) callLogStoreProvider.get()));
+    public final Provider extensionsLoggerProvider = ScopedProviders.of(() -> new ExtensionsLogger());
+    public final Provider extensionsSessionProvider = ScopedProviders.of(() -> new ExtensionsSession());
+    public final Provider screenHelperProvider = ScopedProviders.of(() -> new ScreenHelper());
+    public final Provider supportTicketManagerProvider = ScopedProviders.of(() -> new SupportTicketManager());
+    public final Provider permissionsLoggerProvider = ScopedProviders.of(() -> new PermissionsLogger());
+    public final Provider shopsConfigProvider = ScopedProviders.of(() -> new ShopsConfig());
+    public final Provider productPreviewLoaderProvider = ScopedProviders.of(() -> new ProductPreviewLoader());
+    public final Provider callParticipantsProvider = ScopedProviders.of(() -> new CallParticipants());
+    public final Provider audioRoutingProvider = ScopedProviders.of(() -> new AudioRouting());
+    public final Provider bottomSheetRendererProvider = ScopedProviders.of(() -> new BottomSheetRenderer());
+    public final Provider dialogAbPropsProvider = ScopedProviders.of(() -> abPropsProvider.get());
+    public final Provider mediaGlobalUiProvider = ScopedProviders.of(() -> globalUiProvider.get());
+    public final Provider cachedLocaleHelperProvider = ScopedProviders.of(() -> localeHelperProvider.get());
+    public final Provider gallerySearchSettingsProvider = ScopedProviders.of(() -> searchSettingsProvider.get());
+    public final Provider gallerySystemServicesProvider = ScopedProviders.of(() -> systemServicesProvider.get());
+    public final Provider galleryPresenterProvider = ScopedProviders.of(() -> uiPresenterProvider.get());
+    public final Provider backgroundWorkQueueProvider = ScopedProviders.of(() -> workQueueProvider.get());
+    public final Provider catalogCacheProvider = ScopedProviders.of(() -> new CatalogCache());
+    public final Provider mediaStorageProvider = ScopedProviders.of(() -> new MediaStorage());
 
     // Bindings that the MediaUriList injectors and getters read (screens, registration, camera,
     // browser, picker and fragment rows); each is made on its first get() and handed back
     // afterwards.
-    public final ValueProvider themeStoreProvider = ScopedProviders.of(() -> new ThemeStore());
-    public final ValueProvider activityEventDispatcherProvider = ScopedProviders.of(() -> new ActivityEventDispatcher());
-    public final ValueProvider pendingRefProvider = ScopedProviders.of(() -> new PendingRef());
-    public final ValueProvider themeRefProvider = ScopedProviders.of(() -> new ThemeRef());
-    public final ValueProvider mediaCacheProvider = ScopedProviders.of(() -> new MediaCache());
-    public final ValueProvider eventHolderProvider = ScopedProviders.of(() -> new EventHolder());
-    public final ValueProvider fragmentThemeProvider = ScopedProviders.of(() -> new FragmentTheme());
-    public final ValueProvider fragmentStoreProvider = ScopedProviders.of(() -> new FragmentStore());
-    public final ValueProvider fragmentFlagsProvider = ScopedProviders.of(() -> new FragmentFlags());
-    public final ValueProvider cameraStoreProvider = ScopedProviders.of(() -> new CameraStore());
-    public final ValueProvider cameraRuntimeProvider = ScopedProviders.of(() -> new CameraRuntime());
-    public final ValueProvider viewModeHolderProvider = ScopedProviders.of(() -> new ViewModeHolder());
-    public final ValueProvider registerPrefsProvider = ScopedProviders.of(() -> new RegisterPrefs());
-    public final ValueProvider registerLoggerProvider = ScopedProviders.of(() -> new RegisterLogger());
-    public final ValueProvider deviceFlagsProvider = ScopedProviders.of(() -> new DeviceFlags());
-    public final ValueProvider deviceStoreProvider = ScopedProviders.of(() -> new DeviceStore());
-    public final ValueProvider deviceSettingsProvider = ScopedProviders.of(() -> new DeviceSettings());
-    public final ValueProvider registerPhoneStateProvider = ScopedProviders.of(() -> new RegisterPhoneState());
-    public final ValueProvider deviceLoggerProvider = ScopedProviders.of(() -> new DeviceLogger());
-    public final ValueProvider deviceCacheProvider = ScopedProviders.of(() -> new DeviceCache());
-    public final ValueProvider deviceStatusProvider = ScopedProviders.of(() -> new DeviceStatus());
-    public final ValueProvider verifyApiProvider = ScopedProviders.of(() -> new VerifyApi());
-    public final ValueProvider verifyRequestsProvider = ScopedProviders.of(() -> new VerifyRequests());
-    public final ValueProvider verifyLoggerProvider = ScopedProviders.of(() -> new VerifyLogger());
-    public final ValueProvider verifySourceProvider = ScopedProviders.of(() -> new VerifySource());
-    public final ValueProvider verifyUiPrefsProvider = ScopedProviders.of(() -> new VerifyUiPrefs());
-    public final ValueProvider taskPoolProvider = ScopedProviders.of(() -> new TaskPool());
-    public final ValueProvider crashLogsProvider = ScopedProviders.of(() -> new CrashLogs());
-    public final ValueProvider serverPropsProvider = ScopedProviders.of(() -> new ServerProps());
-    public final ValueProvider storageManagerProvider = ScopedProviders.of(() -> new StorageManager(context()));
-    public final ValueProvider storageControllerProvider = ScopedProviders.of(() -> new StorageController(context()));
-    public final ValueProvider activityUtilsProvider = ScopedProviders.of(() -> new ActivityUtils());
-    public final ValueProvider urlBuilderProvider = ScopedProviders.of(() -> new UrlBuilder());
-    public final ValueProvider appLockManagerProvider = ScopedProviders.of(() -> new AppLockManager(context()));
-    public final ValueProvider sharedHelperProvider = ScopedProviders.of(() -> new SharedHelper());
-    public final ValueProvider registrationStateManagerProvider = ScopedProviders.of(() -> new RegistrationStateManager(context()));
-    public final ValueProvider lazyServiceProvider = ScopedProviders.of(() -> new LazyService());
-    public final ValueProvider libLoaderProvider = ScopedProviders.of(() -> new NativeLibLoader());
-    public final ValueProvider commonHelperProvider = ScopedProviders.of(() -> new CommonHelper());
-    public final ValueProvider lifecycleRefProvider = ScopedProviders.of(() -> new LifecycleRef());
-    public final ValueProvider fragmentQueueProvider = ScopedProviders.of(() -> new FragmentQueue());
-    public final ValueProvider fragmentRegistryProvider = ScopedProviders.of(() -> new FragmentRegistry());
-    public final ValueProvider registerHelperProvider = ScopedProviders.of(() -> new RegisterHelper());
-    public final ValueProvider countryFormatterProvider = ScopedProviders.of(() -> new CountryFormatter());
-    public final ValueProvider numberFormatterProvider = ScopedProviders.of(() -> new NumberFormatter());
-    public final ValueProvider registerNetworkProvider = ScopedProviders.of(() -> new RegisterNetwork());
-    public final ValueProvider registerFlowProvider = ScopedProviders.of(() -> new RegisterFlow());
-    public final ValueProvider registerCodesProvider = ScopedProviders.of(() -> new RegisterCodes());
-    public final ValueProvider registerStoreProvider = ScopedProviders.of(() -> new RegisterStore());
-    public final ValueProvider registerTimerProvider = ScopedProviders.of(() -> new RegisterTimer());
-    public final ValueProvider homeNavigatorProvider = ScopedProviders.of(() -> new HomeNavigator());
-    public final ValueProvider verifyTimerProvider = ScopedProviders.of(() -> new VerifyTimer());
-    public final ValueProvider deviceHelperProvider = ScopedProviders.of(() -> new DeviceHelper());
-    public final ValueProvider browserPrefsProvider = ScopedProviders.of(() -> new BrowserPrefs());
-    public final ValueProvider browserFlagsProvider = ScopedProviders.of(() -> new BrowserFlags());
-    public final ValueProvider screenLockStateProviderProvider = ScopedProviders.of(() -> new ScreenLockStateProvider());
-    public final ValueProvider imeUtilsProvider = ScopedProviders.of(() -> new ImeUtils());
-    public final ValueProvider pickerHelperProvider = ScopedProviders.of(() -> new PickerHelper());
-    public final ValueProvider verifyCallbacksProvider = ScopedProviders.of(() -> new VerifyCallbacks());
-    public final ValueProvider verifyGateProvider = ScopedProviders.of(() -> new VerifyGate());
-    public final ValueProvider verifyUiHelperProvider = ScopedProviders.of(() -> new VerifyUiHelper());
-    public final ValueProvider verifyUiRouterProvider = ScopedProviders.of(() -> new VerifyUiRouter());
-    public final ValueProvider verifyUiTimerProvider = ScopedProviders.of(() -> new VerifyUiTimer());
-    public final ValueProvider verifyUiLoggerProvider = ScopedProviders.of(() -> new VerifyUiLogger());
-    public final ValueProvider verifyUiCacheProvider = ScopedProviders.of(() -> new VerifyUiCache());
-    public final ValueProvider dataStoreProvider = ScopedProviders.of(() -> new DataStore());
-    public final ValueProvider mediaCallbacksProvider = ScopedProviders.of(() -> new MediaCallbacks());
+    public final Provider themeStoreProvider = ScopedProviders.of(() -> new ThemeStore());
+    public final Provider activityEventDispatcherProvider = ScopedProviders.of(() -> new ActivityEventDispatcher());
+    public final Provider pendingRefProvider = ScopedProviders.of(() -> new PendingRef());
+    public final Provider themeRefProvider = ScopedProviders.of(() -> new ThemeRef());
+    public final Provider mediaCacheProvider = ScopedProviders.of(() -> new MediaCache());
+    public final Provider eventHolderProvider = ScopedProviders.of(() -> new EventHolder());
+    public final Provider fragmentThemeProvider = ScopedProviders.of(() -> new FragmentTheme());
+    public final Provider fragmentStoreProvider = ScopedProviders.of(() -> new FragmentStore());
+    public final Provider fragmentFlagsProvider = ScopedProviders.of(() -> new FragmentFlags());
+    public final Provider cameraStoreProvider = ScopedProviders.of(() -> new CameraStore());
+    public final Provider cameraRuntimeProvider = ScopedProviders.of(() -> new CameraRuntime());
+    public final Provider viewModeHolderProvider = ScopedProviders.of(() -> new ViewModeHolder());
+    public final Provider registerPrefsProvider = ScopedProviders.of(() -> new RegisterPrefs());
+    public final Provider registerLoggerProvider = ScopedProviders.of(() -> new RegisterLogger());
+    public final Provider deviceFlagsProvider = ScopedProviders.of(() -> new DeviceFlags());
+    public final Provider deviceStoreProvider = ScopedProviders.of(() -> new DeviceStore());
+    public final Provider deviceSettingsProvider = ScopedProviders.of(() -> new DeviceSettings());
+    public final Provider registerPhoneStateProvider = ScopedProviders.of(() -> new RegisterPhoneState());
+    public final Provider deviceLoggerProvider = ScopedProviders.of(() -> new DeviceLogger());
+    public final Provider deviceCacheProvider = ScopedProviders.of(() -> new DeviceCache());
+    public final Provider deviceStatusProvider = ScopedProviders.of(() -> new DeviceStatus());
+    public final Provider verifyApiProvider = ScopedProviders.of(() -> new VerifyApi());
+    public final Provider verifyRequestsProvider = ScopedProviders.of(() -> new VerifyRequests());
+    public final Provider verifyLoggerProvider = ScopedProviders.of(() -> new VerifyLogger());
+    public final Provider verifySourceProvider = ScopedProviders.of(() -> new VerifySource());
+    public final Provider verifyUiPrefsProvider = ScopedProviders.of(() -> new VerifyUiPrefs());
+    public final Provider taskPoolProvider = ScopedProviders.of(() -> new TaskPool());
+    public final Provider crashLogsProvider = ScopedProviders.of(() -> new CrashLogs());
+    public final Provider serverPropsProvider = ScopedProviders.of(() -> new ServerProps());
+    public final Provider storageManagerProvider = ScopedProviders.of(() -> new StorageManager(context()));
+    public final Provider storageControllerProvider = ScopedProviders.of(() -> new StorageController(context()));
+    public final Provider activityUtilsProvider = ScopedProviders.of(() -> new ActivityUtils());
+    public final Provider urlBuilderProvider = ScopedProviders.of(() -> new UrlBuilder());
+    public final Provider appLockManagerProvider = ScopedProviders.of(() -> new AppLockManager(context()));
+    public final Provider sharedHelperProvider = ScopedProviders.of(() -> new SharedHelper());
+    public final Provider registrationStateManagerProvider = ScopedProviders.of(() -> new RegistrationStateManager(context()));
+    public final Provider lazyServiceProvider = ScopedProviders.of(() -> new LazyService());
+    public final Provider libLoaderProvider = ScopedProviders.of(() -> new NativeLibLoader());
+    public final Provider commonHelperProvider = ScopedProviders.of(() -> new CommonHelper());
+    public final Provider lifecycleRefProvider = ScopedProviders.of(() -> new LifecycleRef());
+    public final Provider fragmentQueueProvider = ScopedProviders.of(() -> new FragmentQueue());
+    public final Provider fragmentRegistryProvider = ScopedProviders.of(() -> new FragmentRegistry());
+    public final Provider registerHelperProvider = ScopedProviders.of(() -> new RegisterHelper());
+    public final Provider countryFormatterProvider = ScopedProviders.of(() -> new CountryFormatter());
+    public final Provider numberFormatterProvider = ScopedProviders.of(() -> new NumberFormatter());
+    public final Provider registerNetworkProvider = ScopedProviders.of(() -> new RegisterNetwork());
+    public final Provider registerFlowProvider = ScopedProviders.of(() -> new RegisterFlow());
+    public final Provider registerCodesProvider = ScopedProviders.of(() -> new RegisterCodes());
+    public final Provider registerStoreProvider = ScopedProviders.of(() -> new RegisterStore());
+    public final Provider registerTimerProvider = ScopedProviders.of(() -> new RegisterTimer());
+    public final Provider homeNavigatorProvider = ScopedProviders.of(() -> new HomeNavigator());
+    public final Provider verifyTimerProvider = ScopedProviders.of(() -> new VerifyTimer());
+    public final Provider deviceHelperProvider = ScopedProviders.of(() -> new DeviceHelper());
+    public final Provider browserPrefsProvider = ScopedProviders.of(() -> new BrowserPrefs());
+    public final Provider browserFlagsProvider = ScopedProviders.of(() -> new BrowserFlags());
+    public final Provider screenLockStateProviderProvider = ScopedProviders.of(() -> new ScreenLockStateProvider());
+    public final Provider imeUtilsProvider = ScopedProviders.of(() -> new ImeUtils());
+    public final Provider pickerHelperProvider = ScopedProviders.of(() -> new PickerHelper());
+    public final Provider verifyCallbacksProvider = ScopedProviders.of(() -> new VerifyCallbacks());
+    public final Provider verifyGateProvider = ScopedProviders.of(() -> new VerifyGate());
+    public final Provider verifyUiHelperProvider = ScopedProviders.of(() -> new VerifyUiHelper());
+    public final Provider verifyUiRouterProvider = ScopedProviders.of(() -> new VerifyUiRouter());
+    public final Provider verifyUiTimerProvider = ScopedProviders.of(() -> new VerifyUiTimer());
+    public final Provider verifyUiLoggerProvider = ScopedProviders.of(() -> new VerifyUiLogger());
+    public final Provider verifyUiCacheProvider = ScopedProviders.of(() -> new VerifyUiCache());
+    public final Provider dataStoreProvider = ScopedProviders.of(() -> new DataStore());
+    public final Provider mediaCallbacksProvider = ScopedProviders.of(() -> new MediaCallbacks());
     // The message store's background listeners' targets (ChatEventListener types 0, 2, 4 and 8),
     // registered with messageObserversProvider at the start (AppContextHolder.onCreate); their
     // queued work runs in order on one background thread.
-    public final ValueProvider backgroundExecutorProvider = ScopedProviders.of(() -> Executors.newSingleThreadExecutor());
-    public final ValueProvider replySchedulerProvider = ScopedProviders.of(() -> new ReplyScheduler((UnreadCounter) unreadCounterProvider.get(), (AbProps) abPropsProvider.get(), (Executor) Runnable::run));
-    public final ValueProvider participantTrackerProvider = ScopedProviders.of(() -> new ParticipantTracker(new StickerSelector((Executor) backgroundExecutorProvider.get())));
-    public final ValueProvider receiptTrackerProvider = ScopedProviders.of(() -> new ReceiptTracker(context(), (ReadReceipts) readReceiptsProvider.get()));
-    public final ValueProvider unsentMessagesJobProvider = ScopedProviders.of(() -> new UnsentMessagesNetworkAvailableJob(context(), (LocaleHelper2) localeHelperProvider.get()));
+    public final Provider backgroundExecutorProvider = ScopedProviders.of(() -> Executors.newSingleThreadExecutor());
+    public final Provider replySchedulerProvider = ScopedProviders.of(() -> new ReplyScheduler((UnreadCounter) unreadCounterProvider.get(), (AbProps) abPropsProvider.get(), (Executor) Runnable::run));
+    public final Provider participantTrackerProvider = ScopedProviders.of(() -> new ParticipantTracker(new StickerSelector((Executor) backgroundExecutorProvider.get())));
+    public final Provider receiptTrackerProvider = ScopedProviders.of(() -> new ReceiptTracker(context(), (ReadReceipts) readReceiptsProvider.get()));
+    public final Provider unsentMessagesJobProvider = ScopedProviders.of(() -> new UnsentMessagesNetworkAvailableJob(context(), (LocaleHelper2) localeHelperProvider.get()));
 
     public SingletonHolder(
             CommonModule commonModule,
@@ -416,123 +417,123 @@ public final class SingletonHolder implements BaseEntryPoint {
         return holder.contextModule;
     }
 
-    public static ValueProvider rowBinderProvider(SingletonHolder holder) {
+    public static Provider rowBinderProvider(SingletonHolder holder) {
         return holder.rowBinderProvider;
     }
 
-    public static ValueProvider chatSettingsStoreProvider(SingletonHolder holder) {
+    public static Provider chatSettingsStoreProvider(SingletonHolder holder) {
         return holder.chatSettingsStoreProvider;
     }
 
-    public static ValueProvider systemServicesProvider(SingletonHolder holder) {
+    public static Provider systemServicesProvider(SingletonHolder holder) {
         return holder.systemServicesProvider;
     }
 
-    public static ValueProvider listStateProvider(SingletonHolder holder) {
+    public static Provider listStateProvider(SingletonHolder holder) {
         return holder.listStateProvider;
     }
 
-    public static ValueProvider contactPhotosProvider(SingletonHolder holder) {
+    public static Provider contactPhotosProvider(SingletonHolder holder) {
         return holder.contactPhotosProvider;
     }
 
-    public static ValueProvider chatLockManagerProvider(SingletonHolder holder) {
+    public static Provider chatLockManagerProvider(SingletonHolder holder) {
         return holder.chatLockManagerProvider;
     }
 
-    public static ValueProvider messageStoreProvider(SingletonHolder holder) {
+    public static Provider messageStoreProvider(SingletonHolder holder) {
         return holder.messageStoreProvider;
     }
 
-    public static ValueProvider conversationsControllerProvider(SingletonHolder holder) {
+    public static Provider conversationsControllerProvider(SingletonHolder holder) {
         return holder.conversationsControllerProvider;
     }
 
-    public static ValueProvider unreadCounterProvider(SingletonHolder holder) {
+    public static Provider unreadCounterProvider(SingletonHolder holder) {
         return holder.unreadCounterProvider;
     }
 
-    public static ValueProvider groupStoreProvider(SingletonHolder holder) {
+    public static Provider groupStoreProvider(SingletonHolder holder) {
         return holder.groupStoreProvider;
     }
 
-    public static ValueProvider conversationsPreferencesProvider(SingletonHolder holder) {
+    public static Provider conversationsPreferencesProvider(SingletonHolder holder) {
         return holder.conversationsPreferencesProvider;
     }
 
-    public static ValueProvider communityManagerProvider(SingletonHolder holder) {
+    public static Provider communityManagerProvider(SingletonHolder holder) {
         return holder.communityManagerProvider;
     }
 
-    public static ValueProvider contactManagerProvider(SingletonHolder holder) {
+    public static Provider contactManagerProvider(SingletonHolder holder) {
         return holder.contactManagerProvider;
     }
 
-    public static ValueProvider chatStoreProvider(SingletonHolder holder) {
+    public static Provider chatStoreProvider(SingletonHolder holder) {
         return holder.chatStoreProvider;
     }
 
-    public static ValueProvider contactNameFormatterProvider(SingletonHolder holder) {
+    public static Provider contactNameFormatterProvider(SingletonHolder holder) {
         return holder.contactNameFormatterProvider;
     }
 
-    public static ValueProvider contactCacheProvider(SingletonHolder holder) {
+    public static Provider contactCacheProvider(SingletonHolder holder) {
         return holder.contactCacheProvider;
     }
 
-    public static ValueProvider statusStoreProvider(SingletonHolder holder) {
+    public static Provider statusStoreProvider(SingletonHolder holder) {
         return holder.statusStoreProvider;
     }
 
-    public static ValueProvider fabControllerProvider(SingletonHolder holder) {
+    public static Provider fabControllerProvider(SingletonHolder holder) {
         return holder.fabControllerProvider;
     }
 
-    public static ValueProvider fabAnimatorProvider(SingletonHolder holder) {
+    public static Provider fabAnimatorProvider(SingletonHolder holder) {
         return holder.fabAnimatorProvider;
     }
 
-    public static ValueProvider chatFilterManagerProvider(SingletonHolder holder) {
+    public static Provider chatFilterManagerProvider(SingletonHolder holder) {
         return holder.chatFilterManagerProvider;
     }
 
-    public static ValueProvider fabIconLoaderProvider(SingletonHolder holder) {
+    public static Provider fabIconLoaderProvider(SingletonHolder holder) {
         return holder.fabIconLoaderProvider;
     }
 
-    public static ValueProvider draftStoreProvider(SingletonHolder holder) {
+    public static Provider draftStoreProvider(SingletonHolder holder) {
         return holder.draftStoreProvider;
     }
 
-    public static ValueProvider optionalChatFeatureProvider(SingletonHolder holder) {
+    public static Provider optionalChatFeatureProvider(SingletonHolder holder) {
         return holder.optionalChatFeatureProvider;
     }
 
-    public static ValueProvider messageObserversProvider(SingletonHolder holder) {
+    public static Provider messageObserversProvider(SingletonHolder holder) {
         return holder.messageObserversProvider;
     }
 
-    public static ValueProvider callLogStoreProvider(SingletonHolder holder) {
+    public static Provider callLogStoreProvider(SingletonHolder holder) {
         return holder.callLogStoreProvider;
     }
 
-    public static ValueProvider searchResultLoaderProvider(SingletonHolder holder) {
+    public static Provider searchResultLoaderProvider(SingletonHolder holder) {
         return holder.searchResultLoaderProvider;
     }
 
-    public static ValueProvider callStateProvider(SingletonHolder holder) {
+    public static Provider callStateProvider(SingletonHolder holder) {
         return holder.callStateProvider;
     }
 
-    public static ValueProvider groupParticipantsStoreProvider(SingletonHolder holder) {
+    public static Provider groupParticipantsStoreProvider(SingletonHolder holder) {
         return holder.groupParticipantsStoreProvider;
     }
 
-    public static ValueProvider inviteManagerProvider(SingletonHolder holder) {
+    public static Provider inviteManagerProvider(SingletonHolder holder) {
         return holder.inviteManagerProvider;
     }
 
-    public static ValueProvider labelManagerProvider(SingletonHolder holder) {
+    public static Provider labelManagerProvider(SingletonHolder holder) {
         return holder.labelManagerProvider;
     }
 
@@ -541,151 +542,151 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ConversationsTimer();
     }
 
-    public static ValueProvider chatInfoHelperProvider(SingletonHolder holder) {
+    public static Provider chatInfoHelperProvider(SingletonHolder holder) {
         return holder.chatInfoHelperProvider;
     }
 
-    public static ValueProvider mediaDownloaderProvider(SingletonHolder holder) {
+    public static Provider mediaDownloaderProvider(SingletonHolder holder) {
         return holder.mediaDownloaderProvider;
     }
 
-    public static ValueProvider readReceiptsProvider(SingletonHolder holder) {
+    public static Provider readReceiptsProvider(SingletonHolder holder) {
         return holder.readReceiptsProvider;
     }
 
-    public static ValueProvider pinnedChatsProvider(SingletonHolder holder) {
+    public static Provider pinnedChatsProvider(SingletonHolder holder) {
         return holder.pinnedChatsProvider;
     }
 
-    public static ValueProvider muteStoreProvider(SingletonHolder holder) {
+    public static Provider muteStoreProvider(SingletonHolder holder) {
         return holder.muteStoreProvider;
     }
 
-    public static ValueProvider chatExporterProvider(SingletonHolder holder) {
+    public static Provider chatExporterProvider(SingletonHolder holder) {
         return holder.chatExporterProvider;
     }
 
-    public static ValueProvider blockListManagerProvider(SingletonHolder holder) {
+    public static Provider blockListManagerProvider(SingletonHolder holder) {
         return holder.blockListManagerProvider;
     }
 
-    public static ValueProvider conversationRouterProvider(SingletonHolder holder) {
+    public static Provider conversationRouterProvider(SingletonHolder holder) {
         return holder.conversationRouterProvider;
     }
 
-    public static ValueProvider archiveStoreProvider(SingletonHolder holder) {
+    public static Provider archiveStoreProvider(SingletonHolder holder) {
         return holder.archiveStoreProvider;
     }
 
-    public static ValueProvider botStoreProvider(SingletonHolder holder) {
+    public static Provider botStoreProvider(SingletonHolder holder) {
         return holder.botStoreProvider;
     }
 
-    public static ValueProvider chatDeletionHelperProvider(SingletonHolder holder) {
+    public static Provider chatDeletionHelperProvider(SingletonHolder holder) {
         return holder.chatDeletionHelperProvider;
     }
 
-    public static ValueProvider wallpaperManagerProvider(SingletonHolder holder) {
+    public static Provider wallpaperManagerProvider(SingletonHolder holder) {
         return holder.wallpaperManagerProvider;
     }
 
-    public static ValueProvider paymentsManagerProvider(SingletonHolder holder) {
+    public static Provider paymentsManagerProvider(SingletonHolder holder) {
         return holder.paymentsManagerProvider;
     }
 
-    public static ValueProvider optionalListFeatureProvider(SingletonHolder holder) {
+    public static Provider optionalListFeatureProvider(SingletonHolder holder) {
         return holder.optionalListFeatureProvider;
     }
 
-    public static ValueProvider supportLoggerProvider(SingletonHolder holder) {
+    public static Provider supportLoggerProvider(SingletonHolder holder) {
         return holder.supportLoggerProvider;
     }
 
-    public static ValueProvider starredMessagesProvider(SingletonHolder holder) {
+    public static Provider starredMessagesProvider(SingletonHolder holder) {
         return holder.starredMessagesProvider;
     }
 
-    public static ValueProvider contactSyncProvider(SingletonHolder holder) {
+    public static Provider contactSyncProvider(SingletonHolder holder) {
         return holder.contactSyncProvider;
     }
 
-    public static ValueProvider chatRepositoryProvider(SingletonHolder holder) {
+    public static Provider chatRepositoryProvider(SingletonHolder holder) {
         return holder.chatRepositoryProvider;
     }
 
-    public static ValueProvider selectionManagerProvider(SingletonHolder holder) {
+    public static Provider selectionManagerProvider(SingletonHolder holder) {
         return holder.selectionManagerProvider;
     }
 
-    public static ValueProvider shortcutHelperProvider(SingletonHolder holder) {
+    public static Provider shortcutHelperProvider(SingletonHolder holder) {
         return holder.shortcutHelperProvider;
     }
 
-    public static ValueProvider reactionStoreProvider(SingletonHolder holder) {
+    public static Provider reactionStoreProvider(SingletonHolder holder) {
         return holder.reactionStoreProvider;
     }
 
-    public static ValueProvider groupChatManagerProvider(SingletonHolder holder) {
+    public static Provider groupChatManagerProvider(SingletonHolder holder) {
         return holder.groupChatManagerProvider;
     }
 
-    public static ValueProvider dialogManagerProvider(SingletonHolder holder) {
+    public static Provider dialogManagerProvider(SingletonHolder holder) {
         return holder.dialogManagerProvider;
     }
 
-    public static ValueProvider viewModeHelperProvider(SingletonHolder holder) {
+    public static Provider viewModeHelperProvider(SingletonHolder holder) {
         return holder.viewModeHelperProvider;
     }
 
-    public static ValueProvider linkedDevicesManagerProvider(SingletonHolder holder) {
+    public static Provider linkedDevicesManagerProvider(SingletonHolder holder) {
         return holder.linkedDevicesManagerProvider;
     }
 
-    public static ValueProvider aiAgentManagerProvider(SingletonHolder holder) {
+    public static Provider aiAgentManagerProvider(SingletonHolder holder) {
         return holder.aiAgentManagerProvider;
     }
 
-    public static ValueProvider messageManagerProvider(SingletonHolder holder) {
+    public static Provider messageManagerProvider(SingletonHolder holder) {
         return holder.messageManagerProvider;
     }
 
-    public static ValueProvider stickerListenerProvider(SingletonHolder holder) {
+    public static Provider stickerListenerProvider(SingletonHolder holder) {
         return holder.stickerListenerProvider;
     }
 
-    public static ValueProvider contactAvatarsProvider(SingletonHolder holder) {
+    public static Provider contactAvatarsProvider(SingletonHolder holder) {
         return holder.contactAvatarsProvider;
     }
 
-    public static ValueProvider conversationsPresenterProvider(SingletonHolder holder) {
+    public static Provider conversationsPresenterProvider(SingletonHolder holder) {
         return holder.conversationsPresenterProvider;
     }
 
-    public static ValueProvider chatNotifierProvider(SingletonHolder holder) {
+    public static Provider chatNotifierProvider(SingletonHolder holder) {
         return holder.chatNotifierProvider;
     }
 
-    public static ValueProvider contactFilterProvider(SingletonHolder holder) {
+    public static Provider contactFilterProvider(SingletonHolder holder) {
         return holder.contactFilterProvider;
     }
 
-    public static ValueProvider contactSorterProvider(SingletonHolder holder) {
+    public static Provider contactSorterProvider(SingletonHolder holder) {
         return holder.contactSorterProvider;
     }
 
-    public static ValueProvider recentContactsProvider(SingletonHolder holder) {
+    public static Provider recentContactsProvider(SingletonHolder holder) {
         return holder.recentContactsProvider;
     }
 
-    public static ValueProvider contactsPermissionHelperProvider(SingletonHolder holder) {
+    public static Provider contactsPermissionHelperProvider(SingletonHolder holder) {
         return holder.contactsPermissionHelperProvider;
     }
 
-    public static ValueProvider statusContactsProvider(SingletonHolder holder) {
+    public static Provider statusContactsProvider(SingletonHolder holder) {
         return holder.statusContactsProvider;
     }
 
-    public static ValueProvider phoneNumberFormatterProvider(SingletonHolder holder) {
+    public static Provider phoneNumberFormatterProvider(SingletonHolder holder) {
         return holder.phoneNumberFormatterProvider;
     }
 
@@ -694,15 +695,15 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ContactPickerConfig();
     }
 
-    public static ValueProvider syncDialogsProvider(SingletonHolder holder) {
+    public static Provider syncDialogsProvider(SingletonHolder holder) {
         return holder.syncDialogsProvider;
     }
 
-    public static ValueProvider catalogStoreProvider(SingletonHolder holder) {
+    public static Provider catalogStoreProvider(SingletonHolder holder) {
         return holder.catalogStoreProvider;
     }
 
-    public static ValueProvider productImageLoaderProvider(SingletonHolder holder) {
+    public static Provider productImageLoaderProvider(SingletonHolder holder) {
         return holder.productImageLoaderProvider;
     }
 
@@ -711,43 +712,43 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ConversationsFilterState();
     }
 
-    public static ValueProvider chatDraftStoreProvider(SingletonHolder holder) {
+    public static Provider chatDraftStoreProvider(SingletonHolder holder) {
         return holder.chatDraftStoreProvider;
     }
 
-    public static ValueProvider chatListFilterProvider(SingletonHolder holder) {
+    public static Provider chatListFilterProvider(SingletonHolder holder) {
         return holder.chatListFilterProvider;
     }
 
-    public static ValueProvider adsDataStoreProvider(SingletonHolder holder) {
+    public static Provider adsDataStoreProvider(SingletonHolder holder) {
         return holder.adsDataStoreProvider;
     }
 
-    public static ValueProvider linkPreviewHelperProvider(SingletonHolder holder) {
+    public static Provider linkPreviewHelperProvider(SingletonHolder holder) {
         return holder.linkPreviewHelperProvider;
     }
 
-    public static ValueProvider messageDeletionHelperProvider(SingletonHolder holder) {
+    public static Provider messageDeletionHelperProvider(SingletonHolder holder) {
         return holder.messageDeletionHelperProvider;
     }
 
-    public static ValueProvider contactUpdatesProvider(SingletonHolder holder) {
+    public static Provider contactUpdatesProvider(SingletonHolder holder) {
         return holder.contactUpdatesProvider;
     }
 
-    public static ValueProvider conversationsCountersProvider(SingletonHolder holder) {
+    public static Provider conversationsCountersProvider(SingletonHolder holder) {
         return holder.conversationsCountersProvider;
     }
 
-    public static ValueProvider chatObserversProvider(SingletonHolder holder) {
+    public static Provider chatObserversProvider(SingletonHolder holder) {
         return holder.chatObserversProvider;
     }
 
-    public static ValueProvider groupObserversProvider(SingletonHolder holder) {
+    public static Provider groupObserversProvider(SingletonHolder holder) {
         return holder.groupObserversProvider;
     }
 
-    public static ValueProvider folderManagerProvider(SingletonHolder holder) {
+    public static Provider folderManagerProvider(SingletonHolder holder) {
         return holder.folderManagerProvider;
     }
 
@@ -756,135 +757,135 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ConversationsFooter();
     }
 
-    public static ValueProvider conversationStoreProvider(SingletonHolder holder) {
+    public static Provider conversationStoreProvider(SingletonHolder holder) {
         return holder.conversationStoreProvider;
     }
 
-    public static ValueProvider contactNotifierProvider(SingletonHolder holder) {
+    public static Provider contactNotifierProvider(SingletonHolder holder) {
         return holder.contactNotifierProvider;
     }
 
-    public static ValueProvider conversationsSortProvider(SingletonHolder holder) {
+    public static Provider conversationsSortProvider(SingletonHolder holder) {
         return holder.conversationsSortProvider;
     }
 
-    public static ValueProvider emojiLoaderProvider(SingletonHolder holder) {
+    public static Provider emojiLoaderProvider(SingletonHolder holder) {
         return holder.emojiLoaderProvider;
     }
 
-    public static ValueProvider localeHelperProvider(SingletonHolder holder) {
+    public static Provider localeHelperProvider(SingletonHolder holder) {
         return holder.localeHelperProvider;
     }
 
-    public static ValueProvider voiceNoteConfigProvider(SingletonHolder holder) {
+    public static Provider voiceNoteConfigProvider(SingletonHolder holder) {
         return holder.voiceNoteConfigProvider;
     }
 
-    public static ValueProvider deviceServicesProvider(SingletonHolder holder) {
+    public static Provider deviceServicesProvider(SingletonHolder holder) {
         return holder.deviceServicesProvider;
     }
 
-    public static ValueProvider abPropsProvider(SingletonHolder holder) {
+    public static Provider abPropsProvider(SingletonHolder holder) {
         return holder.abPropsProvider;
     }
 
-    public static ValueProvider globalUiProvider(SingletonHolder holder) {
+    public static Provider globalUiProvider(SingletonHolder holder) {
         return holder.globalUiProvider;
     }
 
-    public static ValueProvider featureConfigProvider(SingletonHolder holder) {
+    public static Provider featureConfigProvider(SingletonHolder holder) {
         return holder.featureConfigProvider;
     }
 
-    public static ValueProvider callStateListenerProvider(SingletonHolder holder) {
+    public static Provider callStateListenerProvider(SingletonHolder holder) {
         return holder.callStateListenerProvider;
     }
 
-    public static ValueProvider keyboardHelperProvider(SingletonHolder holder) {
+    public static Provider keyboardHelperProvider(SingletonHolder holder) {
         return holder.keyboardHelperProvider;
     }
 
-    public static ValueProvider reactionsCacheProvider(SingletonHolder holder) {
+    public static Provider reactionsCacheProvider(SingletonHolder holder) {
         return holder.reactionsCacheProvider;
     }
 
-    public static ValueProvider uiPresenterProvider(SingletonHolder holder) {
+    public static Provider uiPresenterProvider(SingletonHolder holder) {
         return holder.uiPresenterProvider;
     }
 
-    public static ValueProvider workQueueProvider(SingletonHolder holder) {
+    public static Provider workQueueProvider(SingletonHolder holder) {
         return holder.workQueueProvider;
     }
 
-    public static ValueProvider authManagerProvider(SingletonHolder holder) {
+    public static Provider authManagerProvider(SingletonHolder holder) {
         return holder.authManagerProvider;
     }
 
-    public static ValueProvider conversationsImporterProvider(SingletonHolder holder) {
+    public static Provider conversationsImporterProvider(SingletonHolder holder) {
         return holder.conversationsImporterProvider;
     }
 
-    public static ValueProvider messageDeleterProvider(SingletonHolder holder) {
+    public static Provider messageDeleterProvider(SingletonHolder holder) {
         return holder.messageDeleterProvider;
     }
 
-    public static ValueProvider bloksRendererProvider(SingletonHolder holder) {
+    public static Provider bloksRendererProvider(SingletonHolder holder) {
         return holder.bloksRendererProvider;
     }
 
-    public static ValueProvider bloksHostProvider(SingletonHolder holder) {
+    public static Provider bloksHostProvider(SingletonHolder holder) {
         return holder.bloksHostProvider;
     }
 
-    public static ValueProvider callPermissionsProvider(SingletonHolder holder) {
+    public static Provider callPermissionsProvider(SingletonHolder holder) {
         return holder.callPermissionsProvider;
     }
 
-    public static ValueProvider phoneNumberValidatorProvider(SingletonHolder holder) {
+    public static Provider phoneNumberValidatorProvider(SingletonHolder holder) {
         return holder.phoneNumberValidatorProvider;
     }
 
-    public static ValueProvider callAudioManagerProvider(SingletonHolder holder) {
+    public static Provider callAudioManagerProvider(SingletonHolder holder) {
         return holder.callAudioManagerProvider;
     }
 
-    public static ValueProvider callLoggerProvider(SingletonHolder holder) {
+    public static Provider callLoggerProvider(SingletonHolder holder) {
         return holder.callLoggerProvider;
     }
 
-    public static ValueProvider locationSourceProvider(SingletonHolder holder) {
+    public static Provider locationSourceProvider(SingletonHolder holder) {
         return holder.locationSourceProvider;
     }
 
-    public static ValueProvider emojiRecentsProvider(SingletonHolder holder) {
+    public static Provider emojiRecentsProvider(SingletonHolder holder) {
         return holder.emojiRecentsProvider;
     }
 
-    public static ValueProvider emojiKeyboardConfigProvider(SingletonHolder holder) {
+    public static Provider emojiKeyboardConfigProvider(SingletonHolder holder) {
         return holder.emojiKeyboardConfigProvider;
     }
 
-    public static ValueProvider searchSettingsProvider(SingletonHolder holder) {
+    public static Provider searchSettingsProvider(SingletonHolder holder) {
         return holder.searchSettingsProvider;
     }
 
-    public static ValueProvider supportHelperProvider(SingletonHolder holder) {
+    public static Provider supportHelperProvider(SingletonHolder holder) {
         return holder.supportHelperProvider;
     }
 
-    public static ValueProvider directoryCounterProvider(SingletonHolder holder) {
+    public static Provider directoryCounterProvider(SingletonHolder holder) {
         return holder.directoryCounterProvider;
     }
 
-    public static ValueProvider pushnameBlacklistProvider(SingletonHolder holder) {
+    public static Provider pushnameBlacklistProvider(SingletonHolder holder) {
         return holder.pushnameBlacklistProvider;
     }
 
-    public static ValueProvider bonsaiManagerProvider(SingletonHolder holder) {
+    public static Provider bonsaiManagerProvider(SingletonHolder holder) {
         return holder.bonsaiManagerProvider;
     }
 
-    public static ValueProvider chatArchiveHelperProvider(SingletonHolder holder) {
+    public static Provider chatArchiveHelperProvider(SingletonHolder holder) {
         return holder.chatArchiveHelperProvider;
     }
 
@@ -893,35 +894,35 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ChatActionMatcher();
     }
 
-    public static ValueProvider chatLabelHelperProvider(SingletonHolder holder) {
+    public static Provider chatLabelHelperProvider(SingletonHolder holder) {
         return holder.chatLabelHelperProvider;
     }
 
-    public static ValueProvider chatPinHelperProvider(SingletonHolder holder) {
+    public static Provider chatPinHelperProvider(SingletonHolder holder) {
         return holder.chatPinHelperProvider;
     }
 
-    public static ValueProvider chatMuteHelperProvider(SingletonHolder holder) {
+    public static Provider chatMuteHelperProvider(SingletonHolder holder) {
         return holder.chatMuteHelperProvider;
     }
 
-    public static ValueProvider bloksLoggerProvider(SingletonHolder holder) {
+    public static Provider bloksLoggerProvider(SingletonHolder holder) {
         return holder.bloksLoggerProvider;
     }
 
-    public static ValueProvider contactBlockerProvider(SingletonHolder holder) {
+    public static Provider contactBlockerProvider(SingletonHolder holder) {
         return holder.contactBlockerProvider;
     }
 
-    public static ValueProvider bloksActionHandlerProvider(SingletonHolder holder) {
+    public static Provider bloksActionHandlerProvider(SingletonHolder holder) {
         return holder.bloksActionHandlerProvider;
     }
 
-    public static ValueProvider reportingHelperProvider(SingletonHolder holder) {
+    public static Provider reportingHelperProvider(SingletonHolder holder) {
         return holder.reportingHelperProvider;
     }
 
-    public static ValueProvider callManagerProvider(SingletonHolder holder) {
+    public static Provider callManagerProvider(SingletonHolder holder) {
         return holder.callManagerProvider;
     }
 
@@ -930,31 +931,31 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ExtensionsProvider();
     }
 
-    public static ValueProvider extensionsLoggerProvider(SingletonHolder holder) {
+    public static Provider extensionsLoggerProvider(SingletonHolder holder) {
         return holder.extensionsLoggerProvider;
     }
 
-    public static ValueProvider extensionsSessionProvider(SingletonHolder holder) {
+    public static Provider extensionsSessionProvider(SingletonHolder holder) {
         return holder.extensionsSessionProvider;
     }
 
-    public static ValueProvider screenHelperProvider(SingletonHolder holder) {
+    public static Provider screenHelperProvider(SingletonHolder holder) {
         return holder.screenHelperProvider;
     }
 
-    public static ValueProvider supportTicketManagerProvider(SingletonHolder holder) {
+    public static Provider supportTicketManagerProvider(SingletonHolder holder) {
         return holder.supportTicketManagerProvider;
     }
 
-    public static ValueProvider permissionsLoggerProvider(SingletonHolder holder) {
+    public static Provider permissionsLoggerProvider(SingletonHolder holder) {
         return holder.permissionsLoggerProvider;
     }
 
-    public static ValueProvider shopsConfigProvider(SingletonHolder holder) {
+    public static Provider shopsConfigProvider(SingletonHolder holder) {
         return holder.shopsConfigProvider;
     }
 
-    public static ValueProvider productPreviewLoaderProvider(SingletonHolder holder) {
+    public static Provider productPreviewLoaderProvider(SingletonHolder holder) {
         return holder.productPreviewLoaderProvider;
     }
 
@@ -963,11 +964,11 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new SpamFeedback();
     }
 
-    public static ValueProvider callParticipantsProvider(SingletonHolder holder) {
+    public static Provider callParticipantsProvider(SingletonHolder holder) {
         return holder.callParticipantsProvider;
     }
 
-    public static ValueProvider audioRoutingProvider(SingletonHolder holder) {
+    public static Provider audioRoutingProvider(SingletonHolder holder) {
         return holder.audioRoutingProvider;
     }
 
@@ -981,7 +982,7 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new PreloadScreensConfig();
     }
 
-    public static ValueProvider bottomSheetRendererProvider(SingletonHolder holder) {
+    public static Provider bottomSheetRendererProvider(SingletonHolder holder) {
         return holder.bottomSheetRendererProvider;
     }
 
@@ -995,135 +996,135 @@ public final class SingletonHolder implements BaseEntryPoint {
         return new ConversationsTooltip();
     }
 
-    public static ValueProvider lazyServiceProvider(SingletonHolder holder) {
+    public static Provider lazyServiceProvider(SingletonHolder holder) {
         return holder.lazyServiceProvider;
     }
 
-    public static ValueProvider libLoaderProvider(SingletonHolder holder) {
+    public static Provider libLoaderProvider(SingletonHolder holder) {
         return holder.libLoaderProvider;
     }
 
-    public static ValueProvider commonHelperProvider(SingletonHolder holder) {
+    public static Provider commonHelperProvider(SingletonHolder holder) {
         return holder.commonHelperProvider;
     }
 
-    public static ValueProvider lifecycleRefProvider(SingletonHolder holder) {
+    public static Provider lifecycleRefProvider(SingletonHolder holder) {
         return holder.lifecycleRefProvider;
     }
 
-    public static ValueProvider fragmentQueueProvider(SingletonHolder holder) {
+    public static Provider fragmentQueueProvider(SingletonHolder holder) {
         return holder.fragmentQueueProvider;
     }
 
-    public static ValueProvider fragmentRegistryProvider(SingletonHolder holder) {
+    public static Provider fragmentRegistryProvider(SingletonHolder holder) {
         return holder.fragmentRegistryProvider;
     }
 
-    public static ValueProvider registerHelperProvider(SingletonHolder holder) {
+    public static Provider registerHelperProvider(SingletonHolder holder) {
         return holder.registerHelperProvider;
     }
 
-    public static ValueProvider countryFormatterProvider(SingletonHolder holder) {
+    public static Provider countryFormatterProvider(SingletonHolder holder) {
         return holder.countryFormatterProvider;
     }
 
-    public static ValueProvider numberFormatterProvider(SingletonHolder holder) {
+    public static Provider numberFormatterProvider(SingletonHolder holder) {
         return holder.numberFormatterProvider;
     }
 
-    public static ValueProvider registerNetworkProvider(SingletonHolder holder) {
+    public static Provider registerNetworkProvider(SingletonHolder holder) {
         return holder.registerNetworkProvider;
     }
 
-    public static ValueProvider registerFlowProvider(SingletonHolder holder) {
+    public static Provider registerFlowProvider(SingletonHolder holder) {
         return holder.registerFlowProvider;
     }
 
-    public static ValueProvider registerCodesProvider(SingletonHolder holder) {
+    public static Provider registerCodesProvider(SingletonHolder holder) {
         return holder.registerCodesProvider;
     }
 
-    public static ValueProvider registerStoreProvider(SingletonHolder holder) {
+    public static Provider registerStoreProvider(SingletonHolder holder) {
         return holder.registerStoreProvider;
     }
 
-    public static ValueProvider registerTimerProvider(SingletonHolder holder) {
+    public static Provider registerTimerProvider(SingletonHolder holder) {
         return holder.registerTimerProvider;
     }
 
-    public static ValueProvider homeNavigatorProvider(SingletonHolder holder) {
+    public static Provider homeNavigatorProvider(SingletonHolder holder) {
         return holder.homeNavigatorProvider;
     }
 
-    public static ValueProvider verifyTimerProvider(SingletonHolder holder) {
+    public static Provider verifyTimerProvider(SingletonHolder holder) {
         return holder.verifyTimerProvider;
     }
 
-    public static ValueProvider deviceHelperProvider(SingletonHolder holder) {
+    public static Provider deviceHelperProvider(SingletonHolder holder) {
         return holder.deviceHelperProvider;
     }
 
-    public static ValueProvider browserPrefsProvider(SingletonHolder holder) {
+    public static Provider browserPrefsProvider(SingletonHolder holder) {
         return holder.browserPrefsProvider;
     }
 
-    public static ValueProvider browserFlagsProvider(SingletonHolder holder) {
+    public static Provider browserFlagsProvider(SingletonHolder holder) {
         return holder.browserFlagsProvider;
     }
 
-    public static ValueProvider screenLockStateProviderProvider(SingletonHolder holder) {
+    public static Provider screenLockStateProviderProvider(SingletonHolder holder) {
         return holder.screenLockStateProviderProvider;
     }
 
-    public static ValueProvider imeUtilsProvider(SingletonHolder holder) {
+    public static Provider imeUtilsProvider(SingletonHolder holder) {
         return holder.imeUtilsProvider;
     }
 
-    public static ValueProvider pickerHelperProvider(SingletonHolder holder) {
+    public static Provider pickerHelperProvider(SingletonHolder holder) {
         return holder.pickerHelperProvider;
     }
 
-    public static ValueProvider verifyCallbacksProvider(SingletonHolder holder) {
+    public static Provider verifyCallbacksProvider(SingletonHolder holder) {
         return holder.verifyCallbacksProvider;
     }
 
-    public static ValueProvider verifyGateProvider(SingletonHolder holder) {
+    public static Provider verifyGateProvider(SingletonHolder holder) {
         return holder.verifyGateProvider;
     }
 
-    public static ValueProvider verifyUiHelperProvider(SingletonHolder holder) {
+    public static Provider verifyUiHelperProvider(SingletonHolder holder) {
         return holder.verifyUiHelperProvider;
     }
 
-    public static ValueProvider verifyUiRouterProvider(SingletonHolder holder) {
+    public static Provider verifyUiRouterProvider(SingletonHolder holder) {
         return holder.verifyUiRouterProvider;
     }
 
-    public static ValueProvider verifyUiTimerProvider(SingletonHolder holder) {
+    public static Provider verifyUiTimerProvider(SingletonHolder holder) {
         return holder.verifyUiTimerProvider;
     }
 
-    public static ValueProvider verifyUiLoggerProvider(SingletonHolder holder) {
+    public static Provider verifyUiLoggerProvider(SingletonHolder holder) {
         return holder.verifyUiLoggerProvider;
     }
 
-    public static ValueProvider verifyUiCacheProvider(SingletonHolder holder) {
+    public static Provider verifyUiCacheProvider(SingletonHolder holder) {
         return holder.verifyUiCacheProvider;
     }
 
-    public static ValueProvider dataStoreProvider(SingletonHolder holder) {
+    public static Provider dataStoreProvider(SingletonHolder holder) {
         return holder.dataStoreProvider;
     }
 
-    public static ValueProvider mediaCallbacksProvider(SingletonHolder holder) {
+    public static Provider mediaCallbacksProvider(SingletonHolder holder) {
         return holder.mediaCallbacksProvider;
     }
 
-    public static ValueProvider sharedHelperProvider(SingletonHolder holder) {
+    public static Provider sharedHelperProvider(SingletonHolder holder) {
         return holder.sharedHelperProvider;
     }
 
-    public static ValueProvider registrationStateManagerProvider(SingletonHolder holder) {
+    public static Provider registrationStateManagerProvider(SingletonHolder holder) {
         return holder.registrationStateManagerProvider;
     }
 
@@ -1138,7 +1139,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     }
 
     // Bot discovery: the discovery list's manager and what its sync works with.
-    public final ValueProvider botDiscoveryManagerProvider = ScopedProviders.of(() -> {
+    public final Provider botDiscoveryManagerProvider = ScopedProviders.of(() -> {
         AppComponent component = new AppComponent();
         component.clock = new Clock();
         component.protocolClient = (ProtocolClient) protocolClientProvider.get();
@@ -1157,20 +1158,20 @@ public final class SingletonHolder implements BaseEntryPoint {
     });
 
     // Media: the media table's store and the sending of media.
-    public final ValueProvider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
-    public final ValueProvider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
+    public final Provider mediaStoreProvider = ScopedProviders.of(() -> new MediaStore((DbPool) dbPoolProvider.get(), (MessageStore) messageStoreProvider.get()));
+    public final Provider mediaSenderProvider = ScopedProviders.of(() -> new MediaSender(context(), (MessageSender) messageSenderProvider.get(), (MediaStore) mediaStoreProvider.get()));
     // Stickers: fun-sticker search (its server and the app's memory of the last search).
-    public final ValueProvider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
-    public final ValueProvider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
+    public final Provider funStickersRepositoryProvider = ScopedProviders.of(() -> new com.syrinex.funstickers.data.repository.FunStickersRepository((ProtocolClient) protocolClientProvider.get()));
+    public final Provider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
 
     // Updates tab: the registry of the channel lists (NewsletterListViewModel), told when channels change.
-    public final ValueProvider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
+    public final Provider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
 
     // Channels: the user's channels and their posts, and the server's channel calls.
-    public final ValueProvider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
+    public final Provider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));
 
     // Comments: the comments' writer and its MessageCommentsManager.
-    public final ValueProvider messageWriterProvider = ScopedProviders.of(() -> {
+    public final Provider messageWriterProvider = ScopedProviders.of(() -> {
         MessageWriter writer = new MessageWriter((MessageStore) messageStoreProvider.get(), (MessageObservers) messageObserversProvider.get());
         writer.manager = new com.syrinex.comments.MessageCommentsManager((ReactionsCache) reactionsCacheProvider.get(), writer, (DbPool) dbPoolProvider.get(), new CommentInfoLoader(writer.observers),
                 new PhoneJidResolver(), (MessageSender) messageSenderProvider.get(), (AbProps) abPropsProvider.get(), new JobScheduler((DbPool) dbPoolProvider.get()), writer.messages, (WorkQueue) workQueueProvider.get(), new MainDispatcher());

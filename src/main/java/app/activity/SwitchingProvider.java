@@ -7,7 +7,9 @@
  */
 package app.activity;
 
-public final class SwitchingProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public final class SwitchingProvider implements Provider {
     public final int id;
 
     public SwitchingProvider(

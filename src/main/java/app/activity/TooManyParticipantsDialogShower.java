@@ -26,7 +26,7 @@ public final class TooManyParticipantsDialogShower extends Lambda implements Cal
         GroupRequireMembershipApprovalTooManyParticipantsDialog dialog = new GroupRequireMembershipApprovalTooManyParticipantsDialog();
         // Both counts go into a bundle set as the dialog's arguments before it is shown, under the
         // keys remaining_capacity and pending_request_count.
-        Bundle bundle = BundleFactory.create();
+        Bundle bundle = new Bundle();
         bundle.putInt("remaining_capacity", i);
         bundle.putInt("pending_request_count", i1);
         dialog.setArguments(bundle);

@@ -33,14 +33,14 @@ import com.syrinex.youbasha.ui.YoSettings.Updates;
 
 import app.activity.ActivityComponentImpl;
 import app.activity.ActivityModule;
-import app.activity.CacheProvider;
 import app.activity.HomeViewModel;
 import app.activity.InjectableActivity;
 import app.activity.LayoutChangeDispatcher;
-import app.activity.LazyFactory;
 import app.activity.MediaUriList;
 import app.activity.SingletonHolder;
 import app.activity.XmppConnection;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 public class HomeActivity extends InjectableActivity {
     public static final int TAB_CHATS = 0;
@@ -51,7 +51,7 @@ public class HomeActivity extends InjectableActivity {
     /** The tab the pager shows. */
     public int tabIndex = TAB_CHATS;
     /** Made on first use from the app graph. */
-    public CacheProvider homeNavigator;
+    public Lazy homeNavigator;
     public boolean injected = false;
     public ViewPager pager;
     /** The home content; its first layout starts the tab animation (contentLayoutListener). */
@@ -81,7 +81,7 @@ public class HomeActivity extends InjectableActivity {
             MediaUriList.injectCoreFields(singletons, module, this, ActivityModule.createModule(singletons, module, this));
             MediaUriList.injectDeviceFields(component, singletons, this);
             MediaUriList.injectLegacyActivityFields(this, singletons);
-            homeNavigator = LazyFactory.wrap(SingletonHolder.homeNavigatorProvider(singletons));
+            homeNavigator = DoubleCheck.lazy(SingletonHolder.homeNavigatorProvider(singletons));
             ((XmppConnection) singletons.xmppConnectionProvider.get()).start();
             ((app.activity.AbProps) singletons.abPropsProvider.get()).fetch((app.activity.ProtocolClient) singletons.protocolClientProvider.get());
             // User notices: the server's current notice, unless already handled.

@@ -92,7 +92,6 @@ import app.activity.GroupStore;
 import app.activity.InviteManager;
 import app.activity.KeyboardHelper;
 import app.activity.LabelManager;
-import app.activity.LazyValue;
 import app.activity.LinkPreviewHelper;
 import app.activity.LinkedDevicesManager;
 import app.activity.ListState;
@@ -166,6 +165,7 @@ import com.syrinex.yo.yo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 
+import dagger.Lazy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -305,8 +305,8 @@ public class ConversationsFragment extends WaFragment {
     public WorkQueue workQueue;
     public ChatObservers chatObservers;
     public GroupObservers groupObservers;
-    public LazyValue primaryBanner;
-    public LazyValue secondaryBanner;
+    public Lazy primaryBanner;
+    public Lazy secondaryBanner;
     public BaseAdapter adapter;
     /** The chats the user has selected in the list (the hide / unhide menu acts on them). */
     public LinkedHashSet<ChatItem> selectedConversations = new LinkedHashSet<>();

@@ -16,10 +16,10 @@ import app.activity.MediaStorage;
 import app.activity.SearchSettings;
 import app.activity.SystemServices;
 import app.activity.UiPresenter;
-import app.activity.ValueProvider;
 import app.activity.WorkQueue;
 
 import androidx.fragment.app.Fragment;
+import javax.inject.Provider;
 
 public abstract class MediaGalleryFragmentBase extends Fragment {
     public AbProps abProps;
@@ -33,7 +33,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
     public LocaleHelper localeHelper;
     public GalleryLoaderFactory galleryLoaderFactory;
     public SearchSettings searchSettings;
-    public ValueProvider itemLoaderProvider;
+    public Provider itemLoaderProvider;
     public GallerySearchHelper gallerySearchHelper;
 
     // Gallery: MediaGalleryLoadAction marks it loaded with the count of media

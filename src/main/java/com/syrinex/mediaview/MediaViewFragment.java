@@ -52,12 +52,12 @@ import app.activity.ProfileConfig;
 import app.activity.ReactionsCache;
 import app.activity.SingletonHolder;
 import app.activity.SystemServices;
-import app.activity.ValueProvider;
 import app.activity.WorkQueue;
 import com.syrinex.ConversationActivity;
 import com.syrinex.R;
 import com.syrinex.ui.media.MediaCaptionTextView;
 import com.syrinex.yo.yo;
+import javax.inject.Provider;
 
 public class MediaViewFragment extends MediaViewBaseFragment {
     public MediaPageSource pageSource;
@@ -98,7 +98,7 @@ public class MediaViewFragment extends MediaViewBaseFragment {
     // What the video players are handed; the stand-in players keep none of it.
     public Object clock, playbackState, downloadState, rendererHost, dataSource, cacheSource, cacheHolder, playerFactory, eventBus,
             controllerFactory, rendererFactory;
-    public ValueProvider lazyHost = () -> null;
+    public Provider lazyHost = () -> null;
     public final MediaHost host = new MediaHost() {
         @Override
         public void refreshView() {

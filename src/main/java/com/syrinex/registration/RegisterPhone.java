@@ -5,7 +5,6 @@
 package com.syrinex.registration;
 
 import app.activity.BaseActivity;
-import app.activity.CacheProvider;
 import app.activity.PhoneTimer;
 import app.activity.RegisterClock;
 import app.activity.RegisterCodes;
@@ -18,13 +17,14 @@ import app.activity.RegisterPhoneState;
 import app.activity.RegisterPrefs;
 import app.activity.RegisterStore;
 import app.activity.RegisterTimer;
+import dagger.Lazy;
 
 public class RegisterPhone extends BaseActivity {
     public RegisterPhoneState registerState;
     public RegisterHelper registerHelper;
-    public CacheProvider phoneFormatter;
-    public CacheProvider countryFormatter;
-    public CacheProvider numberFormatter;
+    public Lazy phoneFormatter;
+    public Lazy countryFormatter;
+    public Lazy numberFormatter;
     public PhoneTimer phoneTimer;
     public RegisterPrefs registerPrefs;
     public RegisterNetwork registerNetwork;

@@ -34,8 +34,8 @@ import app.activity.ArrayUtils;
 import app.activity.DimenUtils;
 import app.activity.DisplaySettings;
 import app.activity.JidTask;
-import app.activity.Lazy;
-import app.activity.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.activity.LocaleHelper;
 import app.activity.NotificationData;
 import app.activity.PhoneFormatUtils;
@@ -48,7 +48,7 @@ import app.activity.SearchState;
 import app.activity.SearchTask;
 import app.activity.SearchUserJourneyLogger;
 import app.activity.SuggestionUpdate;
-import app.activity.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.activity.ThemeUtils;
 import app.activity.TimeUtils;
 import app.activity.ViewHolderFactory;
@@ -80,7 +80,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
     * Computed by VoipEnabledInitializer on first access, then reused. It gates multi-select, the
     * add-to-call button and subtitle updates.
     */
-   public final Lazy voipEnabled = LazyFactory.lazy(new VoipEnabledInitializer(this));
+   public final Lazy voipEnabled = LazyKt.lazy(new VoipEnabledInitializer(this));
    public CallingHelper callingHelper;
    public CallSuggestionsViewModel callSuggestionsViewModel;
    /**
@@ -153,7 +153,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
       // onViewCreated.
       if (abProps.getInt(4833) >= 1) {
          Context context = this.getContext();
-         inflater = inflater.cloneInContext(new ThemeContextWrapper(context, R.style.style0456));
+         inflater = inflater.cloneInContext(new ContextThemeWrapper(context, R.style.style0456));
          ArgChecks.checkNotNull(inflater);
       }
 

@@ -14,9 +14,10 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.activity.AbProps;
-import app.activity.Lazy;
+import javax.inject.Provider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.activity.ProcessingHandlerHolder;
-import app.activity.ValueProvider;
 import app.activity.XmppConnection;
 import app.activity.XmppLogoutDelaySupplier;
 import app.activity.XmppLogoutTimeoutSupplier;
@@ -25,10 +26,10 @@ import app.activity.XmppProcessingRestartAction;
 
 public class XmppProcessingAndLogoutWorker implements Application.ActivityLifecycleCallbacks {
     public final AbProps configReader;
-    public final ValueProvider<Looper> looperProvider = Looper::getMainLooper;
+    public final Provider<Looper> looperProvider = Looper::getMainLooper;
     public final ProcessingHandlerHolder processingHandlerHolder = new ProcessingHandlerHolder(new XmppProcessingHandlerFactory(this));
-    public final Lazy logoutDelay = new Lazy(new XmppLogoutDelaySupplier(this));
-    public final Lazy logoutTimeout = new Lazy(new XmppLogoutTimeoutSupplier(this));
+    public final Lazy logoutDelay = LazyKt.lazy(new XmppLogoutDelaySupplier(this));
+    public final Lazy logoutTimeout = LazyKt.lazy(new XmppLogoutTimeoutSupplier(this));
     public final XmppConnection connection;
     public final XmppConnectionMetricsWorkManager metrics;
     private int started;

@@ -6,16 +6,15 @@ package com.syrinex.wabloks.base;
 
 import app.activity.BkListener;
 import app.activity.BloksHost;
-import app.activity.CacheProvider;
-import app.activity.LazyValue;
 
 import androidx.fragment.app.Fragment;
+import dagger.Lazy;
 
 public class BkFragment extends Fragment {
-    public LazyValue bloksRenderer;
+    public Lazy bloksRenderer;
     public BloksHost bloksHost;
     // Extension flows: what the screen tells of its navigation, and what gives it its
     // definitions (BkFragmentBinder sets both).
     public BkListener listener;
-    public CacheProvider controller;
+    public Lazy controller;
 }

@@ -5,17 +5,17 @@
 package com.syrinex.calling.callhistory.group;
 
 import app.activity.BaseActivity;
-import app.activity.CacheProvider;
 import app.activity.PickerState;
+import dagger.Lazy;
 
 public class GroupCallParticipantPicker extends BaseActivity {
     public PickerState pickerState;
-    public CacheProvider pickerHelper;
-    public CacheProvider pickerNetwork;
-    public CacheProvider pickerFlow;
-    public CacheProvider pickerPrefs;
-    public CacheProvider pickerCache;
-    public CacheProvider journeyLogger;
+    public Lazy pickerHelper;
+    public Lazy pickerNetwork;
+    public Lazy pickerFlow;
+    public Lazy pickerPrefs;
+    public Lazy pickerCache;
+    public Lazy journeyLogger;
 
     public GroupCallParticipantPicker() {
     }

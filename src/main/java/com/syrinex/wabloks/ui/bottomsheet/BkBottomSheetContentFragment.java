@@ -4,10 +4,10 @@
  */
 package com.syrinex.wabloks.ui.bottomsheet;
 
-import app.activity.LazyValue;
 
 import com.syrinex.wabloks.base.BkFragment;
+import dagger.Lazy;
 
 public class BkBottomSheetContentFragment extends BkFragment {
-    public LazyValue contentRenderer;
+    public Lazy contentRenderer;
 }

@@ -12,7 +12,7 @@ import app.activity.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import app.activity.ErrorFactory;
 import app.activity.Function2;
-import app.activity.ResultHelper;
+import kotlin.ResultKt;
 import app.activity.SearchTask;
 import app.activity.SuggestionsViewModel;
 import app.activity.SuspendLambda;
@@ -48,7 +48,7 @@ public final class AddParticipantsSuggestionDialog$onResume$1 extends SuspendLam
    public final Object invokeSuspend(Object result) {
       if (this.label == 0) {
          // A failed incoming result is rethrown before any work starts.
-         ResultHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          AddParticipantsSuggestionDialog dialog = this.owner;
          SuggestionsViewModel viewModel = (SuggestionsViewModel) dialog.suggestionsLazy.getValue();
          ArrayList<String> contacts = this.owner.requireArguments().getStringArrayList("args_contacts");

@@ -15,12 +15,12 @@ import kotlinx.coroutines.BuildersKt;
 import app.activity.DialogBuilders;
 import app.activity.Dispatchers;
 import app.activity.JourneyLogger;
-import app.activity.Lazy;
+import kotlin.Lazy;
 import app.activity.ScopeProvider;
 import kotlinx.coroutines.CoroutineStart;
 import app.activity.SuggestionsInitializer;
 import app.activity.ContactsInitializer;
-import app.activity.LazyFactory;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -33,11 +33,11 @@ public final class AddParticipantsSuggestionDialog extends Hilt_AddParticipantsS
    public JourneyLogger journeyLogger;
    public BotStore userActions;
    public CallingHelper callingHelper;
-   public final Lazy contactsLazy = LazyFactory.lazy(new ContactsInitializer(this));
+   public final Lazy contactsLazy = LazyKt.lazy(new ContactsInitializer(this));
    /**
     * Both lazies resolve on their first getValue; the resume coroutine reads suggestionsLazy.
     */
-   public final Lazy suggestionsLazy = LazyFactory.lazy(new SuggestionsInitializer(this));
+   public final Lazy suggestionsLazy = LazyKt.lazy(new SuggestionsInitializer(this));
 
    @Override
    public Dialog onCreateDialog(Bundle bundle) {
