@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.syrinex.R;
 import com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity;
+import kotlin.Unit;
 
 public final class AccountLinkingFbUserNameBinder extends Lambda implements Function0 {
     public final AccountLinkingNativeAuthActivity activity;
@@ -30,6 +31,6 @@ public final class AccountLinkingFbUserNameBinder extends Lambda implements Func
         // type throws ClassCastException.
         Object nativeAuthText = entity.nativeAuthText.get("XFAM_CROSSPOSTING_NATIVE_AUTH_UI");
         name.setText((CharSequence) nativeAuthText);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import com.syrinex.R;
 import com.syrinex.wds.components.profilephoto.WDSProfilePhoto;
 import com.syrinex.xfamily.accountlinking.ui.AccountLinkingNativeAuthActivity;
+import kotlin.Unit;
 
 public final class AccountLinkingProfilePhotoBinder extends Lambda implements Function0 {
     public final AccountLinkingNativeAuthActivity activity;
@@ -46,6 +47,6 @@ public final class AccountLinkingProfilePhotoBinder extends Lambda implements Fu
         BadgeInsets inset = new BadgeInsets(R.dimen.dimen0d4e, R.dimen.dimen0d4f, R.dimen.dimen0d50, R.dimen.dimen0d53);
         ProfileBadge badge = new ProfileBadge(inset, colors, R.drawable.ic_pip_facebook);
         photo.setProfileBadge(badge);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
 package app.activity;
 
 import com.syrinex.accountswitching.AccountSwitchingContentProvider;
+import kotlin.Unit;
 
 public final class AccountSwitchingAccountSaver extends Lambda implements Function0 {
     public final AccountSwitchingAccount currentAccount;
@@ -21,6 +22,6 @@ public final class AccountSwitchingAccountSaver extends Lambda implements Functi
     public Object invoke() {
         AccountSwitchingStore instance = AccountSwitchingStore.getInstance(this.provider);
         instance.saveAccount(this.currentAccount);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

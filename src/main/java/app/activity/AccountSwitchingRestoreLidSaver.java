@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.accountswitching.AccountSwitchingContentProvider;
+import kotlin.Unit;
 
 public final class AccountSwitchingRestoreLidSaver extends Lambda implements Function0 {
     public final AccountSwitchingContentProvider provider;
@@ -21,6 +22,6 @@ public final class AccountSwitchingRestoreLidSaver extends Lambda implements Fun
         AccountSwitchingStore instance = AccountSwitchingStore.getInstance(this.provider);
         String lid = (String) this.restoreAccountLid.element;
         instance.saveLid(lid);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

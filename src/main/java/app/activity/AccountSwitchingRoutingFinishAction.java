@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.accountswitching.routing.AccountSwitchingRoutingActivity;
+import kotlin.Unit;
 
 public final class AccountSwitchingRoutingFinishAction extends Lambda implements Function0 {
     public final AccountSwitchingRoutingActivity activity;
@@ -17,6 +18,6 @@ public final class AccountSwitchingRoutingFinishAction extends Lambda implements
     @Override
     public Object invoke() {
         this.activity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

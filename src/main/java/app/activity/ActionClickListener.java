@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -469,7 +470,7 @@ implements View.OnClickListener {
                 // An empty name shows a toast and finishes without saving anything.
                 if (pushName.length() == 0) {
                     Log.w("registername/no-pushname");
-                    reminder.globalUI.showToast(R.string.str1b10, 0);
+                    reminder.globalUI.showToast(R.string.str1b10, Toast.LENGTH_SHORT);
                     reminder.finish();
                     return;
                 }

@@ -62,6 +62,7 @@ import com.syrinex.voipcalling.VoipCallControlBottomSheetV2;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import javax.inject.Provider;
 
@@ -308,10 +309,10 @@ public final class ActivityComponentImpl extends ComponentBase {
 
    /**
     * Builds a SearchAdapter from the three values it is given. The only caller here,
-    * injectPopularApiBusinessesFragment, passes MessageManager.empty() together with the presence
+    * injectPopularApiBusinessesFragment, passes Optional.empty() together with the presence
     * store and presence source from the singleton scope.
     */
-   public static SearchAdapter createDiscoveryCoordinator(MessageManager messageManager, PresenceStore presenceStore, PresenceSource presenceSource) {
+   public static SearchAdapter createDiscoveryCoordinator(Optional messageManager, PresenceStore presenceStore, PresenceSource presenceSource) {
       return new SearchAdapter(messageManager, presenceStore, presenceSource);
    }
 
@@ -336,7 +337,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * messageManager argument goes only into labelOption here. The fragment's other option fields
     * are filled by sibling injectors, each from its own messageManager argument.
     */
-   public static void injectConversationsPreferences(MessageManager messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment) {
+   public static void injectConversationsPreferences(Optional messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsCache(fragment, SingletonCImpl.conversationsCache(singleton));
       setConversationsUnreadCounter((UnreadCounter) SingletonHolder.unreadCounterProvider(holder).get(), fragment);
       setConversationsDirectoryHelper(fragment, (DirectoryHelper) ModuleFactory.directoryHelperProvider(SingletonHolder.moduleFactory(holder)).get());
@@ -358,7 +359,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * newsletter config and AI chat helper come from SingletonCImpl; the rest come from the holder
     * or its ModuleFactory.
     */
-   public static void injectConversationsListeners(MessageManager messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment, ConversationsListener listener) {
+   public static void injectConversationsListeners(Optional messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment, ConversationsListener listener) {
       setConversationsListener(fragment, listener);
       setConversationsArchiveOption(messageManager, fragment);
       setConversationsDraftOption(messageManager, fragment);
@@ -384,15 +385,15 @@ public final class ActivityComponentImpl extends ComponentBase {
 
    /**
     * callOption takes the messageManager argument as is. chatFeatureOption instead gets
-    * MessageManager.of applied to the holder's optional chat feature value, so the two fields hold
+    * Optional.of applied to the holder's optional chat feature value, so the two fields hold
     * different objects. The observer argument is stored first, and privacy settings come from
     * SingletonCImpl.
     */
-   public static void injectConversationsObservers(MessageManager messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment, ConversationsObserver observer) {
+   public static void injectConversationsObservers(Optional messageManager, SingletonCImpl singleton, SingletonHolder holder, ConversationsFragment fragment, ConversationsObserver observer) {
       setConversationsObserver(fragment, observer);
       setConversationsCallOption(messageManager, fragment);
       setConversationsDraftStore(fragment, (DraftStore) SingletonHolder.draftStoreProvider(holder).get());
-      setConversationsChatFeatureOption(MessageManager.of(SingletonHolder.optionalChatFeatureProvider(holder).get()), fragment);
+      setConversationsChatFeatureOption(Optional.of(SingletonHolder.optionalChatFeatureProvider(holder).get()), fragment);
       setConversationsMessageObservers(fragment, (MessageObservers) SingletonHolder.messageObserversProvider(holder).get());
       setConversationsCallLogStore(fragment, (CallLogStore) SingletonHolder.callLogStoreProvider(holder).get());
       setConversationsSearchResultLoader(fragment, (SearchResultLoader) SingletonHolder.searchResultLoaderProvider(holder).get());
@@ -410,7 +411,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * The tabs controller and conversations timer come from holder methods rather than providers.
     * The controller argument is what injectConversationsStores returns.
     */
-   public static void injectConversationsControllers(MessageManager messageManager, ActivityComponentImpl component, SingletonHolder holder, ConversationsFragment fragment, ConversationsController controller) {
+   public static void injectConversationsControllers(Optional messageManager, ActivityComponentImpl component, SingletonHolder holder, ConversationsFragment fragment, ConversationsController controller) {
       setConversationsController(fragment, controller);
       setConversationsTabsController(fragment, holder.tabsController());
       setConversationsCommunityOption(messageManager, fragment);
@@ -433,7 +434,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * first, while most of the others take the fragment first. A swapped pair of different types
     * will not compile, but the order must be checked when adding a call.
     */
-   public static void injectConversationsRouting(MessageManager messageManager, SingletonHolder holder, ConversationsFragment fragment) {
+   public static void injectConversationsRouting(Optional messageManager, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsBusinessOption(messageManager, fragment);
       setConversationsBlockListManager(fragment, (BlockListManager) SingletonHolder.blockListManagerProvider(holder).get());
       setConversationsConversationRouter((ConversationRouter) SingletonHolder.conversationRouterProvider(holder).get(), fragment);
@@ -445,13 +446,13 @@ public final class ActivityComponentImpl extends ComponentBase {
 
    /**
     * muteOption and searchOption take the messageManager argument. listFeatureOption instead wraps
-    * the holder's optional list feature value with MessageManager.of. primaryBanner, like
+    * the holder's optional list feature value with Optional.of. primaryBanner, like
     * secondaryBanner, is stored as a DoubleCheck.lazy wrapper rather than a resolved value.
     */
-   public static void injectConversationsFeatures(MessageManager messageManager, SingletonHolder holder, ConversationsFragment fragment) {
+   public static void injectConversationsFeatures(Optional messageManager, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsPaymentsManager(fragment, (PaymentsManager) SingletonHolder.paymentsManagerProvider(holder).get());
       setConversationsGroupInviteHelper((GroupInviteHelper) ModuleFactory.groupInviteHelperProvider(SingletonHolder.moduleFactory(holder)).get(), fragment);
-      setConversationsListFeatureOption(MessageManager.of(SingletonHolder.optionalListFeatureProvider(holder).get()), fragment);
+      setConversationsListFeatureOption(Optional.of(SingletonHolder.optionalListFeatureProvider(holder).get()), fragment);
       setConversationsSubscriptionManager((SubscriptionManager) ModuleFactory.subscriptionManagerProvider(SingletonHolder.moduleFactory(holder)).get(), fragment);
       setConversationsMuteOption(messageManager, fragment);
       setConversationsSupportLogger(fragment, (SupportLogger) SingletonHolder.supportLoggerProvider(holder).get());
@@ -465,7 +466,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * supplies the voice message player, newsletter directory and disappearing mode helper; the
     * holder supplies the other five.
     */
-   public static void injectConversationsMedia(MessageManager messageManager, SingletonHolder holder, ConversationsFragment fragment) {
+   public static void injectConversationsMedia(Optional messageManager, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsVoiceMessagePlayer(fragment, (VoiceMessagePlayer) ModuleFactory.voiceMessagePlayerProvider(SingletonHolder.moduleFactory(holder)).get());
       setConversationsContactSync((ContactSync) SingletonHolder.contactSyncProvider(holder).get(), fragment);
       setConversationsNewsletterDirectory(fragment, (NewsletterDirectory) ModuleFactory.newsletterDirectoryProvider(SingletonHolder.moduleFactory(holder)).get());
@@ -483,7 +484,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * instead, so it can hold a different object from those two options. The tooltip comes from a
     * holder method rather than a provider.
     */
-   public static void injectConversationsGroups(MessageManager messageManager, SingletonHolder holder, ConversationsFragment fragment) {
+   public static void injectConversationsGroups(Optional messageManager, SingletonHolder holder, ConversationsFragment fragment) {
       setConversationsExpiryManager((ExpiryManager) ModuleFactory.expiryManagerProvider(SingletonHolder.moduleFactory(holder)).get(), fragment);
       setConversationsGroupChatManager((GroupChatManager) SingletonHolder.groupChatManagerProvider(holder).get(), fragment);
       setConversationsTooltip(fragment, holder.conversationsTooltip());
@@ -493,59 +494,59 @@ public final class ActivityComponentImpl extends ComponentBase {
       setConversationsLinkedDevicesManager(fragment, (LinkedDevicesManager) SingletonHolder.linkedDevicesManagerProvider(holder).get());
       setConversationsAiAgentManager(fragment, (AiAgentManager) SingletonHolder.aiAgentManagerProvider(holder).get());
       setConversationsChannelOption(messageManager, fragment);
-      setConversationsMessageManager((MessageManager) SingletonHolder.messageManagerProvider(holder).get(), fragment);
+      setConversationsMessageManager((Optional) SingletonHolder.messageManagerProvider(holder).get(), fragment);
       setConversationsStickerListener((StickerListener) SingletonHolder.stickerListenerProvider(holder).get(), fragment);
       setConversationsContactAvatars((ContactAvatars) SingletonHolder.contactAvatarsProvider(holder).get(), fragment);
       setConversationsFragmentPresenter((ConversationsPresenter) SingletonHolder.conversationsPresenterProvider(holder).get(), fragment);
    }
 
    /**
-    * injectBonsaiDiscovery always passes MessageManager.empty() here, so a Bonsai discovery
+    * injectBonsaiDiscovery always passes Optional.empty() here, so a Bonsai discovery
     * fragment filled by this component never receives a populated manager.
     */
-   public static void setBonsaiMessageManager(MessageManager messageManager, BonsaiDiscoveryFragment fragment) {
+   public static void setBonsaiMessageManager(Optional messageManager, BonsaiDiscoveryFragment fragment) {
       fragment.messageManager = messageManager;
    }
 
    /**
-    * Each of the option setters below writes one MessageManager-typed field on the Conversations
-    * fragment, with no check, so a null argument is stored as null. Which MessageManager each
+    * Each of the option setters below writes one Optional-typed field on the Conversations
+    * fragment, with no check, so a null argument is stored as null. Which Optional each
     * receives depends on the injector calling it: either the shared argument or a
-    * MessageManager.of wrapper.
+    * Optional.of wrapper.
     */
-   public static void setConversationsArchiveOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsArchiveOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.archiveOption = messageManager;
    }
 
-   public static void setConversationsChatFeatureOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsChatFeatureOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.chatFeatureOption = messageManager;
    }
 
-   public static void setConversationsPinOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsPinOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.pinOption = messageManager;
    }
 
-   public static void setConversationsMuteOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsMuteOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.muteOption = messageManager;
    }
 
-   public static void setConversationsListFeatureOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsListFeatureOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.listFeatureOption = messageManager;
    }
 
-   public static void setConversationsLabelOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsLabelOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.labelOption = messageManager;
    }
 
-   public static void setConversationsFilterOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsFilterOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.filterOption = messageManager;
    }
 
-   public static void setConversationsSearchOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsSearchOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.searchOption = messageManager;
    }
 
-   public static void setConversationsLockOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsLockOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.lockOption = messageManager;
    }
 
@@ -554,31 +555,31 @@ public final class ActivityComponentImpl extends ComponentBase {
     * fields above. injectConversationsGroups fills it from the holder's messageManagerProvider,
     * not from any option argument.
     */
-   public static void setConversationsMessageManager(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsMessageManager(Optional messageManager, ConversationsFragment fragment) {
       fragment.messageManager = messageManager;
    }
 
-   public static void setConversationsDraftOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsDraftOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.draftOption = messageManager;
    }
 
-   public static void setConversationsStatusOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsStatusOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.statusOption = messageManager;
    }
 
-   public static void setConversationsCallOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsCallOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.callOption = messageManager;
    }
 
-   public static void setConversationsCommunityOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsCommunityOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.communityOption = messageManager;
    }
 
-   public static void setConversationsChannelOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsChannelOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.channelOption = messageManager;
    }
 
-   public static void setConversationsBusinessOption(MessageManager messageManager, ConversationsFragment fragment) {
+   public static void setConversationsBusinessOption(Optional messageManager, ConversationsFragment fragment) {
       fragment.businessOption = messageManager;
    }
 
@@ -649,7 +650,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * injectContactPickerExtras fills the rest, so the fragment holds all of its fields only after
     * both have run. The listener argument is set first. The block list helper is a new
     * BlockListHelper per call from component.createBlockListHelper. The optional chat feature is
-    * wrapped with MessageManager.of, and the picker logger comes from SingletonCImpl.
+    * wrapped with Optional.of, and the picker logger comes from SingletonCImpl.
     */
    public static void injectContactPicker(SingletonCImpl singleton, ActivityComponentImpl component, SingletonHolder holder, ContactPickerListener listener, ContactPickerFragment fragment) {
       ContactPickerInjector.injectListener(listener, fragment);
@@ -662,13 +663,13 @@ public final class ActivityComponentImpl extends ComponentBase {
       ContactPickerInjector.injectBlockListHelper(fragment, component.createBlockListHelper());
       ContactPickerInjector.injectContextualHelpManager(fragment, (ContextualHelpManager) ModuleFactory.contextualHelpManagerProvider(SingletonHolder.moduleFactory(holder)).get());
       ContactPickerInjector.injectContactsPermissionHelper(fragment, (ContactsPermissionHelper) SingletonHolder.contactsPermissionHelperProvider(holder).get());
-      ContactPickerInjector.injectOptionalChatFeature(MessageManager.of(SingletonHolder.optionalChatFeatureProvider(holder).get()), fragment);
+      ContactPickerInjector.injectOptionalChatFeature(Optional.of(SingletonHolder.optionalChatFeatureProvider(holder).get()), fragment);
       ContactPickerInjector.injectContactPickerLogger(fragment, SingletonCImpl.contactPickerLogger(singleton));
       ContactPickerInjector.injectInviteManager(fragment, (InviteManager) SingletonHolder.inviteManagerProvider(holder).get());
    }
 
    /**
-    * The picker's messageManager is always MessageManager.empty() here. The view model factory
+    * The picker's messageManager is always Optional.empty() here. The view model factory
     * comes from the component's id 44 provider, the contacts loader from the singleton scope, and
     * the picker config from a holder method rather than a provider. The remaining values come from
     * the holder or its ModuleFactory.
@@ -682,7 +683,7 @@ public final class ActivityComponentImpl extends ComponentBase {
       ContactPickerInjector.injectViewModelFactory((ContactPickerViewModelFactory) component.contactPickerViewModelFactoryProvider.get(), fragment);
       ContactPickerInjector.injectPhoneNumberFormatter(fragment, (PhoneNumberFormatter) SingletonHolder.phoneNumberFormatterProvider(holder).get());
       ContactPickerInjector.injectContactPickerConfig(fragment, SingletonHolder.contactPickerConfig(holder));
-      ContactPickerInjector.injectMessageManager(MessageManager.empty(), fragment);
+      ContactPickerInjector.injectMessageManager(Optional.empty(), fragment);
       ContactPickerInjector.injectContactSelectionLimits(fragment, (ContactSelectionLimits) ModuleFactory.contactSelectionLimitsProvider(SingletonHolder.moduleFactory(holder)).get());
       ContactPickerInjector.injectSyncDialogs((SyncDialogs) SingletonHolder.syncDialogsProvider(holder).get(), fragment);
    }
@@ -1393,7 +1394,7 @@ public final class ActivityComponentImpl extends ComponentBase {
     * Static: it sets the injected flag and then finds the component through generatedComponent().
     * It downcasts the fragment to BusinessDirectoryPopularApiBusinessesFragment, which throws
     * unless the instance is that subclass. The search adapter is new per fragment and is built
-    * from MessageManager.empty() and the singleton scope's presence store and source.
+    * from Optional.empty() and the singleton scope's presence store and source.
     */
    public static void injectPopularApiBusinessesFragment(Hilt_BusinessDirectoryPopularApiBusinessesFragment fragment) {
       fragment.injected = true;
@@ -1402,7 +1403,7 @@ public final class ActivityComponentImpl extends ComponentBase {
       SingletonCImpl singleton = ((ActivityComponentImpl) component).singletonCImpl;
       PresenceStore presenceStore = (PresenceStore) SingletonCImpl.presenceStoreProvider(singleton).get();
       PresenceSource presenceSource = (PresenceSource) SingletonCImpl.presenceSourceProvider(singleton).get();
-      popularFragment.searchAdapter = createDiscoveryCoordinator(MessageManager.empty(), presenceStore, presenceSource);
+      popularFragment.searchAdapter = createDiscoveryCoordinator(Optional.empty(), presenceStore, presenceSource);
    }
 
    /**
@@ -2366,7 +2367,7 @@ public final class ActivityComponentImpl extends ComponentBase {
 
    /**
     * Reads ids 14 to 19 from the component and the presence source and store from SingletonCImpl,
-    * and always passes MessageManager.empty(). Both injectBusinessApiBrowse and
+    * and always passes Optional.empty(). Both injectBusinessApiBrowse and
     * injectBusinessApiHome call it, so each fragment gets a separate BusinessSearchState.
     */
    public final BusinessSearchState createBusinessSearchState() {
@@ -2378,7 +2379,7 @@ public final class ActivityComponentImpl extends ComponentBase {
       BrowseLogger browseLogger = (BrowseLogger) browseLoggerProvider.get();
       PresenceStore presenceStore = (PresenceStore) SingletonCImpl.presenceStoreProvider(singletonCImpl).get();
       BrowsePagerFactory pagerFactory = (BrowsePagerFactory) browsePagerFactoryProvider.get();
-      MessageManager messageManager = MessageManager.empty();
+      Optional messageManager = Optional.empty();
       return new BusinessSearchState(messageManager, presenceStore, presenceSource, categoryFactory, resultFactory, headerFactory, footerFactory, browseLogger, pagerFactory);
    }
 
@@ -2803,7 +2804,7 @@ public final class ActivityComponentImpl extends ComponentBase {
    }
 
    /**
-    * Four values come from holder providers; the message manager is always MessageManager.empty(),
+    * Four values come from holder providers; the message manager is always Optional.empty(),
     * set last.
     */
    public final void injectBonsaiDiscovery(BonsaiDiscoveryFragment instance) {
@@ -2811,7 +2812,7 @@ public final class ActivityComponentImpl extends ComponentBase {
       setBonsaiViewModeHelper(instance, (ViewModeHelper) SingletonHolder.viewModeHelperProvider(activityCImpl).get());
       setBonsaiListState(instance, (ListState) SingletonHolder.listStateProvider(activityCImpl).get());
       setBonsaiManager((BonsaiManager) SingletonHolder.bonsaiManagerProvider(activityCImpl).get(), instance);
-      setBonsaiMessageManager(MessageManager.empty(), instance);
+      setBonsaiMessageManager(Optional.empty(), instance);
    }
 
    /**

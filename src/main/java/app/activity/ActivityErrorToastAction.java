@@ -8,6 +8,7 @@ import com.syrinex.R;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,6 +31,6 @@ public final class ActivityErrorToastAction extends Lambda implements Function0 
         if (obj instanceof BaseActivity2) {
             ((BaseActivity2) obj).showMessageRes(R.string.str0e3f);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

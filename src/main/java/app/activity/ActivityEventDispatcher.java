@@ -19,7 +19,7 @@ import com.syrinex.search.SearchFragment;
 
 import java.util.Iterator;
 
-public class ActivityEventDispatcher extends BaseActivity3 {
+public class ActivityEventDispatcher extends Observable {
 
     public void onRefresh() {
         Iterator<Observer> iterator = ObserverIterators.observers(this);

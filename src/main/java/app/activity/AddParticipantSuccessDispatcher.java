@@ -9,6 +9,8 @@ package app.activity;
 import android.os.Bundle;
 
 import com.syrinex.group.AddParticipantRouter;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class AddParticipantSuccessDispatcher extends Lambda implements Callback {
     public final AddParticipantRouter owner;
@@ -21,13 +23,13 @@ public final class AddParticipantSuccessDispatcher extends Lambda implements Cal
     @Override
     public Object invoke(Object o) {
         ArgChecks.validate(o, 0);
-        IconPair[] pairs = new IconPair[1];
+        Pair[] pairs = new Pair[1];
         BundleHelper.putPair("AddParticipantSuccessJidList", o, pairs, 0);
         Bundle bundle = BundleFromPairs.create(pairs);
         FragmentResourcesHelper fragment = this.owner;
         if (fragment.isAdded()) {
             fragment.getParentFragmentManager().setFragmentResult("AddParticipantSuccess", bundle);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

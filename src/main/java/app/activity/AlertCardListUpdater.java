@@ -9,6 +9,7 @@ import com.syrinex.framework.alerts.ui.AlertCardListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class AlertCardListUpdater extends Lambda implements Callback {
     public final AlertCardListFragment owner;
@@ -31,6 +32,6 @@ public final class AlertCardListUpdater extends Lambda implements Callback {
         // list1 is read before applyDiff runs, so the diff compares against the items as they were
         // before this update.
         AnimationUtils.applyDiff(new AlertDiffCallback(list1, list), adapter, list, list1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

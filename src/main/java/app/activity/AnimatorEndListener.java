@@ -6,6 +6,7 @@ package app.activity;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public class AnimatorEndListener extends AnimatorListenerAdapter {
     public final VoiceNoteSlideController controller;
@@ -16,7 +17,7 @@ public class AnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        controller.inputBar.setVisibility(8);
+        controller.inputBar.setVisibility(View.GONE);
         controller.inputBar.setAlpha(1.0f);
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -99,8 +100,8 @@ public final class AnimatorUtils {
         return key.equals(item.info);
     }
 
-    public static FragmentActivityRef toActivity(androidx.fragment.app.Fragment fragment) {
-        return (FragmentActivityRef) fragment.requireActivity();
+    public static FragmentActivity toActivity(androidx.fragment.app.Fragment fragment) {
+        return (FragmentActivity) fragment.requireActivity();
     }
 
     public static AnimatorSet newAnimatorSet() {

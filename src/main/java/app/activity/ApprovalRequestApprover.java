@@ -10,6 +10,7 @@ import com.syrinex.group.GroupMembershipApprovalRequestsFragment;
 import com.syrinex.group.GroupPendingRequestsViewModel$sendAction$1;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ApprovalRequestApprover extends Lambda implements Callback {
     public final GroupMembershipApprovalRequestsFragment owner;
@@ -44,6 +45,6 @@ public final class ApprovalRequestApprover extends Lambda implements Callback {
                 BundleHelper.launch(new GroupPendingRequestsViewModel$sendAction$1(action, pendingItem, viewModel, null, intValue), scope);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

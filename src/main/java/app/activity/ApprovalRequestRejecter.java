@@ -9,6 +9,7 @@ import com.syrinex.group.GroupMembershipApprovalRequestsFragment;
 import com.syrinex.group.GroupPendingRequestsViewModel$sendAction$1;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ApprovalRequestRejecter extends Lambda implements Callback {
     public final GroupMembershipApprovalRequestsFragment owner;
@@ -43,6 +44,6 @@ public final class ApprovalRequestRejecter extends Lambda implements Callback {
                 BundleHelper.launch(new GroupPendingRequestsViewModel$sendAction$1(action, pendingItem, viewModel, null, intValue), scope);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
  */
 package app.activity;
 
+import android.view.View;
 import com.syrinex.conversation.conversationrow.ConversationRowAudioPreview;
 import com.syrinex.conversation.ui.AudioPlayerMetadataView;
 
@@ -29,12 +30,12 @@ public class AudioPlayerListener implements PlaybackCallback {
             // shows the media description and binds the button. Any other state hides the button
             // and shows a duration.
             if (i == 0) {
-                playerRow.playerView.addToCallButton.setVisibility(8);
+                playerRow.playerView.addToCallButton.setVisibility(View.GONE);
                 playerRow.refresh();
                 return;
             }
             if (i != 1) {
-                playerRow.playerView.addToCallButton.setVisibility(8);
+                playerRow.playerView.addToCallButton.setVisibility(View.GONE);
                 AudioPlayerMetadataView audioPlayerMetadataView = playerRow.metadataView;
                 MediaItem mediaItem = player.media;
                 LocaleHelper locale = playerRow.locale;
@@ -50,12 +51,12 @@ public class AudioPlayerListener implements PlaybackCallback {
             AudioPreviewRow previewRow = (AudioPreviewRow) this.target;
             AudioPlayerBase player = previewRow;
             if (i == 0) {
-                previewRow.playerView.addToCallButton.setVisibility(8);
+                previewRow.playerView.addToCallButton.setVisibility(View.GONE);
                 previewRow.refresh();
                 return;
             }
             if (i != 1) {
-                previewRow.playerView.addToCallButton.setVisibility(8);
+                previewRow.playerView.addToCallButton.setVisibility(View.GONE);
                 ConversationRowAudioPreview conversationRowAudioPreview = previewRow.preview;
                 // The preview is reset before new text is set, both here and in the state 1 path.
                 conversationRowAudioPreview.reset();

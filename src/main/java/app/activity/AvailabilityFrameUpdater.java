@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.biz.catalog.view.AvailabilityStateImageView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -45,6 +46,6 @@ public final class AvailabilityFrameUpdater extends Lambda implements Function0 
             frameDrawable.updateFrame(TransitionColorUtils.getBounds(frameDrawable));
             frameDrawable.invalidateSelf();
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Toast;
 import com.syrinex.R;
 import com.syrinex.dialogs.ProgressDialogFragment;
 import com.syrinex.yo.yo;
@@ -274,7 +275,7 @@ public class BaseActivity extends BaseDialogActivity implements ScreenCodeProvid
             messages = this.globalUI;
             messageRes = list.contains(StatusJid.INSTANCE) ? R.string.str1d7d : R.string.str1d7c;
         }
-        messages.showToast(messageRes, 1);
+        messages.showToast(messageRes, Toast.LENGTH_LONG);
     }
 
     @Override

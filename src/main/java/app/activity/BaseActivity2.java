@@ -753,7 +753,7 @@ public class BaseActivity2 extends WaActivity implements ProgressHost, DialogHos
          View bar = this.progressBar;
          if (bar != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            bar.setVisibility(!visible ? 8 : 0);
+            bar.setVisibility(!visible ? View.GONE : View.VISIBLE);
          }
       }
    }

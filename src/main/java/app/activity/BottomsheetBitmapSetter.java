@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetBitmapSetter extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -24,6 +25,6 @@ public final class BottomsheetBitmapSetter extends Lambda implements Callback {
         if (view != null) {
             view.setImageBitmap(bitmap);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.syrinex.R;
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetLoadingVisibilityUpdater extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -43,6 +44,6 @@ public final class BottomsheetLoadingVisibilityUpdater extends Lambda implements
                 view1.setVisibility(i);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

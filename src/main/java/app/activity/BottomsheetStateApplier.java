@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetStateApplier extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -21,6 +22,6 @@ public final class BottomsheetStateApplier extends Lambda implements Callback {
         // Stored first, so later reads of messageData see the value the actions were enabled for.
         container.messageData = v;
         container.setActionsEnabled(ViewUtils.hasContent(v));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetStatusHandler extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -20,6 +21,6 @@ public final class BottomsheetStatusHandler extends Lambda implements Callback {
         AnimationUtils.fadeIn(this.owner.loadingView);
         ExtensionsBottomsheetBaseContainer container = this.owner;
         container.updateMessage(container.getMessageData(), s);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.activity;
 import android.widget.TextView;
 
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetTextSetter extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -23,6 +24,6 @@ public final class BottomsheetTextSetter extends Lambda implements Callback {
         if (view != null) {
             view.setText(s);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.R;
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetTitleHandler extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -20,6 +21,6 @@ public final class BottomsheetTitleHandler extends Lambda implements Callback {
         String s = (String) o;
         ExtensionsBottomsheetBaseContainer container = this.owner;
         container.setHeader(ViewFinder.getString(container, R.string.str0ce0), s);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.syrinex.R;
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetToolbarIconUpdater extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -35,6 +36,6 @@ public final class BottomsheetToolbarIconUpdater extends Lambda implements Callb
             toolbar.setNavigationIcon(ConversationUtils.getTintedDrawable(container.getContext(), i));
             toolbar.setNavigationContentDescription(FragmentResourcesHelper.getResources(container).getString(i1));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

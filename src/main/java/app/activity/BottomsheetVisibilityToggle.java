@@ -8,6 +8,7 @@ package app.activity;
 import android.view.View;
 
 import com.syrinex.extensions.bloks.view.ExtensionsBottomsheetBaseContainer;
+import kotlin.Unit;
 
 public final class BottomsheetVisibilityToggle extends Lambda implements Callback {
     public final ExtensionsBottomsheetBaseContainer owner;
@@ -24,6 +25,6 @@ public final class BottomsheetVisibilityToggle extends Lambda implements Callbac
         if (view != null) {
             view.setVisibility(ErrorFactory.toVisibility(AnimatorFactory.isTrue(b) ? 1 : 0));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

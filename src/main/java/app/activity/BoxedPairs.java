@@ -3,11 +3,13 @@
  */
 package app.activity;
 
+import kotlin.Pair;
+
 public final class BoxedPairs {
     private BoxedPairs() {
     }
 
-    public static IconPair pairOf(Object first, Object second) {
-        return new IconPair(first, second);
+    public static Pair pairOf(Object first, Object second) {
+        return new Pair(first, second);
     }
 }

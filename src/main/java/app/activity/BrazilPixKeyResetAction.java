@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.payments.ui.viewmodel.BrazilPixKeySettingViewModel;
+import kotlin.Unit;
 
 public final class BrazilPixKeyResetAction extends Lambda implements Function0 {
     public final BrazilPixKeySettingViewModel viewModel;
@@ -17,6 +18,6 @@ public final class BrazilPixKeyResetAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BotCache.reset(this.viewModel.repository, 2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,20 +7,21 @@ package app.activity;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import kotlin.Pair;
 
 public final class BundleFromPairs {
-    public static Bundle create(IconPair[] pairs) {
+    public static Bundle create(Pair[] pairs) {
         Bundle bundle = new Bundle();
-        for (IconPair pair : pairs) {
-            String key = (String) pair.first;
-            if (pair.second instanceof String) {
-                bundle.putString(key, (String) pair.second);
-            } else if (pair.second instanceof Integer) {
-                bundle.putInt(key, (Integer) pair.second);
-            } else if (pair.second instanceof Serializable) {
-                bundle.putSerializable(key, (Serializable) pair.second);
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            if (pair.getSecond() instanceof String) {
+                bundle.putString(key, (String) pair.getSecond());
+            } else if (pair.getSecond() instanceof Integer) {
+                bundle.putInt(key, (Integer) pair.getSecond());
+            } else if (pair.getSecond() instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) pair.getSecond());
             } else {
-                throw new IllegalArgumentException("Illegal value type " + pair.second + " for key \"" + key + "\"");
+                throw new IllegalArgumentException("Illegal value type " + pair.getSecond() + " for key \"" + key + "\"");
             }
         }
         return bundle;

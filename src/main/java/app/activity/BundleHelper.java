@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -46,8 +47,8 @@ public final class BundleHelper {
     }
 
     // Add participants: Kotlin's `key to value` put into slot index of the pairs bundleOf takes.
-    public static void putPair(String key, Object value, IconPair[] pairs, int index) {
-        pairs[index] = new IconPair(key, value);
+    public static void putPair(String key, Object value, Pair[] pairs, int index) {
+        pairs[index] = new Pair(key, value);
     }
 
     // Settings and profile: members ActionClickListener uses.

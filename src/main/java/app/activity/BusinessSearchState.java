@@ -4,9 +4,11 @@
  */
 package app.activity;
 
+import java.util.Optional;
+
 public class BusinessSearchState {
     public BusinessSearchState(
-            MessageManager messageManager,
+            Optional messageManager,
             PresenceStore presenceStore,
             PresenceSource presenceSource,
             BrowseCategoryFactory categoryFactory,

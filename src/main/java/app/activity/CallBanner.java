@@ -3,11 +3,13 @@
  */
 package app.activity;
 
+import kotlin.Pair;
+
 public final class CallBanner {
     private CallBanner() {
     }
 
-    public static IconPair intPair(int first, int second) {
-        return new IconPair(first, second);
+    public static Pair intPair(int first, int second) {
+        return new Pair(first, second);
     }
 }

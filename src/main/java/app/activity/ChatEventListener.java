@@ -13,6 +13,7 @@ package app.activity;
 import android.content.Context;
 import android.os.Handler;
 
+import android.view.View;
 import com.syrinex.bonsai.embodiment.BotEmbodimentViewModel;
 import com.syrinex.polls.PollResultsViewModel;
 import com.syrinex.report.ReportActivity;
@@ -51,15 +52,15 @@ public class ChatEventListener implements MessageListener {
      * Turns the message's media state into property id 5 for LAST, FULL or TIMED_OUT, otherwise 4,
      * and stores it in the view model's state cache. It then pushes a value update: the message
      * payload when there is one, otherwise the current cached value again, but only if the id
-     * changed. Because the list also holds null, a message without info2 gives 5. Example: stored
+     * changed. Because the list also holds null, a message without media gives 5. Example: stored
      * id 4, state FULL gives 5, statusChanged is true, so a message with no payload re-emits the
      * current value.
      */
     public final void refreshStatus(MessageData message) {
         MediaState state;
-        MessageInfo2 info2 = message.getInfo2();
-        if (info2 != null) {
-            state = info2.state;
+        MessageMedia media = message.getMedia();
+        if (media != null) {
+            state = media.state;
         } else {
             state = null;
         }
@@ -196,7 +197,7 @@ public class ChatEventListener implements MessageListener {
                         // while both the empty view and the activity exist.
                         if (!(statusesFragment.emptyView == null || statusesFragment.getActivityOrNull() == null)) {
                             statusesFragment.adapter.clear();
-                            statusesFragment.emptyView.setVisibility(8);
+                            statusesFragment.emptyView.setVisibility(View.GONE);
                         }
                         // Display runs even when the clear above was skipped.
                         statusesFragment.rowManager.display(statusesFragment.getActivityContext(), message);

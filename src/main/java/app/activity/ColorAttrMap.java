@@ -9,6 +9,7 @@ package app.activity;
 import com.syrinex.R;
 
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Each pair lists a color resource first and an attribute resource second. Several colors can
@@ -18,7 +19,7 @@ public final class ColorAttrMap {
 
     /**
      * The map is a raw Map, so a lookup returns Object and callers must cast the result
-     * themselves. Its key and value types are whatever mapOf builds from the IconPair entries.
+     * themselves. Its key and value types are whatever mapOf builds from the Pair entries.
      */
     public final Map colorAttrs;
 
@@ -28,10 +29,10 @@ public final class ColorAttrMap {
      */
     public ColorAttrMap() {
         // Most entries come from CallBanner.intPair and a few from ObjectUtils.pairOf. Both must
-        // return IconPair, because the array element type is IconPair. To add a mapping, append
+        // return Pair, because the array element type is Pair. To add a mapping, append
         // another pair to this array. The map is built from the whole array in one call, and
         // nothing adds entries afterwards.
-        final IconPair[] attrs = new IconPair[]{
+        final Pair[] attrs = new Pair[]{
                 CallBanner.intPair(R.color.color0991, R.attr.attr06a5),
                 CallBanner.intPair(R.color.color0ae7, R.attr.attr081a),
                 CallBanner.intPair(R.color.color019d, R.attr.attr014e),

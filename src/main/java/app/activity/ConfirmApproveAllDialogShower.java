@@ -7,6 +7,7 @@ package app.activity;
 
 import com.syrinex.group.ConfirmApproveAllPendingRequestsDialogFragment;
 import com.syrinex.group.GroupPermissionsActivity;
+import kotlin.Unit;
 
 public final class ConfirmApproveAllDialogShower extends Lambda implements Callback {
     public final GroupPermissionsActivity owner;
@@ -22,6 +23,6 @@ public final class ConfirmApproveAllDialogShower extends Lambda implements Callb
             ConfirmApproveAllPendingRequestsDialogFragment fragment = new ConfirmApproveAllPendingRequestsDialogFragment();
             this.owner.showDialog(fragment, "group_join_request_approve_all_pending_requests");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

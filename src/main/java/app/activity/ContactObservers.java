@@ -9,7 +9,7 @@ package app.activity;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class ContactObservers extends BaseActivity3 {
+public class ContactObservers extends Observable {
     public void contactChanged(ChatItem jid) {
         Iterator<Observer> iterator = ObserverIterators.observers(this);
         while (iterator.hasNext()) {

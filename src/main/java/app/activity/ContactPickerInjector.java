@@ -6,6 +6,7 @@
 package app.activity;
 
 import com.syrinex.contact.picker.ContactPickerFragment;
+import java.util.Optional;
 
 public final class ContactPickerInjector {
     private ContactPickerInjector() {
@@ -51,7 +52,7 @@ public final class ContactPickerInjector {
         fragment.contactsPermissionHelper = contactsPermissionHelper;
     }
 
-    public static void injectOptionalChatFeature(MessageManager optionalChatFeature, ContactPickerFragment fragment) {
+    public static void injectOptionalChatFeature(Optional optionalChatFeature, ContactPickerFragment fragment) {
         fragment.optionalChatFeature = optionalChatFeature;
     }
 
@@ -95,7 +96,7 @@ public final class ContactPickerInjector {
         fragment.contactPickerConfig = contactPickerConfig;
     }
 
-    public static void injectMessageManager(MessageManager messageManager, ContactPickerFragment fragment) {
+    public static void injectMessageManager(Optional messageManager, ContactPickerFragment fragment) {
         fragment.messageManager = messageManager;
     }
 

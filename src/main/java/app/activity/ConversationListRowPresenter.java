@@ -53,25 +53,25 @@ public class ConversationListRowPresenter extends BaseConversationRowPresenter {
         View divider = this.viewHolder.divider;
         // 8 is View.GONE, so these views take no layout space at all instead of leaving blank
         // gaps.
-        divider.setVisibility(8);
-        this.viewHolder.unreadBadge.setVisibility(8);
-        this.viewHolder.timeLabel.setVisibility(8);
-        this.viewHolder.muteIcon.setVisibility(8);
-        this.viewHolder.pinIcon.setVisibility(8);
-        this.viewHolder.checkIcon.setVisibility(8);
-        this.viewHolder.avatarView.setVisibility(8);
+        divider.setVisibility(View.GONE);
+        this.viewHolder.unreadBadge.setVisibility(View.GONE);
+        this.viewHolder.timeLabel.setVisibility(View.GONE);
+        this.viewHolder.muteIcon.setVisibility(View.GONE);
+        this.viewHolder.pinIcon.setVisibility(View.GONE);
+        this.viewHolder.checkIcon.setVisibility(View.GONE);
+        this.viewHolder.avatarView.setVisibility(View.GONE);
         this.viewHolder.setTimeVisible(false, 0);
         TextEmojiLabel subtitleLabel = this.viewHolder.subtitleLabel;
         // 0 is View.VISIBLE. The subtitle is always shown, with a fixed color and its placeholder
         // reset to 0.
-        subtitleLabel.setVisibility(0);
+        subtitleLabel.setVisibility(View.VISIBLE);
         TextColors.setTextColorRes(this.context, subtitleLabel, R.color.color067e);
         subtitleLabel.setPlaceholder(0);
         ConversationRowHeader headerSection = this.viewHolder.headerSection;
         ConversationListRowHeaderView headerView = headerSection.headerView;
         WaTextView title = headerView.title;
         title.setTextColor(ColorResources.getColor(this.context, R.color.color067e));
-        title.setVisibility(0);
+        title.setVisibility(View.VISIBLE);
         View rowContainer = this.viewHolder.rowContainer;
         // The container is disabled and both of its listeners are nulled, and so are the
         // divider's, so no handler from a recycled binding can fire.

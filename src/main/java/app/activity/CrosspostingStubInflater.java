@@ -24,7 +24,7 @@ public final class CrosspostingStubInflater extends Lambda implements Function0 
     public final Object invoke() {
         View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_stub);
         // Visibility 8 is View.GONE, so the view takes no layout space until it is shown.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         // setPadding takes raw pixels, so this gives 8 px of right padding and zero on the other
         // three sides.
         findViewById.setPadding(0, 0, 8, 0);

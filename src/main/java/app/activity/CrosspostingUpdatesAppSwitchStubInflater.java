@@ -25,7 +25,7 @@ public final class CrosspostingUpdatesAppSwitchStubInflater extends Lambda imple
         View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_updates_appswitch_upsell_stub);
         // Visibility 8 is View.GONE, so the view takes no layout space until a caller shows it.
         // The same view is returned so the caller can do that.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         return findViewById;
     }
 }

@@ -24,7 +24,7 @@ public final class CrosspostingUpdatesXFamilyStubInflater extends Lambda impleme
     public final Object invoke() {
         View findViewById = TransitionColorUtils.findViewById(this.fragment.requireView(), R.id.crossposting_updates_xfamily_upsell_stub);
         // Visibility 8 is View.GONE, so the view stays out of layout until a caller shows it.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         // The four PaddingInsets values go to ViewPaddingApplier, and -24 is the only nonzero one.
         ViewPaddingApplier.apply(findViewById, new PaddingInsets(0, -24, 0, 0));
         return findViewById;

@@ -8,6 +8,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import android.widget.Toast;
 import com.syrinex.R;
 import com.syrinex.util.Log;
 
@@ -48,13 +49,13 @@ public class DeepLinkCopier {
             // SecurityException from the clipboard is logged under one tag and shown as a failure
             // toast instead of propagating.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
-            globalUI.showToast(R.string.str113e, 0);
+            globalUI.showToast(R.string.str113e, Toast.LENGTH_SHORT);
         } catch (NullPointerException e) {
             Log.e("sharedeeplink/copy/npe", e);
-            globalUI.showToast(R.string.str2386, 0);
+            globalUI.showToast(R.string.str2386, Toast.LENGTH_SHORT);
         } catch (SecurityException se) {
             Log.e("sharedeeplink/copy/npe", se);
-            globalUI.showToast(R.string.str2386, 0);
+            globalUI.showToast(R.string.str2386, Toast.LENGTH_SHORT);
         }
     }
 }

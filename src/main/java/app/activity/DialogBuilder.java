@@ -6,12 +6,13 @@ package app.activity;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DialogBuilder {
     public final AlertDialog.Builder builder;
     public AlertDialog dialog;
 
-    public DialogBuilder(FragmentActivityRef activity) {
+    public DialogBuilder(FragmentActivity activity) {
         this.builder = new AlertDialog.Builder(activity);
     }
 
@@ -19,11 +20,11 @@ public final class DialogBuilder {
         builder.setMessage(message);
     }
 
-    public void setPrimaryAction(FragmentActivityRef activity, DialogInterface.OnClickListener listener, String label) {
+    public void setPrimaryAction(FragmentActivity activity, DialogInterface.OnClickListener listener, String label) {
         builder.setPositiveButton(label, listener);
     }
 
-    public void setSecondaryAction(FragmentActivityRef activity, DialogInterface.OnClickListener listener, String label) {
+    public void setSecondaryAction(FragmentActivity activity, DialogInterface.OnClickListener listener, String label) {
         builder.setNegativeButton(label, listener);
     }
 

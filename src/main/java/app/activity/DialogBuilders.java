@@ -4,6 +4,7 @@
 package app.activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DialogBuilders {
     private DialogBuilders() {
@@ -14,7 +15,7 @@ public final class DialogBuilders {
     }
 
     // Extension flows.
-    public static DialogBuilder forActivity(FragmentActivityRef activity) {
+    public static DialogBuilder forActivity(FragmentActivity activity) {
         return new DialogBuilder(activity);
     }
 }

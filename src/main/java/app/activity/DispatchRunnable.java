@@ -248,7 +248,7 @@ public class DispatchRunnable implements Runnable{
                             }
                             // 0 is View.VISIBLE, so the container is made visible before the
                             // preview view is added.
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                             container.addView(view, ViewFinder.createParams());
                         }
                         // Prepared views are shown at once; unprepared ones stay hidden.
@@ -398,11 +398,11 @@ public class DispatchRunnable implements Runnable{
                 InteractiveMessageView messageView = banner.host.view;
                 WaTextView titleView = messageView.titleView;
                 PairDelayUtils.applyColor(messageView.getContext(), titleView, R.color.color0229);
-                banner.host.view.hintView.setVisibility(8);
+                banner.host.view.hintView.setVisibility(View.GONE);
                 banner.host.view.reset();
                 Overlay overlay = banner.overlay;
                 if (overlay != null) {
-                    overlay.view.setVisibility(8);
+                    overlay.view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -487,7 +487,7 @@ public class DispatchRunnable implements Runnable{
                 ConversationFragment fragment = (ConversationFragment) target;
                 View expressionsView = fragment.expressionsView;
                 if (expressionsView != null) {
-                    expressionsView.setVisibility(0);
+                    expressionsView.setVisibility(View.VISIBLE);
                     // Makes the expressions view visible and registers a LayoutListener with flag
                     // true for the next layout pass; case 45 does the same with false.
                     fragment.expressionsView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(1, fragment, true));
@@ -594,7 +594,7 @@ public class DispatchRunnable implements Runnable{
                 // Hides the empty view (8 is View.GONE) and the keyboard. When the expressions
                 // sheet exists, it switches to tab 1 and posts code 37 after 300 ms to open the
                 // reactions tray.
-                fragment.emptyView.setVisibility(8);
+                fragment.emptyView.setVisibility(View.GONE);
                 ConversationFragment.hideKeyboard(fragment);
                 ExpressionsBottomSheetView expressionsBottomSheetView = fragment.expressionsView;
                 if (expressionsBottomSheetView != null) {
@@ -667,7 +667,7 @@ public class DispatchRunnable implements Runnable{
                 ConversationFragment fragment = (ConversationFragment) target;
                 View expressionsView = fragment.expressionsView;
                 if (expressionsView != null) {
-                    expressionsView.setVisibility(0);
+                    expressionsView.setVisibility(View.VISIBLE);
                     fragment.expressionsView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(1, fragment, false));
                     return;
                 }

@@ -3,12 +3,14 @@
  */
 package app.activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 public class ExoArgs {
-    public final FragmentActivityRef activity;
+    public final FragmentActivity activity;
     public final VideoItem item;
     public final PlayerSpec spec;
 
-    public ExoArgs(FragmentActivityRef activity, GlobalUi globalUi, Object cacheHolder, LocaleHelper localeHelper, ListState listState, FileManager fileManager,
+    public ExoArgs(FragmentActivity activity, GlobalUi globalUi, Object cacheHolder, LocaleHelper localeHelper, ListState listState, FileManager fileManager,
             Object playerFactory, Object eventBus, Object controllerFactory, Object rendererFactory, VideoItem item, PlayerSpec spec) {
         this.activity = activity;
         this.item = item;

@@ -4,6 +4,7 @@
  */
 package app.activity;
 
+import androidx.fragment.app.FragmentActivity;
 import com.syrinex.wabloks.ui.FcsBottomSheetBaseContainer;
 
 public final class FcsSheetResultCallback implements ResultCallback {
@@ -18,7 +19,7 @@ public final class FcsSheetResultCallback implements ResultCallback {
         FcsBottomSheetBaseContainer container = this.containerFragment;
         DialogSpec sheet = (DialogSpec) result;
         ArgChecks.checkParameter(sheet, 1);
-        FragmentActivityRef fragmentActivityRef = container.getHostActivity();
+        FragmentActivity fragmentActivityRef = container.getHostActivity();
         // No dialog is built when the sheet has no host activity or that activity is finishing.
         if (fragmentActivityRef == null || fragmentActivityRef.isFinishing()) {
             return;

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
 
 public class GlobalUi extends ReactionsListener {
     public final Context context;
@@ -90,7 +91,7 @@ public class GlobalUi extends ReactionsListener {
     // Media viewer: the media source of each received file the user viewed.
     public final java.util.List<Integer> viewedSources = new java.util.ArrayList<>();
 
-    public void logView(FragmentActivityRef activity, int source) {
+    public void logView(FragmentActivity activity, int source) {
         viewedSources.add(source);
     }
 

@@ -7,7 +7,7 @@ package app.activity;
 import java.util.Iterator;
 import java.util.function.Consumer;
 
-public class GroupObservers extends BaseActivity3 {
+public class GroupObservers extends Observable {
     public GroupObservers() {
     }
 

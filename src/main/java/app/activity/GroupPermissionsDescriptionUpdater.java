@@ -11,6 +11,7 @@ import com.syrinex.group.GroupPermissionsActivity;
 import com.syrinex.group.GroupPermissionsLayout;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class GroupPermissionsDescriptionUpdater extends Lambda implements Callback {
     public final GroupPermissionsActivity owner;
@@ -34,6 +35,6 @@ public final class GroupPermissionsDescriptionUpdater extends Lambda implements 
         // AnimatorFactory.refresh after its text is set.
         view.setMaxLines(1);
         AnimatorFactory.refresh(view);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Topmost base of the app's screens: an AppCompatActivity (a FragmentActivityRef, as sheets hand
+ * Topmost base of the app's screens: an AppCompatActivity (a FragmentActivity, as sheets hand
  * out their host) that runs the listeners registered for
  * the moment its context becomes available (injection among them) at the start of onCreate,
  * before the activity's own creation goes on.
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HostActivity extends FragmentActivityRef {
+public class HostActivity extends AppCompatActivity {
     private final List<ContextAvailableListener> contextAvailableListeners = new ArrayList<>();
 
     public HostActivity() {

@@ -7,15 +7,16 @@ package app.activity;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class ImmutableLists {
     private ImmutableLists() {
     }
 
-    public static Map mapOf(IconPair[] pairs) {
+    public static Map mapOf(Pair[] pairs) {
         Map map = new LinkedHashMap(pairs.length * 2);
-        for (IconPair pair : pairs) {
-            map.put(pair.first, pair.second);
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return Collections.unmodifiableMap(map);
     }

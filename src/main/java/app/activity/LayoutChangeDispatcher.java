@@ -110,7 +110,7 @@ public class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
                 View updatedView = host.targetView;
                 // 0 is View.VISIBLE; invisible or gone views keep their current state, and the
                 // listener stays registered so a later layout can apply the updater.
-                if (updatedView.getVisibility() == 0) {
+                if (updatedView.getVisibility() == View.VISIBLE) {
                     ViewUpdater viewUpdater = host.viewUpdater;
                     if (viewUpdater != null) {
                         ViewUpdater.apply(updatedView, viewUpdater);

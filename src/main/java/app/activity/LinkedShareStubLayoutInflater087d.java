@@ -28,7 +28,7 @@ public final class LinkedShareStubLayoutInflater087d extends Lambda implements F
         View inflate = AnimatorUtil.inflate(findStub, layoutRes);
         // Visibility 8 is View.GONE, so the inflated content takes no space until a caller shows
         // it.
-        inflate.setVisibility(8);
+        inflate.setVisibility(View.GONE);
         return inflate;
     }
 }

@@ -70,8 +70,8 @@ public class MapTouchInterceptor extends TouchInterceptLayout {
                     locationPicker.downY = 0.0f;
                     if (locationPicker.dragging) {
                         locationPicker.dragging = false;
-                        if (locationPicker.pickerState.addressPanel.getVisibility() == 0) {
-                            locationPicker.pickerState.addressPanel.setVisibility(8);
+                        if (locationPicker.pickerState.addressPanel.getVisibility() == View.VISIBLE) {
+                            locationPicker.pickerState.addressPanel.setVisibility(View.GONE);
                             float height = (float) (-locationPicker.pickerState.addressPanel.getHeight());
                             Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
                             translateAnimation.setInterpolator(new DecelerateInterpolator());
@@ -112,27 +112,27 @@ public class MapTouchInterceptor extends TouchInterceptLayout {
                             // slides from the measured offset back to 0 over 120 ms, with the pin
                             // shown and the description hidden.
                             if (locationPicker.pickerState.showAddress) {
-                                locationPicker.pickerState.addressPanel.setVisibility(0);
+                                locationPicker.pickerState.addressPanel.setVisibility(View.VISIBLE);
                                 float measureSlide = AnimatorUtils.measureSlide(locationPicker.pickerState.addressPanel);
                                 Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, measureSlide, 0.0f);
                                 translateAnimation2.setInterpolator(new DecelerateInterpolator());
                                 translateAnimation2.setDuration(120);
                                 locationPicker.pickerState.slidingView.startAnimation(translateAnimation2);
-                                locationPicker.pickerState.pinView.setVisibility(0);
-                                locationPicker.pickerState.descriptionView.setVisibility(8);
+                                locationPicker.pickerState.pinView.setVisibility(View.VISIBLE);
+                                locationPicker.pickerState.descriptionView.setVisibility(View.GONE);
                             }
                             if (locationPicker.pickerState.following) {
-                                locationPicker.pickerState.descriptionView.setVisibility(8);
+                                locationPicker.pickerState.descriptionView.setVisibility(View.GONE);
                             }
                             // Looked up in this layout's view tree; either view may be absent, so
                             // each is null-checked.
                             View findViewById = findViewById(R.id.map_center_address);
                             View findViewById2 = findViewById(R.id.location_description);
                             if (findViewById != null) {
-                                findViewById.setVisibility(8);
+                                findViewById.setVisibility(View.GONE);
                             }
                             if (findViewById2 != null && locationPicker.pickerState.showAddress) {
-                                findViewById2.setVisibility(8);
+                                findViewById2.setVisibility(View.GONE);
                             }
                         }
                     }

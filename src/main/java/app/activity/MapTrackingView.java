@@ -8,6 +8,7 @@
 package app.activity;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.GoogleMapOptions;
@@ -80,14 +81,14 @@ public class MapTrackingView extends BaseMapView {
                     mapFragmentState.following = true;
                     // The my-location view is shown (0, View.VISIBLE) only when there is no
                     // marker, otherwise hidden (8, View.GONE).
-                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? 0 : i5);
+                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : i5);
                     imageView = groupChatLiveLocationsActivity2.locationButton;
                     i2 = R.drawable.btn_myl_active;
                 } else {
                     MapFragmentState mapFragmentState = groupChatLiveLocationsActivity2.mapState;
                     mapFragmentState.recentering = true;
                     mapFragmentState.following = true;
-                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? 0 : i5);
+                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : i5);
                     imageView = groupChatLiveLocationsActivity2.locationButton;
                     i2 = R.drawable.btn_compass_mode_tilt;
                 }

@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.conversation.conversationrow.album.MediaAlbumActivity;
+import kotlin.Unit;
 
 public final class MediaAlbumCloseAction extends Lambda implements Function0 {
     public final MediaAlbumActivity activity;
@@ -17,6 +18,6 @@ public final class MediaAlbumCloseAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.activity.closeAlbum();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.gallery.MediaGalleryFragmentBase;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,6 +29,6 @@ public final class MediaGalleryLoadAction extends Lambda implements Function0 {
         mediaGalleryFragmentBase.isLoaded = true;
         mediaGalleryFragmentBase.mediaCount = this.safeMediaList.getCount();
         mediaGalleryFragmentBase.refreshMedia();
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

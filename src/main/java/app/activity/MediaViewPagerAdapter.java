@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import com.syrinex.R;
 import com.syrinex.mediaview.MediaViewBaseFragment;
 import com.syrinex.mediaview.MediaViewFragment;
@@ -478,7 +479,7 @@ public class MediaViewPagerAdapter
             // A view is logged, with the source id from toSourceId, only for messages that are
             // neither starred nor stored locally.
             if (!messageInfo.isStarred && !mediaFile.isLocal) {
-                FragmentActivityRef activity = AnimatorUtils.toActivity(fragment);
+                FragmentActivity activity = AnimatorUtils.toActivity(fragment);
                 fragment.globalUi.logView(activity, MediaViewFragment.toSourceId(((MediaItem)item).mediaType));
             }
 
@@ -538,7 +539,7 @@ public class MediaViewPagerAdapter
 
             // Logging here also requires the media to be unavailable, unlike the video branch.
             if (!messageInfo.isStarred && !mediaFile.isLocal && !available) {
-                FragmentActivityRef activity = AnimatorUtils.toActivity(fragment);
+                FragmentActivity activity = AnimatorUtils.toActivity(fragment);
                 fragment.globalUi.logView(activity, MediaViewFragment.toSourceId(((MediaItem)item).mediaType));
             }
         }

@@ -35,7 +35,7 @@ public class MessageData {
     /** Its row in the message store; 0 until it is stored. */
     public long rowId;
     // ChatEventListener's part: the media part, a bot answer's payload, extra media facts.
-    public MessageInfo2 info2;
+    public MessageMedia media;
     public Object payload;
     public MediaMeta mediaMeta;
 
@@ -67,8 +67,8 @@ public class MessageData {
         return key instanceof MessageKey ? ((MessageKey) key).chatJid : null;
     }
 
-    public MessageInfo2 getInfo2() {
-        return info2;
+    public MessageMedia getMedia() {
+        return media;
     }
 
     public Object getPayload() {

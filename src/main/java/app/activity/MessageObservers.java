@@ -8,7 +8,7 @@ package app.activity;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class MessageObservers extends BaseActivity3 {
+public class MessageObservers extends Observable {
     /** A message that came from the server. */
     public static final int CHANGE_RECEIVED = 1;
     /** A message whose state the server or the other user moved on (a receipt). */

@@ -83,7 +83,7 @@ public final class NewsletterAdminViewHolder extends ListRowViewHolder {
             AvatarModel avatarModel = ReactionsCache.avatarFor(chatCache);
 
             avatarLoader.load(this.avatar, avatarModel);
-            aboutLabel.setVisibility(0);
+            aboutLabel.setVisibility(View.VISIBLE);
             aboutLabel.setText(R.string.str13cd);
             return;
         }
@@ -100,10 +100,10 @@ public final class NewsletterAdminViewHolder extends ListRowViewHolder {
         // Visibility 0 is VISIBLE and 8 is GONE, so a missing about text hides the label instead
         // of leaving earlier text in view.
         if (about != null) {
-            aboutLabel.setVisibility(0);
+            aboutLabel.setVisibility(View.VISIBLE);
             aboutLabel.setText(null, about);
             return;
         }
-        aboutLabel.setVisibility(8);
+        aboutLabel.setVisibility(View.GONE);
     }
 }

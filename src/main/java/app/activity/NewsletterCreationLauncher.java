@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,6 +37,6 @@ public final class NewsletterCreationLauncher extends Lambda implements Function
             intent.setClassName(context.getPackageName(), "com.syrinex.newsletter.ui.NewsletterCreationActivity");
             context.startActivity(intent);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

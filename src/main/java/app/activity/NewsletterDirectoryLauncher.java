@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,6 +32,6 @@ public final class NewsletterDirectoryLauncher extends Lambda implements Functio
             intent.setClassName(context.getPackageName(), "com.syrinex.newsletter.ui.directory.NewsletterDirectoryActivity");
             context.startActivity(intent);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.syrinex.newsletter.ui.directory.NewsletterDirectoryActivity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,6 +31,6 @@ public final class NewsletterDirectoryOpener extends Lambda implements Function0
         if (newsletterDirectoryActivity != null) {
             newsletterDirectoryActivity.openNewsletter(this.newsletter);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

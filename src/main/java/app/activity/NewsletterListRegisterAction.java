@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.newsletter.viewmodel.NewsletterListViewModel;
+import kotlin.Unit;
 
 public final class NewsletterListRegisterAction extends Lambda implements Function0 {
     public final NewsletterListViewModel viewModel;
@@ -18,6 +19,6 @@ public final class NewsletterListRegisterAction extends Lambda implements Functi
     public Object invoke() {
         NewsletterListViewModel model = this.viewModel;
         model.registry.register(model);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

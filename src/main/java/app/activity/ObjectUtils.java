@@ -3,12 +3,14 @@
  */
 package app.activity;
 
+import kotlin.Pair;
+
 public final class ObjectUtils {
     private ObjectUtils() {
     }
 
-    public static IconPair pairOf(int first, int second) {
-        return new IconPair(first, second);
+    public static Pair pairOf(int first, int second) {
+        return new Pair(first, second);
     }
 
     // Settings and profile.

@@ -1,5 +1,5 @@
 /*
- * An observer that can be registered with an observer registry (BaseActivity3). The registry's
+ * An observer that can be registered with an observer registry (Observable). The registry's
  * owner decides what each kind of observer is told; ActivityEventDispatcher only acts on
  * ObserverRefs.
  */

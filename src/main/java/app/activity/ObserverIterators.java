@@ -9,7 +9,7 @@ public final class ObserverIterators {
     private ObserverIterators() {
     }
 
-    public static Iterator<Observer> observers(BaseActivity3 registry) {
+    public static Iterator<Observer> observers(Observable registry) {
         return registry.iterator();
     }
 

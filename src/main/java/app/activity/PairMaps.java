@@ -6,15 +6,16 @@ package app.activity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class PairMaps {
     private PairMaps() {
     }
 
-    public static Map fromPairs(IconPair[] pairs) {
+    public static Map fromPairs(Pair[] pairs) {
         Map map = new LinkedHashMap();
-        for (IconPair pair : pairs) {
-            map.put(pair.first, pair.second);
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

@@ -3,11 +3,13 @@
  */
 package app.activity;
 
+import kotlin.Pair;
+
 public final class Pairs {
     private Pairs() {
     }
 
-    public static IconPair of(int first, int second) {
-        return new IconPair(first, second);
+    public static Pair of(int first, int second) {
+        return new Pair(first, second);
     }
 }

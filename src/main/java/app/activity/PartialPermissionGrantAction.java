@@ -5,15 +5,17 @@
  */
 package app.activity;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PartialPermissionGrantAction extends Lambda implements Function0 {
 
-    public final FragmentActivityRef fragmentActivity;
+    public final FragmentActivity fragmentActivity;
     public final PermissionHandler handler;
 
-    public PartialPermissionGrantAction(FragmentActivityRef fragmentActivityRef, PermissionHandler permissionHandler) {
+    public PartialPermissionGrantAction(FragmentActivity fragmentActivityRef, PermissionHandler permissionHandler) {
         super(0);
         this.handler = permissionHandler;
         this.fragmentActivity = fragmentActivityRef;
@@ -22,11 +24,11 @@ public final class PartialPermissionGrantAction extends Lambda implements Functi
     @Override
     public final Object invoke() {
         PermissionHandler permissionHandler = this.handler;
-        FragmentActivityRef fragmentActivityRef = this.fragmentActivity;
+        FragmentActivity fragmentActivityRef = this.fragmentActivity;
         // The flag is set before the settings navigation, so it stays recorded even if that call
         // throws.
         permissionHandler.partialGranted = true;
         AppSettingsNavigator.openAppSettings(fragmentActivityRef, "com.syrinex");
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

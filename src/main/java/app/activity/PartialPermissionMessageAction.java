@@ -8,13 +8,15 @@ import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PartialPermissionMessageAction extends Lambda implements Function0 {
-    public final FragmentActivityRef fragmentActivity;
+    public final FragmentActivity fragmentActivity;
 
-    public PartialPermissionMessageAction(FragmentActivityRef fragmentActivity, PermissionHandler handler) {
+    public PartialPermissionMessageAction(FragmentActivity fragmentActivity, PermissionHandler handler) {
         super(0);
         this.fragmentActivity = fragmentActivity;
     }
@@ -23,6 +25,6 @@ public final class PartialPermissionMessageAction extends Lambda implements Func
     public Object invoke() {
         ActivityCompat.requestPermissions(fragmentActivity, new String[] {Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, 1);
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,19 @@
  */
 package app.activity;
 
+import androidx.fragment.app.FragmentActivity;
 import com.syrinex.gallery.dialogs.GalleryPartialPermissionBottomSheetFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PartialPermissionSheetShower extends Lambda implements Function0 {
 
-    public final FragmentActivityRef fragmentActivity;
+    public final FragmentActivity fragmentActivity;
     public final PermissionHandler handler;
 
-    public PartialPermissionSheetShower(FragmentActivityRef fragmentActivityRef, PermissionHandler permissionHandler) {
+    public PartialPermissionSheetShower(FragmentActivity fragmentActivityRef, PermissionHandler permissionHandler) {
         super(0);
         this.fragmentActivity = fragmentActivityRef;
         this.handler = permissionHandler;
@@ -24,7 +26,7 @@ public final class PartialPermissionSheetShower extends Lambda implements Functi
     public final Object invoke() {
         GalleryPartialPermissionBottomSheetFragment gallerypartialpermissionbottomsheetfragment = new GalleryPartialPermissionBottomSheetFragment();
         PermissionHandler handler = this.handler;
-        FragmentActivityRef fragmentActivityRef = this.fragmentActivity;
+        FragmentActivity fragmentActivityRef = this.fragmentActivity;
         // onGrant gets PartialPermissionGrantAction, which sets partialGranted and opens app
         // settings. onMessage gets PartialPermissionMessageAction, built from the same pair.
         gallerypartialpermissionbottomsheetfragment.onGrant = new PartialPermissionGrantAction(fragmentActivityRef, this.handler);
@@ -32,6 +34,6 @@ public final class PartialPermissionSheetShower extends Lambda implements Functi
         // The callbacks are assigned before the sheet is shown, so they are in place for any tap.
         // The sheet is shown through the activity's support fragment manager.
         BottomSheetShower.show(gallerypartialpermissionbottomsheetfragment, fragmentActivityRef.getSupportFragmentManager());
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
 
     public void bind(PaymentBackgroundModel paymentBackgroundModel) {
         // The progress bar shows while the theme's asset downloads.
-        this.downloadProgress.setVisibility(paymentBackgroundModel.downloading ? 0 : 8);
+        this.downloadProgress.setVisibility(paymentBackgroundModel.downloading ? View.VISIBLE : View.GONE);
         ImageView imageView = this.backgroundThemeView;
         PaymentBackground paymentBackground = paymentBackgroundModel.background;
         // A null background falls back to the default drawable on a transparent backdrop and never
@@ -43,7 +43,7 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
             imageView.setImageResource(R.drawable.payment_default_background);
             imageView.setBackgroundColor(0);
             imageView.setContentDescription(null);
-            this.retryDownloadIcon.setVisibility(8);
+            this.retryDownloadIcon.setVisibility(View.GONE);
         } else {
             String str = paymentBackground.contentDescription;
             imageView.setContentDescription(TextUtils.isEmpty(str) ? null : str);
@@ -53,9 +53,9 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
             imageView.setImageDrawable(null);
             ImageView imageView2 = this.retryDownloadIcon;
             if (paymentBackgroundModel.showRetry) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
         // The background, null included, is stored as a view tag so code that holds only the view
@@ -68,6 +68,6 @@ public class PaymentBackgroundViewHolder extends FragmentBase {
             this.themeLayouter.layout(imageView, paymentBackground, layoutParams.width, layoutParams.height);
         }
         // INVISIBLE keeps the marker's space, so selected and unselected items stay aligned.
-        this.selectionView.setVisibility(paymentBackgroundModel.showSelection ? 0 : 4);
+        this.selectionView.setVisibility(paymentBackgroundModel.showSelection ? View.VISIBLE : View.INVISIBLE);
     }
 }

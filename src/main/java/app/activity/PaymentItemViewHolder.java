@@ -81,10 +81,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         }
                         TextEmojiLabel textEmojiLabel = paymentHeaderViewHolder.descriptionLabel;
                         if (z) {
-                            textEmojiLabel.setVisibility(0);
+                            textEmojiLabel.setVisibility(View.VISIBLE);
                             paymentHeaderViewHolder.descriptionLabel.setText(text);
                         } else {
-                            textEmojiLabel.setVisibility(8);
+                            textEmojiLabel.setVisibility(View.GONE);
                         }
                         paymentHeaderViewHolder.titleView.setText(paymentHeaderModel.title);
                         View.OnClickListener onClickListener = paymentHeaderModel.listener;
@@ -92,10 +92,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         // The action view is shown only when a listener exists, so a visible
                         // control always has a handler.
                         if (onClickListener != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             view2.setOnClickListener(onClickListener);
                         } else {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -108,7 +108,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 // runs.
                 if (paymentOrderStatusModel.showStatus) {
                     WaTextView waTextView = paymentOrderStatusViewHolder.statusView;
-                    waTextView.setVisibility(0);
+                    waTextView.setVisibility(View.VISIBLE);
                     Context context = itemView.getContext();
                     // statusInfo supplies the icon, label and color resource for the method and
                     // status type; the branch below may replace the icon and label, but colorRes
@@ -133,21 +133,21 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     // default one.
                     waTextView.setBackground(DrawableLoader.load(null, itemView.getResources(), paymentOrderStatusModel.statusType == 3 ? R.drawable.order_status_complete_background : R.drawable.order_status_background));
                 } else {
-                    paymentOrderStatusViewHolder.statusView.setVisibility(8);
+                    paymentOrderStatusViewHolder.statusView.setVisibility(View.GONE);
                 }
                 String str = paymentOrderStatusModel.subtitle;
                 WaTextView waTextView2 = paymentOrderStatusViewHolder.subtitleView;
                 // A null or empty subtitle hides the view; setText runs only when the view will be
                 // shown.
                 if (TextUtils.isEmpty(str)) {
-                    waTextView2.setVisibility(8);
+                    waTextView2.setVisibility(View.GONE);
                 } else {
                     waTextView2.setText(str);
-                    waTextView2.setVisibility(0);
+                    waTextView2.setVisibility(View.VISIBLE);
                 }
                 // Footer visibility follows showFooter on every bind, so a recycled holder cannot
                 // keep a stale footer.
-                paymentOrderStatusViewHolder.footerView.setVisibility(paymentOrderStatusModel.showFooter ? 0 : 8);
+                paymentOrderStatusViewHolder.footerView.setVisibility(paymentOrderStatusModel.showFooter ? View.VISIBLE : View.GONE);
                 return;
             }
             if (this instanceof PaymentDividerViewHolder) {
@@ -165,15 +165,15 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     // The model text is the single format argument for the error string, and
                     // setFormattedText writes the result into messageLabel.
                     ErrorFactory.setFormattedText(paymentLoadingViewHolder.resources.context, textEmojiLabel2, new Object[]{paymentLoadingModel.text}, R.string.str1509);
-                    paymentLoadingViewHolder.container.setVisibility(0);
+                    paymentLoadingViewHolder.container.setVisibility(View.VISIBLE);
                     hiddenView = paymentLoadingViewHolder.textView;
                 } else {
                     WaTextView waTextView9 = paymentLoadingViewHolder.textView;
                     waTextView9.setText(PaymentResources.contextOf(paymentLoadingViewHolder.resources).getString(R.string.str1529, paymentLoadingModel.text));
-                    waTextView9.setVisibility(0);
+                    waTextView9.setVisibility(View.VISIBLE);
                     hiddenView = paymentLoadingViewHolder.container;
                 }
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
                 return;
             }
             if (this instanceof PaymentEmptyViewHolder) {
@@ -194,13 +194,13 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 // none, shows them and wires a
                 // PaymentClickListener built from the model and this holder.
                 if (!"checkout_lite".equals(paymentCheckoutButtonModel.selectedId)) {
-                    paymentCheckoutButtonViewHolder.divider.setVisibility(0);
+                    paymentCheckoutButtonViewHolder.divider.setVisibility(View.VISIBLE);
                     View view3 = paymentCheckoutButtonViewHolder.actionView;
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     view3.setOnClickListener(new PaymentClickListener(paymentCheckoutButtonModel, 0, paymentCheckoutButtonViewHolder));
                 } else {
-                    paymentCheckoutButtonViewHolder.actionView.setVisibility(8);
-                    paymentCheckoutButtonViewHolder.divider.setVisibility(8);
+                    paymentCheckoutButtonViewHolder.actionView.setVisibility(View.GONE);
+                    paymentCheckoutButtonViewHolder.divider.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -210,7 +210,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 AccountInfo accountInfo = paymentDetailsModel.accountSource.getAccountInfo();
                 // infoContainer is hidden first and shown again only when a name is available, so
                 // a recycled row never shows the name of an earlier account.
-                paymentDetailsViewHolder.infoContainer.setVisibility(8);
+                paymentDetailsViewHolder.infoContainer.setVisibility(View.GONE);
                 // z2 records that account details exist and z3 that the account is the one the
                 // host reports as selected; both stay false when getAccountInfo returns null or
                 // has no details.
@@ -223,19 +223,19 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     // flag is on and the name is non-empty.
                     ConfigReader configReader = ((PaymentDetailsActivity) paymentDetailsHost).configReader;
                     if ((configReader.isEnabled(5574) || configReader.isEnabled(5575)) && !TextUtils.isEmpty(accountInfo.details.name)) {
-                        paymentDetailsViewHolder.infoContainer.setVisibility(0);
+                        paymentDetailsViewHolder.infoContainer.setVisibility(View.VISIBLE);
                         paymentDetailsViewHolder.titleView.setText(accountInfo.details.name);
                     }
                     z3 = paymentDetailsHost.isSelectedAccount(accountInfo.details.accountId);
                     z2 = true;
                 }
                 if (paymentDetailsModel.showAction) {
-                    paymentDetailsViewHolder.secondaryActionView.setVisibility(8);
+                    paymentDetailsViewHolder.secondaryActionView.setVisibility(View.GONE);
                     WaImageView waImageView = paymentDetailsViewHolder.iconView;
                     waImageView.setImageDrawable(paymentDetailsModel.icon);
                     // INVISIBLE rather than GONE keeps the icon's space, so rows with and without
                     // account details stay aligned.
-                    waImageView.setVisibility(z2 ? 0 : 4);
+                    waImageView.setVisibility(z2 ? View.VISIBLE : View.INVISIBLE);
                     PaymentMessage paymentMessage = paymentDetailsModel.message;
                     // For the selected account the message is always bound, and if the host allows
                     // retry, the add-to-call button is reset to state 0 with a new click listener.
@@ -255,12 +255,12 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         }
                     }
                     View view4 = paymentDetailsViewHolder.actionView;
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     // Clicks on the action view go through PaymentClickHelper with id 128, apart
                     // from 127 for the retry button and 129 for the footer.
                     PaymentClickHelper.attach(view4, paymentDetailsModel, 128);
                 } else {
-                    paymentDetailsViewHolder.actionView.setVisibility(8);
+                    paymentDetailsViewHolder.actionView.setVisibility(View.GONE);
                 }
                 // Selected accounts and models without fallbackText get a fixed string. Otherwise
                 // the descriptor's alternateText is preferred, and fallbackText is used when the
@@ -280,10 +280,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 paymentDetailsViewHolder.bodyView.setText(text);
                 if (paymentDetailsModel.showSecondary) {
                     View view5 = paymentDetailsViewHolder.footerView;
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     PaymentClickHelper.attach(view5, paymentDetailsModel, 129);
                 } else {
-                    paymentDetailsViewHolder.footerView.setVisibility(8);
+                    paymentDetailsViewHolder.footerView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -298,10 +298,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     // An empty title makes the view INVISIBLE, not GONE, so the row keeps its
                     // height.
                     if (TextUtils.isEmpty(str3)) {
-                        textView2.setVisibility(4);
+                        textView2.setVisibility(View.INVISIBLE);
                     } else {
                         textView2.setText(str3);
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -366,17 +366,17 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         WaTextView waTextView4 = paymentBreakdownViewHolder.extraLabelView;
                         WaTextView waTextView5 = paymentBreakdownViewHolder.extraValueView;
                         paymentBreakdownViewHolder.setRow(waTextView4, waTextView5, localeHelper, null, formatAmount2, R.string.str0d1a);
-                        waTextView4.setVisibility(0);
-                        waTextView5.setVisibility(0);
+                        waTextView4.setVisibility(View.VISIBLE);
+                        waTextView5.setVisibility(View.VISIBLE);
                     } else {
-                        paymentBreakdownViewHolder.extraLabelView.setVisibility(8);
-                        paymentBreakdownViewHolder.extraValueView.setVisibility(8);
+                        paymentBreakdownViewHolder.extraLabelView.setVisibility(View.GONE);
+                        paymentBreakdownViewHolder.extraValueView.setVisibility(View.GONE);
                     }
                     paymentBreakdownViewHolder.setContext(context, 0);
                 } else {
                     paymentBreakdownViewHolder.setContext(paymentBreakdownModel.context, 8);
-                    paymentBreakdownViewHolder.extraLabelView.setVisibility(8);
-                    paymentBreakdownViewHolder.extraValueView.setVisibility(8);
+                    paymentBreakdownViewHolder.extraLabelView.setVisibility(View.GONE);
+                    paymentBreakdownViewHolder.extraValueView.setVisibility(View.GONE);
                 }
                 String str5 = priceAmount == null ? null : priceAmount.text;
                 String str6 = priceAmount2 == null ? null : priceAmount2.text;
@@ -419,17 +419,17 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                             quantityLabel = paymentBreakdownViewHolder.formatText(localeHelper, priceAmount5.text, R.string.str1506);
                         }
                         waTextView6.setText(quantityLabel);
-                        waTextView6.setVisibility(0);
+                        waTextView6.setVisibility(View.VISIBLE);
                         waTextView7.setText(str4);
-                        waTextView7.setVisibility(0);
+                        waTextView7.setVisibility(View.VISIBLE);
                         // Gravity 5 is RIGHT and 3 is LEFT. In right-to-left locales the label
                         // sits on the right and the value on the left, and the two are mirrored in
                         // left-to-right locales.
                         waTextView6.setGravity(localeHelper.isRtl() ? 5 : 3);
                         waTextView7.setGravity(localeHelper.isRtl() ? 3 : 5);
                     } else {
-                        waTextView6.setVisibility(8);
-                        waTextView7.setVisibility(8);
+                        waTextView6.setVisibility(View.GONE);
+                        waTextView7.setVisibility(View.GONE);
                     }
                     paymentBreakdownViewHolder.setRow(paymentBreakdownViewHolder.taxLabelView, paymentBreakdownViewHolder.taxValueView, localeHelper, str6, formatPrice2, R.string.str152b);
                 }
@@ -438,20 +438,20 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 // expanded shows or hides the toggle, the total and the container together; the
                 // total text is set either way.
                 if (paymentBreakdownModel.expanded) {
-                    paymentBreakdownViewHolder.toggleView.setVisibility(0);
-                    waTextView8.setVisibility(0);
-                    paymentBreakdownViewHolder.container.setVisibility(0);
+                    paymentBreakdownViewHolder.toggleView.setVisibility(View.VISIBLE);
+                    waTextView8.setVisibility(View.VISIBLE);
+                    paymentBreakdownViewHolder.container.setVisibility(View.VISIBLE);
                     return;
                 }
-                paymentBreakdownViewHolder.toggleView.setVisibility(8);
-                waTextView8.setVisibility(8);
-                paymentBreakdownViewHolder.container.setVisibility(8);
+                paymentBreakdownViewHolder.toggleView.setVisibility(View.GONE);
+                waTextView8.setVisibility(View.GONE);
+                paymentBreakdownViewHolder.container.setVisibility(View.GONE);
                 return;
             }
             PaymentOrderDetailsViewHolder paymentOrderDetailsViewHolder = (PaymentOrderDetailsViewHolder) this;
             PaymentOrderDetailsModel paymentOrderDetailsModel = (PaymentOrderDetailsModel) model;
             WaImageView waImageView2 = paymentOrderDetailsViewHolder.iconView;
-            waImageView2.setVisibility(0);
+            waImageView2.setVisibility(View.VISIBLE);
             PaymentImageLoader paymentImageLoader = paymentOrderDetailsViewHolder.imageLoader;
             View view6 = paymentOrderDetailsViewHolder.itemView;
             // The request carries a fixed tag string for this view and loads the model's data into
@@ -468,10 +468,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
             }
             if (paymentOrderDetailsModel.showDescription) {
                 WaTextView waTextView3 = paymentOrderDetailsViewHolder.descriptionView;
-                waTextView3.setVisibility(0);
+                waTextView3.setVisibility(View.VISIBLE);
                 waTextView3.setText(str2);
             } else {
-                paymentOrderDetailsViewHolder.descriptionView.setVisibility(8);
+                paymentOrderDetailsViewHolder.descriptionView.setVisibility(View.GONE);
             }
             // No return here: control drops to the final setText, which writes the subtitle.
             textView = paymentOrderDetailsViewHolder.subtitleView;

@@ -52,7 +52,7 @@ public abstract class PaymentNoticeViewHolder extends FragmentBase {
             paymentInfoViewHolder.titleView.setText(paymentInfoModel.title);
             paymentInfoViewHolder.messageView.setText(paymentInfoModel.message);
             // The info container is made VISIBLE on every bind, whatever the model holds.
-            paymentInfoViewHolder.container.setVisibility(0);
+            paymentInfoViewHolder.container.setVisibility(View.VISIBLE);
             return;
         } else if (this instanceof PaymentImageViewHolder) {
             PaymentImageViewHolder paymentImageViewHolder = (PaymentImageViewHolder) this;
@@ -77,15 +77,15 @@ public abstract class PaymentNoticeViewHolder extends FragmentBase {
             }
             // Visibility follows the same null test as the setText above, so an empty string still
             // shows the subtitle while null hides it.
-            paymentWarningViewHolder.subtitleView.setVisibility(paymentWarningModel.subtitle == null ? 8 : 0);
+            paymentWarningViewHolder.subtitleView.setVisibility(paymentWarningModel.subtitle == null ? View.GONE : View.VISIBLE);
             // Without showAction the container is GONE, and the return skips the button, leaving
             // its visibility and listener as they were.
             if (!paymentWarningModel.showAction) {
-                paymentWarningViewHolder.container.setVisibility(8);
+                paymentWarningViewHolder.container.setVisibility(View.GONE);
                 return;
             }
             View view2 = paymentWarningViewHolder.container;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             // The icon and the message are looked up inside the container on each bind instead of
             // being kept in fields.
             ImageView findImageView = BottomSheetUtils.findImageView(view2, R.id.warning_icon);
@@ -95,12 +95,12 @@ public abstract class PaymentNoticeViewHolder extends FragmentBase {
             // A warning with an action but no button hides the button and returns before any
             // listener is set.
             if (!paymentWarningModel.showButton) {
-                paymentWarningViewHolder.actionView.setVisibility(8);
+                paymentWarningViewHolder.actionView.setVisibility(View.GONE);
                 return;
             }
             Button button = paymentWarningViewHolder.actionView;
             view = button;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             button.setText(paymentWarningModel.buttonText);
             onClickListener = paymentWarningModel.listener;
         } else if (this instanceof PaymentSeparatorViewHolder) {

@@ -3,12 +3,14 @@
  */
 package app.activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 public class PlayerArgsB {
-    public final FragmentActivityRef activity;
+    public final FragmentActivity activity;
     public final VideoItem item;
     public final PlayerSpec spec;
 
-    public PlayerArgsB(FragmentActivityRef activity, GlobalUi globalUi, Object cacheHolder, LocaleHelper localeHelper, ListState listState, FileManager fileManager,
+    public PlayerArgsB(FragmentActivity activity, GlobalUi globalUi, Object cacheHolder, LocaleHelper localeHelper, ListState listState, FileManager fileManager,
             Object playerFactory, Object eventBus, Object controllerFactory, Object rendererFactory, VideoItem item, PlayerSpec spec) {
         this.activity = activity;
         this.item = item;

@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.newsletter.ui.profilephoto.ViewNewsletterProfilePhoto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,6 +25,6 @@ public final class ProfilePhotoDismissAction extends Lambda implements Function0
         // place when the activity finishes.
         this.photoActivity.setResult(-1);
         ActivityFinisher.finish(this.photoActivity);
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

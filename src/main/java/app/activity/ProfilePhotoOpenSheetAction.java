@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.newsletter.ui.profilephoto.ViewNewsletterProfilePhoto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,6 +29,6 @@ public final class ProfilePhotoOpenSheetAction extends Lambda implements Functio
         if (this.photoActivity.getIntent().getBooleanExtra("open_pic_selection_sheet", false)) {
             ActivityFinisher.finish(this.photoActivity);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

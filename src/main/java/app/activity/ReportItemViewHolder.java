@@ -73,11 +73,11 @@ public final class ReportItemViewHolder {
         AppUtils.loadIcon(context, imageView, localeHelper, R.drawable.ic_settings_terms_policy);
         ImageTint.apply(imageView, ColorResolver.resolveAccent(context));
         setButtonTitle(context, this.buttonTitle, titleResId);
-        this.headerText.setVisibility(0);
-        this.buttonSubtitle.setVisibility(8);
-        this.deleteButton.setVisibility(8);
-        this.deleteDivider.setVisibility(8);
-        this.footerText.setVisibility(8);
+        this.headerText.setVisibility(View.VISIBLE);
+        this.buttonSubtitle.setVisibility(View.GONE);
+        this.deleteButton.setVisibility(View.GONE);
+        this.deleteDivider.setVisibility(View.GONE);
+        this.footerText.setVisibility(View.GONE);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ReportItemViewHolder {
             setButtonTitle(context, this.buttonTitle, titleResId);
             ColorUtils.resolveColor(context, R.color.color0ac9);
         }
-        this.buttonSubtitle.setVisibility(0);
+        this.buttonSubtitle.setVisibility(View.VISIBLE);
         TextView textView = this.buttonSubtitle;
         // A positive duration yields a plural string that combines duration and date; zero or a
         // negative value shows the date alone, e.g. duration 0 gives just the formatted timestamp.
@@ -123,17 +123,17 @@ public final class ReportItemViewHolder {
         View deleteView = this.deleteButton;
         // The divider is shown and hidden together with the delete button.
         if (showDeleteButton) {
-            deleteView.setVisibility(0);
-            this.deleteDivider.setVisibility(0);
+            deleteView.setVisibility(View.VISIBLE);
+            this.deleteDivider.setVisibility(View.VISIBLE);
         } else {
-            deleteView.setVisibility(8);
-            this.deleteDivider.setVisibility(8);
+            deleteView.setVisibility(View.GONE);
+            this.deleteDivider.setVisibility(View.GONE);
         }
-        this.footerText.setVisibility(0);
+        this.footerText.setVisibility(View.VISIBLE);
         // The footer always shows the file size, formatted by the model and inserted into a string
         // resource.
         BoxingUtils.setFormattedText(context, this.footerText, new Object[]{NumberFormatter.format(this.model, 1, fileSize)}, R.string.str0ddd);
-        this.headerText.setVisibility(8);
+        this.headerText.setVisibility(View.GONE);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ReportItemViewHolder {
         int resolveAccent = ColorResolver.resolveAccent(context);
         ImageTint.apply(this.buttonIcon, resolveAccent);
         setButtonTitle(context, this.buttonTitle, R.string.str0de3);
-        this.buttonSubtitle.setVisibility(0);
+        this.buttonSubtitle.setVisibility(View.VISIBLE);
         TextView textView = this.buttonSubtitle;
         TimeUtils.setTextColor(context, textView, R.color.color0ac9);
         // Same subtitle rule as bindDownloadState: the duration-plus-date plural text appears only
@@ -162,11 +162,11 @@ public final class ReportItemViewHolder {
             format = ReportDateFormatter.format(this.model, timestamp);
         }
         textView.setText(format);
-        this.deleteButton.setVisibility(0);
-        this.footerText.setVisibility(0);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.footerText.setVisibility(View.VISIBLE);
         BoxingUtils.setFormattedText(context, this.footerText, new Object[]{NumberFormatter.format(this.model, 1, fileSize)}, R.string.str0ddd);
-        this.deleteDivider.setVisibility(0);
-        this.headerText.setVisibility(8);
+        this.deleteDivider.setVisibility(View.VISIBLE);
+        this.headerText.setVisibility(View.GONE);
     }
 
     /**
@@ -183,16 +183,16 @@ public final class ReportItemViewHolder {
         ImageTint.apply(this.buttonIcon, resolvedColor);
         setButtonTitle(context, this.buttonTitle, R.string.str0de2);
         TextView textView = this.buttonSubtitle;
-        textView.setVisibility(isValidPair ? 0 : 8);
+        textView.setVisibility(isValidPair ? View.VISIBLE : View.GONE);
         textView.setText(subtitle);
         TimeUtils.setTextColor(context, textView, R.color.color0ac9);
         View deleteView = this.deleteButton;
         // The delete control, divider and header are always removed in this state.
-        deleteView.setVisibility(8);
+        deleteView.setVisibility(View.GONE);
         TextView textView3 = this.footerText;
-        textView3.setVisibility(isValidPair ? 0 : 8);
+        textView3.setVisibility(isValidPair ? View.VISIBLE : View.GONE);
         textView3.setText(footer);
-        this.headerText.setVisibility(8);
-        this.deleteDivider.setVisibility(8);
+        this.headerText.setVisibility(View.GONE);
+        this.deleteDivider.setVisibility(View.GONE);
     }
 }

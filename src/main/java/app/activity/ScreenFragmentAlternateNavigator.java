@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.extensions.bloks.view.WaBkExtensionsScreenFragment;
+import kotlin.Unit;
 
 public final class ScreenFragmentAlternateNavigator extends Lambda implements Callback {
     public final WaBkExtensionsScreenFragment owner;
@@ -19,6 +20,6 @@ public final class ScreenFragmentAlternateNavigator extends Lambda implements Ca
         BloksNavigationArgs args = (BloksNavigationArgs) o;
         WaBkExtensionsScreenFragment fragment = this.owner;
         fragment.openAlternateScreen(ViewFinder.getString(fragment, args.titleRes), args.screenName, args.screenParams);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

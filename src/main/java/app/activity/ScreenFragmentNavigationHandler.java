@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.extensions.bloks.view.WaBkExtensionsScreenFragment;
+import kotlin.Unit;
 
 public final class ScreenFragmentNavigationHandler extends Lambda implements Callback {
     public final WaBkExtensionsScreenFragment owner;
@@ -20,6 +21,6 @@ public final class ScreenFragmentNavigationHandler extends Lambda implements Cal
         WaBkExtensionsScreenFragment fragment = this.owner;
         // openScreen receives the resolved title text, not the resource id.
         fragment.openScreen(ViewFinder.getString(fragment, args.titleRes), args.screenName, args.screenParams);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

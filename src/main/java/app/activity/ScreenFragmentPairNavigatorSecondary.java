@@ -5,6 +5,8 @@
 package app.activity;
 
 import com.syrinex.extensions.bloks.view.WaBkExtensionsScreenFragment;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class ScreenFragmentPairNavigatorSecondary extends Lambda implements Callback {
     public final WaBkExtensionsScreenFragment owner;
@@ -16,8 +18,8 @@ public final class ScreenFragmentPairNavigatorSecondary extends Lambda implement
 
     @Override
     public Object invoke(Object o) {
-        IconPair pair = (IconPair) o;
-        this.owner.openScreen((String) pair.first, (String) pair.second, null);
-        return UnitResult.INSTANCE;
+        Pair pair = (Pair) o;
+        this.owner.openScreen((String) pair.getFirst(), (String) pair.getSecond(), null);
+        return Unit.INSTANCE;
     }
 }

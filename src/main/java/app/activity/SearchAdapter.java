@@ -4,9 +4,11 @@
  */
 package app.activity;
 
+import java.util.Optional;
+
 public class SearchAdapter {
     public SearchAdapter(
-            MessageManager messageManager,
+            Optional messageManager,
             PresenceStore presenceStore,
             PresenceSource presenceSource) {
     }

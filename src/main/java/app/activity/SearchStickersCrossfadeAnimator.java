@@ -15,6 +15,7 @@ import com.syrinex.WaNetworkResourceImageView;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class SearchStickersCrossfadeAnimator extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -53,6 +54,6 @@ public final class SearchStickersCrossfadeAnimator extends Lambda implements Cal
             set.addListener(new StickerFadeEndListener(view, view1, this.owner, i2));
             set.start();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.syrinex.R;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
+import kotlin.Unit;
 
 public final class SearchStickersSnackbarShower extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -39,6 +40,6 @@ public final class SearchStickersSnackbarShower extends Lambda implements Callba
             view.setLayoutParams(params);
             snackbar.show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

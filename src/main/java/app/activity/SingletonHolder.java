@@ -66,6 +66,7 @@ import com.syrinex.waquickpromotionsdk.filters.di.WaQuickPromotionFilterModule;
 import com.syrinex.workmanager.WaWorkManagerModule;
 import com.syrinex.xfamily.graphql.di.XFamilyGQLModule;
 
+import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import javax.inject.Provider;
@@ -166,7 +167,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final Provider viewModeHelperProvider = ScopedProviders.of(() -> new ViewModeHelper());
     public final Provider linkedDevicesManagerProvider = ScopedProviders.of(() -> new LinkedDevicesManager());
     public final Provider aiAgentManagerProvider = ScopedProviders.of(() -> new AiAgentManager());
-    public final Provider messageManagerProvider = ScopedProviders.of(() -> MessageManager.empty());
+    public final Provider messageManagerProvider = ScopedProviders.of(() -> Optional.empty());
     public final Provider stickerListenerProvider = ScopedProviders.of(() -> new StickerListener());
     public final Provider contactAvatarsProvider = ScopedProviders.of(() -> new ContactAvatars());
     public final Provider conversationsPresenterProvider = ScopedProviders.of(() -> new ConversationsPresenter());
@@ -1165,7 +1166,7 @@ public final class SingletonHolder implements BaseEntryPoint {
     public final Provider funStickersMemoryCacheProvider = ScopedProviders.of(() -> new com.syrinex.expressionstray.stickers.funstickers.viewmodels.FunStickersMemoryCache());
 
     // Updates tab: the registry of the channel lists (NewsletterListViewModel), told when channels change.
-    public final Provider newsletterListRegistryProvider = ScopedProviders.of(() -> new BaseActivity3());
+    public final Provider newsletterListRegistryProvider = ScopedProviders.of(() -> new Observable());
 
     // Channels: the user's channels and their posts, and the server's channel calls.
     public final Provider channelStoreProvider = ScopedProviders.of(() -> new ChannelStore((DbPool) dbPoolProvider.get(), (ProtocolClient) protocolClientProvider.get(), (ActivityEventDispatcher) activityEventDispatcherProvider.get()));

@@ -5,6 +5,8 @@
  */
 package app.activity;
 
+import android.view.View;
+
 public class SlideRunnable implements Runnable {
     public final VoiceNoteSlideController controller;
     public final int kind;
@@ -24,7 +26,7 @@ public class SlideRunnable implements Runnable {
                 break;
             case 4:
                 controller.lockView.reset();
-                controller.container.setVisibility(8);
+                controller.container.setVisibility(View.GONE);
                 break;
             case 5:
                 controller.resetText();

@@ -4,6 +4,8 @@
  */
 package app.activity;
 
+import android.view.View;
+
 public class SpringTranslateListener implements SpringAnimator.Listener {
     public final VoiceNoteSlideController controller;
     public final int startX;
@@ -23,7 +25,7 @@ public class SpringTranslateListener implements SpringAnimator.Listener {
 
     @Override
     public void onSpringAtRest(SpringAnimator spring) {
-        controller.micCircle.setVisibility(4);
+        controller.micCircle.setVisibility(View.INVISIBLE);
         if (controller.slideCallbacks != null) {
             controller.slideCallbacks.onHidden();
         }

@@ -8,6 +8,8 @@ package app.activity;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class StickerObserversNotifier extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -19,23 +21,23 @@ public final class StickerObserversNotifier extends Lambda implements Callback {
 
     @Override
     public Object invoke(Object o) {
-        IconPair iconPair = (IconPair) o;
+        Pair iconPair = (Pair) o;
         SearchFunStickersBottomSheet sheet = this.owner;
         ObserverRegistry observers = sheet.stickerObservers;
         if (observers == null) {
             throw AppUtils.uninitialized("stickerObservers");
         }
-        StickerResult first = (StickerResult) iconPair.first;
+        StickerResult first = (StickerResult) iconPair.getFirst();
         Number number = sheet.resultLimit;
         // When no limit is set, the default is 10. For example, a resultLimit of 25 passes 25, and
         // null passes 10.
         Integer integer = number != null ? number.intValue() : 10;
-        int i = IconPair.getIndex(iconPair);
+        int i = ((Number) iconPair.getSecond()).intValue();
         Iterator iterator = ObserverIterators.createIterator(observers);
         while (iterator.hasNext()) {
             ((StickerObserver) iterator.next()).onStickerResult(first, integer, i);
         }
         this.owner.onStickersUpdated();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

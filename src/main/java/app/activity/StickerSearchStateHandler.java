@@ -8,6 +8,7 @@
  */
 package app.activity;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.syrinex.R;
 import com.syrinex.WaEditText;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
+import kotlin.Unit;
 
 public final class StickerSearchStateHandler extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -66,7 +68,7 @@ public final class StickerSearchStateHandler extends Lambda implements Callback 
             AnimationUtils.fadeIn(sheet.progressView);
             AddToCallButton button = sheet.addToCallButton;
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
             }
             BottomSheetBinder.hide(sheet.resultsView);
             TextView view = sheet.titleView;
@@ -119,6 +121,6 @@ public final class StickerSearchStateHandler extends Lambda implements Callback 
                 ViewClickBinder.bindClick(layout, sheet, i);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.syrinex.wds.components.textlayout.WDSTextLayout;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -126,6 +127,6 @@ public final class TextLayoutStateMapper extends Lambda implements Function0 {
             // receives a null state from here.
             wDSTextLayout.setTextLayoutViewState(textLayoutViewState);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.syrinex.group.GroupPermissionsActivity;
 import com.syrinex.group.GroupRequireMembershipApprovalTooManyParticipantsDialog;
+import kotlin.Unit;
 
 public final class TooManyParticipantsDialogShower extends Lambda implements Callback {
     public final GroupPermissionsActivity owner;
@@ -31,6 +32,6 @@ public final class TooManyParticipantsDialogShower extends Lambda implements Cal
         bundle.putInt("pending_request_count", i1);
         dialog.setArguments(bundle);
         this.owner.showDialog(dialog, "group_join_request_group_too_full");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

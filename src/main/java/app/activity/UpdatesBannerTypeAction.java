@@ -6,6 +6,7 @@ package app.activity;
 
 import com.syrinex.updates.ui.adapter.UpdatesAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,6 +37,6 @@ public final class UpdatesBannerTypeAction extends Lambda implements Function0 {
         // The adapter's existing selection is passed back after bind, so this notification runs
         // with the new banner already in place.
         updatesAdapter.notifySelection(updatesAdapter.selection);
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -79,6 +79,6 @@ public class UpdatesChannelsSection {
 
     /** Tells the channel lists (the Updates tab) that the user's channels changed. */
     public static void channelsChanged(Context context) {
-        com.syrinex.newsletter.viewmodel.NewsletterListViewModel.notifyChanged((BaseActivity3) ChannelScreen.graph(context).newsletterListRegistryProvider.get());
+        com.syrinex.newsletter.viewmodel.NewsletterListViewModel.notifyChanged((Observable) ChannelScreen.graph(context).newsletterListRegistryProvider.get());
     }
 }

@@ -70,7 +70,7 @@ public class UpdatesFragment extends StatusesFragment {
         handler = new Handler(Looper.getMainLooper());
         statusState = new State();
         advertiseViewModel = new AdvertiseViewModel(requireContext(), statusStore);
-        BaseActivity3 registry = (BaseActivity3) graph.newsletterListRegistryProvider.get();
+        Observable registry = (Observable) graph.newsletterListRegistryProvider.get();
         newsletterListViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @NonNull
             @Override

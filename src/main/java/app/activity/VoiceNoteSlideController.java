@@ -167,9 +167,9 @@ public class VoiceNoteSlideController {
             createSet.start();
         }
         // GONE; the mic circle is hidden at once while the input bar is still fading.
-        this.micCircle.setVisibility(8);
+        this.micCircle.setVisibility(View.GONE);
         this.lockHintView.post(new SlideRunnable(this, 6));
-        this.lockHintView.setVisibility(8);
+        this.lockHintView.setVisibility(View.GONE);
     }
 
     public void resetText() {
@@ -188,7 +188,7 @@ public class VoiceNoteSlideController {
      */
     public void show(long j) {
         ImageView micCircle2 = this.micCircle;
-        micCircle2.setVisibility(0);
+        micCircle2.setVisibility(View.VISIBLE);
         micCircle2.setTranslationX(this.restX);
         micCircle2.setTranslationY(this.restY);
         // Starts at half size; the spring set to 1.0 below grows it to full size.
@@ -203,19 +203,19 @@ public class VoiceNoteSlideController {
         springAnimator2.setEndValue(1.0d);
         View view = this.statusView;
         view.clearAnimation();
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = this.timerView;
         view2.clearAnimation();
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         View view3 = this.dotView;
         view3.clearAnimation();
-        view3.setVisibility(8);
-        this.inputBar.setVisibility(0);
+        view3.setVisibility(View.GONE);
+        this.inputBar.setVisibility(View.VISIBLE);
         View view4 = this.lockHintView;
-        view4.setVisibility(0);
+        view4.setVisibility(View.VISIBLE);
         view4.post(new SlideRunnable(this, 5));
         View view5 = this.cancelView;
-        view5.setVisibility(0);
+        view5.setVisibility(View.VISIBLE);
         view5.setClickable(true);
         // Importance NO keeps the cancel view out of accessibility services.
         ViewCompat.setImportantForAccessibility(view5, 2);
@@ -229,13 +229,13 @@ public class VoiceNoteSlideController {
         this.isFinished = false;
         this.startTime = j;
         if (this.lockEnabled) {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             // The lock view is created once and reused by later show() calls; it starts INVISIBLE.
             if (this.lockView == null) {
                 Activity activity2 = this.activity;
                 LockView lockView2 = new LockView(activity2);
                 this.lockView = lockView2;
-                lockView2.setVisibility(4);
+                lockView2.setVisibility(View.INVISIBLE);
                 FrameLayout.LayoutParams layoutParams = AnimatorUtils.createLayoutParams();
                 // Gravity BOTTOM|RIGHT, above the mic, in LTR; BOTTOM|LEFT in RTL.
                 layoutParams.gravity = !this.settings.isRtl() ? 85 : 83;
@@ -411,7 +411,7 @@ public class VoiceNoteSlideController {
             if (lockView2 != null) {
                 lockView2.reset();
             }
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         }
         SpringAnimator springAnimator2 = this.springAnimator;
         springAnimator2.listeners.clear();
@@ -420,7 +420,7 @@ public class VoiceNoteSlideController {
         if (springAnimator2.state.position == 0.0d || !z) {
             springAnimator2.setEndValue(0.0d);
             ImageView imageView = this.micCircle;
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
             imageView.setScaleX(0.0f);
             imageView.setScaleY(0.0f);
             SlideCallbacks slideCallbacks2 = this.slideCallbacks;
@@ -434,7 +434,7 @@ public class VoiceNoteSlideController {
             springAnimator2.setEndValue(0.0d);
         }
         View view = this.cancelView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // The cancel view becomes GONE and plays a 160 ms animation created from 1.0 to 0.0.
         Animation animation = AnimationFactory.create(1.0f, 0.0f);
         animation.setDuration(160);

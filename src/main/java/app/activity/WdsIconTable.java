@@ -8,6 +8,7 @@
  */
 package app.activity;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -73,7 +74,7 @@ public final class WdsIconTable extends Lambda implements Function0 {
         // their first element is whatever Conversation.eswitch() and yo.getBubbleTick(...) return
         // at the moment invoke() runs. Order follows the source listing, and some pairs repeat
         // exactly, such as the eeIndicatorYes and voCameraNux pairs.
-        IconPair[] pairs = {
+        Pair[] pairs = {
             Pairs.of(R.drawable.ic_action_keypad, R.drawable.ic_action_keypad_wds),
             Pairs.of(R.drawable.ic_action_search, R.drawable.ic_action_search_wds),
             Pairs.of(R.drawable.ic_action_dialpad, R.drawable.ic_action_dialpad_wds),

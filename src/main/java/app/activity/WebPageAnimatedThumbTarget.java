@@ -108,7 +108,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             if (animated.mode != 0) {
                 ImageConversationRow host = (ImageConversationRow) animated.host;
                 View extraDetailsView = host.extraDetailsFrame;
-                if (extraDetailsView == null || extraDetailsView.getVisibility() == 0) {
+                if (extraDetailsView == null || extraDetailsView.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 AddToCallButton addToCallButton = host.addToCallButton;

@@ -8,6 +8,7 @@ import android.os.Handler;
 
 import com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker;
 import com.syrinex.util.Log;
+import kotlin.Unit;
 
 public final class XmppProcessingRestartAction extends Lambda implements Function0 {
     public final XmppProcessingAndLogoutWorker worker;
@@ -32,6 +33,6 @@ public final class XmppProcessingRestartAction extends Lambda implements Functio
             h.removeMessages(2);
             worker.restartProcessing();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

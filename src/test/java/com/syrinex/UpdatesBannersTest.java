@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.activity.BaseActivity3;
+import app.activity.Observable;
 import app.activity.BundleHelper;
 import app.activity.FbUnlinkingManager;
 import app.activity.GeneratedComponentManager;
@@ -115,7 +115,7 @@ public class UpdatesBannersTest {
 
         BundleHelper.getPreferences(home.get()).edit().putString(FbUnlinkingManager.PREF_NAME, "Ann Lee").commit();
         home.pause().stop().destroy();
-        assertFalse(ObserverIterators.observers((BaseActivity3) graph.newsletterListRegistryProvider.get()).hasNext());
+        assertFalse(ObserverIterators.observers((Observable) graph.newsletterListRegistryProvider.get()).hasNext());
         home = openHome();
         assertEquals(View.GONE, view(R.id.updates_advertise_banner).getVisibility());
         assertEquals(home.get().getString(R.string.crossposting_share_status), shown(R.id.crossposting_stub));

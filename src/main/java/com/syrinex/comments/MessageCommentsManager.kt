@@ -40,7 +40,6 @@ import app.activity.PhoneJidResolver
 import app.activity.ReactionsCache
 import app.activity.ScopeAction
 import app.activity.TimeUtils
-import app.activity.UnitResult
 import app.activity.ViewFinder
 import app.activity.WorkQueue
 
@@ -146,14 +145,14 @@ class MessageCommentsManager(
             i = 40
         } else {
             if (commentInfo == commentCount) {
-                return UnitResult.A00
+                return Unit
             }
             i = 39
         }
         withContext(ioDispatcher.context) {
             commentInfoLoader.load(message, i)
         }
-        return UnitResult.A00
+        return Unit
     }
 
 

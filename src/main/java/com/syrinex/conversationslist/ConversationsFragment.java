@@ -1,7 +1,7 @@
 /*
  * The chats list, the home screen's chats tab. ActivityComponentImpl's injectConversations*
  * methods fill its fields: the app's stores, managers and helpers, and its optional features as
- * MessageManager values. The list's rows come from adapter: the chats of the chat store, pinned
+ * Optional values. The list's rows come from adapter: the chats of the chat store, pinned
  * first, each bound by a row presenter (ConversationListPinnedRowPresenter for a pinned chat,
  * ConversationListRowPresenter otherwise). The fragment watches chats through the app's
  * ActivityEventDispatcher (kind 14): when a chat changes (onChatChanged) the rows are read and bound
@@ -99,7 +99,6 @@ import app.activity.LocaleHelper;
 import app.activity.MediaDownloader;
 import app.activity.MessageDeleter;
 import app.activity.MessageDeletionHelper;
-import app.activity.MessageManager;
 import app.activity.MessageObservers;
 import app.activity.MessageStore;
 import app.activity.MuteStore;
@@ -170,25 +169,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 
 public class ConversationsFragment extends WaFragment {
-    public MessageManager archiveOption;
-    public MessageManager chatFeatureOption;
-    public MessageManager pinOption;
-    public MessageManager muteOption;
-    public MessageManager listFeatureOption;
-    public MessageManager labelOption;
-    public MessageManager filterOption;
-    public MessageManager searchOption;
-    public MessageManager lockOption;
-    public MessageManager messageManager;
-    public MessageManager draftOption;
-    public MessageManager statusOption;
-    public MessageManager callOption;
-    public MessageManager communityOption;
-    public MessageManager channelOption;
-    public MessageManager businessOption;
+    public Optional archiveOption;
+    public Optional chatFeatureOption;
+    public Optional pinOption;
+    public Optional muteOption;
+    public Optional listFeatureOption;
+    public Optional labelOption;
+    public Optional filterOption;
+    public Optional searchOption;
+    public Optional lockOption;
+    public Optional messageManager;
+    public Optional draftOption;
+    public Optional statusOption;
+    public Optional callOption;
+    public Optional communityOption;
+    public Optional channelOption;
+    public Optional businessOption;
     public ConversationRouter conversationRouter;
     public DialogManager dialogManager;
     public ConversationsPresenter conversationsPresenter;
@@ -325,7 +325,7 @@ public class ConversationsFragment extends WaFragment {
         ActivityComponentImpl component = (ActivityComponentImpl) MediaUriList.getActivityComponent((MediaUriList) context);
         SingletonHolder holder = component.activityCImpl;
         SingletonCImpl singleton = component.singletonCImpl;
-        MessageManager none = MessageManager.empty();
+        Optional none = Optional.empty();
         ActivityComponentImpl.injectConversationsListState(holder, ActivityComponentImpl.injectConversationsCoreServices(holder, this), this);
         ActivityComponentImpl.injectConversationsControllers(none, component, holder, this, ActivityComponentImpl.injectConversationsStores(holder, this));
         ActivityComponentImpl.injectConversationsPreferences(none, singleton, holder, this);

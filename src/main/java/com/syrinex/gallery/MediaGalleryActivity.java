@@ -9,12 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.activity.ChatItem;
-import app.activity.FragmentActivityRef;
 import app.activity.PartialPermissionSheetShower;
 import app.activity.PermissionHandler;
 
-public class MediaGalleryActivity extends FragmentActivityRef {
+public class MediaGalleryActivity extends AppCompatActivity {
     public final PermissionHandler permissionHandler = new PermissionHandler();
 
     public static Intent intentFor(Context context, ChatItem jid) {

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.activity.FragmentActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 import app.activity.MessageInfo;
 
-public class MediaViewActivity extends FragmentActivityRef {
+public class MediaViewActivity extends AppCompatActivity {
     public static Intent intentFor(Context context, MessageInfo key) {
         return new Intent(context, MediaViewActivity.class).putExtra("jid", key.chatItem.getRawString())
                 .putExtra("key_id", key.rawId).putExtra("from_me", key.fromMe);

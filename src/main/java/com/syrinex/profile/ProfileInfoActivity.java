@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.syrinex.PushnameEmojiBlacklistDialogFragment;
 import com.syrinex.R;
 import com.syrinex.emoji.EmojiEditTextBottomSheetDialogFragment;
@@ -145,7 +146,7 @@ public class ProfileInfoActivity extends App implements EmojiEditTextBottomSheet
             }
         }
         if (name.isEmpty()) {
-            globalUI.showToast(R.string.str1b10, 0);
+            globalUI.showToast(R.string.str1b10, Toast.LENGTH_SHORT);
         } else if (!name.equals(meManager.pushNameStore.getPushName())) {
             nameView.setText(name);
             taskRunner.execute(new UsernameCheckTask(2, name, this));

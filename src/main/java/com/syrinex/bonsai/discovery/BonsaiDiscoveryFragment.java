@@ -6,7 +6,6 @@ package com.syrinex.bonsai.discovery;
 
 import app.activity.BonsaiManager;
 import app.activity.ListState;
-import app.activity.MessageManager;
 import app.activity.UiPresenter;
 import app.activity.ViewModeHelper;
 
@@ -30,9 +29,10 @@ import app.activity.BotUserEntry;
 import app.activity.BotUsers;
 import app.activity.GeneratedComponentManager;
 import app.activity.SingletonHolder;
+import java.util.Optional;
 
 public class BonsaiDiscoveryFragment extends Fragment {
-    public MessageManager messageManager;
+    public Optional messageManager;
     public BonsaiManager bonsaiManager;
     public ListState listState;
     public ViewModeHelper viewModeHelper;

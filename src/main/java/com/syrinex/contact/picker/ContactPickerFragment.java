@@ -70,13 +70,13 @@ import app.activity.ContactsPermissionHelper;
 import app.activity.ContactsSearch;
 import app.activity.ContextualHelpManager;
 import app.activity.InviteManager;
-import app.activity.MessageManager;
 import app.activity.PhoneNumberFormatter;
 import app.activity.RecentContacts;
 import app.activity.StatusContacts;
 import app.activity.SyncDialogs;
 
 import app.activity.FragmentResourcesHelper;
+import java.util.Optional;
 
 public class ContactPickerFragment extends FragmentResourcesHelper {
     public ContactPickerListener listener;
@@ -89,7 +89,7 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
     public BlockListHelper blockListHelper;
     public ContextualHelpManager contextualHelpManager;
     public ContactsPermissionHelper contactsPermissionHelper;
-    public MessageManager optionalChatFeature;
+    public Optional optionalChatFeature;
     public ContactPickerLogger contactPickerLogger;
     public InviteManager inviteManager;
     public ContactsLoader contactsLoader;
@@ -100,7 +100,7 @@ public class ContactPickerFragment extends FragmentResourcesHelper {
     public ContactPickerViewModelFactory viewModelFactory;
     public PhoneNumberFormatter phoneNumberFormatter;
     public ContactPickerConfig contactPickerConfig;
-    public MessageManager messageManager;
+    public Optional messageManager;
     public ContactSelectionLimits contactSelectionLimits;
     public SyncDialogs syncDialogs;
 

@@ -41,7 +41,6 @@ import app.activity.AbProps;
 import app.activity.AddToCallButton;
 import app.activity.ContactManager;
 import app.activity.GeneratedComponentManager;
-import app.activity.IconPair;
 import app.activity.NetworkStateManager;
 import app.activity.ObserverRegistry;
 import app.activity.SearchStickersCrossfadeAnimator;
@@ -60,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public class SearchFunStickersBottomSheet extends BottomSheetDialogFragment {
     public static final String ARG_CHAT_JID = "chat_jid";
@@ -170,7 +170,7 @@ public class SearchFunStickersBottomSheet extends BottomSheetDialogFragment {
                     sticker.hash = items.get(i).model.stickerId;
                     sticker.name = items.get(i).title;
                     sticker.bitmap = items.get(i).bitmap;
-                    notifier.invoke(new IconPair(sticker, i));
+                    notifier.invoke(new Pair(sticker, i));
                 }
             }
         });

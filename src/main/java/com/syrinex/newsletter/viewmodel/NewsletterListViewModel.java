@@ -7,7 +7,7 @@ package com.syrinex.newsletter.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.activity.BaseActivity3;
+import app.activity.Observable;
 import app.activity.NewsletterListRegisterAction;
 import app.activity.NewsletterListUnregisterAction;
 import app.activity.Observer;
@@ -16,16 +16,16 @@ import app.activity.ObserverIterators;
 import java.util.Iterator;
 
 public class NewsletterListViewModel extends ViewModel implements Observer {
-    public final BaseActivity3 registry;
+    public final Observable registry;
     public Runnable listener;
 
-    public NewsletterListViewModel(BaseActivity3 registry) {
+    public NewsletterListViewModel(Observable registry) {
         this.registry = registry;
         new NewsletterListRegisterAction(this).invoke();
     }
 
     /** Tells every channel list registered with registry that the channels changed. */
-    public static void notifyChanged(BaseActivity3 registry) {
+    public static void notifyChanged(Observable registry) {
         for (Iterator<Observer> it = ObserverIterators.observers(registry); it.hasNext(); ) {
             NewsletterListViewModel model = (NewsletterListViewModel) it.next();
             if (model.listener != null) {

@@ -8,12 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.activity.FragmentActivityRef;
 
 public class FcsBottomSheetBaseContainer extends BottomSheetDialogFragment {
-    /** The host activity; null while the sheet is not attached (every app screen is a FragmentActivityRef). */
-    public FragmentActivityRef getHostActivity() {
+    /** The host activity; null while the sheet is not attached (every app screen is a FragmentActivity). */
+    public FragmentActivity getHostActivity() {
         FragmentActivity activity = getActivity();
-        return activity instanceof FragmentActivityRef ? (FragmentActivityRef) activity : null;
+        return activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
     }
 }

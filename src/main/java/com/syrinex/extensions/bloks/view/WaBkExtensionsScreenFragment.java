@@ -35,13 +35,13 @@ import java.util.Map;
 
 import app.activity.BloksNavigationArgs;
 import app.activity.Callback;
-import app.activity.IconPair;
 import app.activity.ScreenFragmentAlternateNavigator;
 import app.activity.ScreenFragmentNavigationHandler;
 import app.activity.ScreenFragmentPairAlternateNavigator;
 import app.activity.ScreenFragmentPairNavigator;
 import app.activity.ScreenFragmentPairNavigatorSecondary;
 import app.activity.ScreenFragmentPairNavigatorTertiary;
+import kotlin.Pair;
 
 public class WaBkExtensionsScreenFragment extends BkFragment {
     public BloksActionHandler bloksActionHandler;
@@ -116,7 +116,7 @@ public class WaBkExtensionsScreenFragment extends BkFragment {
         if (flow().screens.get(screenName)[0].isEmpty()) {
             untitled.invoke(new BloksNavigationArgs(R.string.flow_step, screenName, null));
         } else {
-            pair.invoke(new IconPair(title(screenName), screenName));
+            pair.invoke(new Pair(title(screenName), screenName));
         }
     }
 

@@ -9,6 +9,7 @@ package com.syrinex.contact.picker.calling.internal;
 import app.activity.BoxedIconPairs;
 import app.activity.CallSuggestions;
 import app.activity.CollectionUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.activity.ErrorFactory;
 import app.activity.Function2;
@@ -16,7 +17,6 @@ import kotlin.ResultKt;
 import app.activity.SearchTask;
 import app.activity.SuggestionsViewModel;
 import app.activity.SuspendLambda;
-import app.activity.UnitResult;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class AddParticipantsSuggestionDialog$onResume$1 extends SuspendLam
    @Override
    public Object invoke(Object scope, Object continuation) {
       Continuation created = this.create(scope, (Continuation) continuation);
-      return UnitResult.wrap(created);
+      return ((SuspendLambda) created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class AddParticipantsSuggestionDialog$onResume$1 extends SuspendLam
             layout.post(new SearchTask(layout, this.owner, suggestions, 32));
          }
 
-         return UnitResult.UNIT;
+         return Unit.INSTANCE;
       } else {
          throw ErrorFactory.illegalState();
       }

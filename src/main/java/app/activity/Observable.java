@@ -9,10 +9,10 @@ package app.activity;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class BaseActivity3 {
+public class Observable {
     private final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public BaseActivity3() {
+    public Observable() {
     }
 
     /** Registers observer; registering one that is already registered changes nothing. */

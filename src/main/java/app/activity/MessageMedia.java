@@ -3,6 +3,6 @@
  */
 package app.activity;
 
-public class MessageInfo2 {
+public class MessageMedia {
     public MediaState state;
 }
