@@ -52,6 +52,7 @@ import com.syrinex.jid.PhoneUserJid;
 import com.syrinex.util.Log;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ActionClickListener
 implements View.OnClickListener {
@@ -543,7 +544,7 @@ implements View.OnClickListener {
                 FlowCollector flowCollector = new FlowCollector(flowChain, result, 5);
                 ProtocolNode node = ((FlowOutput)flowChain).node;
                 // The chain's node is checked for non-null before it is passed to sendRequest.
-                ArgChecks.checkNotNull(node);
+                Intrinsics.checkNotNull(node);
                 protocolClient.sendRequest(flowCollector, node, requestId, 410, 32000L);
                 return;
             }

@@ -32,6 +32,7 @@ import com.syrinex.calling.callhistory.CallsHistoryFragment;
 
 import java.util.AbstractCollection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Participant listener that forwards each callback to the target selected by {@code type}.
@@ -67,7 +68,7 @@ public class ActionDispatcher extends ParticipantListener {
                 // Only an addition in the view model's own group restarts its update coroutine,
                 // which is created with a null continuation and launched in the view model's
                 // scope.
-                if (ArgChecks.matches(chatJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
+                if (Intrinsics.areEqual(chatJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
                     ViewModelCoroutineScope scope = ViewModelScopeKt.getScope(memberSuggestedGroupsManagementViewModel);
                     BundleHelper.launch(new MemberSuggestedGroupsManagementViewModel$groupParticipantsObserver$1$updateIfThis$1(memberSuggestedGroupsManagementViewModel, null), scope);
                 }
@@ -111,7 +112,7 @@ public class ActionDispatcher extends ParticipantListener {
                 return;
             case 8: {
                 MemberSuggestedGroupsManagementViewModel memberSuggestedGroupsManagementViewModel = (MemberSuggestedGroupsManagementViewModel) this.target;
-                if (ArgChecks.matches(chatJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
+                if (Intrinsics.areEqual(chatJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
                     ViewModelCoroutineScope scope = ViewModelScopeKt.getScope(memberSuggestedGroupsManagementViewModel);
                     BundleHelper.launch(new MemberSuggestedGroupsManagementViewModel$groupParticipantsObserver$1$updateIfThis$1(memberSuggestedGroupsManagementViewModel, null), scope);
                 }
@@ -140,7 +141,7 @@ public class ActionDispatcher extends ParticipantListener {
             // Jids the tracker holds no entry for are ignored.
             if (participantTracker.chats.get(chatJid) != null) {
                 FilterHolder filterHolder = participantTracker.host.filterHolder;
-                ArgChecks.checkNotNull(chatJid, 0);
+                ArgChecks.checkArg(chatJid, 0);
                 // Counts the host filters that match this jid under a FilterPredicate with code 5;
                 // any match at all, for example a size of 1, stops the post.
                 boolean hasMatches = filterHolder.filters.filter(new FilterPredicate(filterHolder, 5), chatJid).size() > 0;
@@ -189,7 +190,7 @@ public class ActionDispatcher extends ParticipantListener {
                 ListChatInfoActivity.updateList((ListChatInfoActivity) this.target);
                 return;
             case 5: {
-                ArgChecks.checkNotNull(set, 0);
+                ArgChecks.checkArg(set, 0);
                 AbstractCollection collection = BoxedIconPairs.toCollection(set);
                 CommunityMembersViewModel communityMembersViewModel = (CommunityMembersViewModel) this.target;
                 // retainAll narrows the collection to jids that are also community members; for

@@ -22,7 +22,7 @@ public final class AddParticipantSuccessDispatcher extends Lambda implements Cal
 
     @Override
     public Object invoke(Object o) {
-        ArgChecks.validate(o, 0);
+        ArgChecks.checkParameter(o, 0);
         Pair[] pairs = new Pair[1];
         BundleHelper.putPair("AddParticipantSuccessJidList", o, pairs, 0);
         Bundle bundle = BundleFromPairs.create(pairs);

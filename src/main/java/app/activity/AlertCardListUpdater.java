@@ -10,6 +10,7 @@ import com.syrinex.framework.alerts.ui.AlertCardListFragment;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertCardListUpdater extends Lambda implements Callback {
     public final AlertCardListFragment owner;
@@ -26,7 +27,7 @@ public final class AlertCardListUpdater extends Lambda implements Callback {
         if (adapter == null) {
             throw AppUtils.uninitialized("alertsListAdapter");
         }
-        ArgChecks.checkNotNull(iterable);
+        Intrinsics.checkNotNull(iterable);
         ArrayList list = BottomSheetBinder.copyToArrayList(ListMapper.mapAll(iterable));
         List list1 = adapter.items;
         // list1 is read before applyDiff runs, so the diff compares against the items as they were

@@ -1,21 +1,11 @@
 /*
- * Kotlin's argument checks (Intrinsics) under the names the files use: a null value throws
- * NullPointerException, naming its position; equality is null-safe.
+ * Kotlin's argument and parameter null checks, by the argument's position: a null value throws
+ * NullPointerException, naming its position.
  */
 package app.activity;
 
-import java.util.Objects;
-
 public final class ArgChecks {
     private ArgChecks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        checkArg(value, 0);
-    }
-
-    public static void checkNotNull(Object value, int index) {
-        checkArg(value, index);
     }
 
     /** Throws when the argument at the given position is null. */
@@ -25,56 +15,10 @@ public final class ArgChecks {
         }
     }
 
-    public static void checkNonNull(Object value) {
-        checkArg(value, 0);
-    }
-
-    public static boolean equalsSafe(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    // Contact changes (ActionDispatcher): Intrinsics.areEqual.
-    public static boolean matches(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
-    }
-
-    // Groups: Intrinsics.checkNotNullParameter.
-    public static void validate(Object value, int position) {
-        checkArg(value, position);
-    }
-
-    // Media.
-    public static void checkExpression(Object value) {
-        java.util.Objects.requireNonNull(value);
-    }
-    // Stickers: Intrinsics.areEqual and checkNotNullParameter under the sticker files' names.
-    public static boolean areEqual(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
-    }
-
-    // Media.
     /** Kotlin's parameter null check: a null parameter (its position given) throws. */
     public static void checkParameter(Object value, int position) {
         if (value == null) {
             throw new NullPointerException("parameter " + position + " is null");
         }
-    }
-
-    // Channels.
-    public static void checkParam(Object value, int index) {
-        java.util.Objects.requireNonNull(value, "argument " + index);
-    }
-
-    public static void checkResultNotNull(Object value) {
-        java.util.Objects.requireNonNull(value);
-    }
-
-    // Account linking: kotlinc's parameter and value null checks.
-    public static void checkNotNullParameter(Object value, int position) {
-        checkArg(value, position);
-    }
-
-    public static void checkValueNotNull(Object value) {
-        checkArg(value, 0);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.syrinex.R;
 import com.syrinex.newsletter.ui.NewsletterCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChannelCreationCallback implements ChannelCreationListener {
 
@@ -37,7 +38,7 @@ public class ChannelCreationCallback implements ChannelCreationListener {
                 newsletterCreateActivity.getAnalytics().recordEvent(13, true);
                 newsletterCreateActivity.dismissProgress();
                 Intent intent = ColorResolver.createIntent(newsletterCreateActivity, BoxedIconPairs.defaultValue(), channel);
-                ArgChecks.checkResultNotNull(intent);
+                Intrinsics.checkNotNull(intent);
                 newsletterCreateActivity.startActivity(intent);
                 // Finishing after startActivity closes the creation screen once the channel screen
                 // is opened.

@@ -28,6 +28,7 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChatEventListener implements MessageListener {
 
@@ -120,7 +121,7 @@ public class ChatEventListener implements MessageListener {
                 ChatItem itemChat = messageInfo.chatItem;
                 BotEmbodimentViewModel viewModel = (BotEmbodimentViewModel) this.target;
                 // Messages from other chats are ignored.
-                if (ArgChecks.equalsSafe(itemChat, viewModel.chat)) {
+                if (Intrinsics.areEqual(itemChat, viewModel.chat)) {
                     // An own message resets the state cache to NumberUtils.boxedValue() and skips
                     // refreshStatus.
                     if (messageInfo.fromMe) {
@@ -179,7 +180,7 @@ public class ChatEventListener implements MessageListener {
                 // null as the first argument.
                 if (message instanceof SystemEvent) {
                     ChatInfoHost chatInfoHost = (ChatInfoHost) target;
-                    if (ArgChecks.equalsSafe(message.info, chatInfoHost.chatInfo)) {
+                    if (Intrinsics.areEqual(message.info, chatInfoHost.chatInfo)) {
                         chatInfoHost.onEvent(null, (SystemEvent) message);
                         break;
                     }
@@ -243,7 +244,7 @@ public class ChatEventListener implements MessageListener {
         switch (type) {
             case 3:
                 ChatWatcher chatWatcher = (ChatWatcher) target;
-                if (ArgChecks.equalsSafe(chatWatcher.chat, chatItem)) {
+                if (Intrinsics.areEqual(chatWatcher.chat, chatItem)) {
                     ChatWatcher.reload(chatWatcher);
                     return;
                 }
@@ -271,7 +272,7 @@ public class ChatEventListener implements MessageListener {
                 ChatWatcher chatWatcher = (ChatWatcher) target;
                 // The chat must match and the watcher must also accept the message before it
                 // reloads.
-                if (ArgChecks.equalsSafe(chatWatcher.chat, ((MessageInfo) oldRank.info).chatItem) && chatWatcher.matches(oldRank)) {
+                if (Intrinsics.areEqual(chatWatcher.chat, ((MessageInfo) oldRank.info).chatItem) && chatWatcher.matches(oldRank)) {
                     ChatWatcher.reload(chatWatcher);
                     return;
                 }
@@ -282,7 +283,7 @@ public class ChatEventListener implements MessageListener {
                     ChatInfoHost chatInfoHost = (ChatInfoHost) target;
                     // Same rule as in onMessageUpdated: only a SystemEvent whose info equals
                     // chatInfo is forwarded.
-                    if (ArgChecks.equalsSafe(oldRank.info, chatInfoHost.chatInfo)) {
+                    if (Intrinsics.areEqual(oldRank.info, chatInfoHost.chatInfo)) {
                         chatInfoHost.onEvent(null, (SystemEvent) oldRank);
                         return;
                     }
@@ -370,7 +371,7 @@ public class ChatEventListener implements MessageListener {
                                                     // Flagged media is kept in the status cache under
                                                     // its rawId when settings are enabled.
                                                     AbstractMap map = ((StatusCache) statusRowManager.cacheHolder.ref.get()).map;
-                                                    ArgChecks.checkNonNull(str);
+                                                    Intrinsics.checkNotNull(str);
                                                     map.put(str, oldRank);
                                                     return;
                                                 }
@@ -467,7 +468,7 @@ public class ChatEventListener implements MessageListener {
                 } else {
                     chatItem = null;
                 }
-                if (ArgChecks.equalsSafe(chat, chatItem) && chatWatcher.matches(message)) {
+                if (Intrinsics.areEqual(chat, chatItem) && chatWatcher.matches(message)) {
                     ChatWatcher.reload(chatWatcher);
                     return;
                 }
@@ -490,7 +491,7 @@ public class ChatEventListener implements MessageListener {
                     String rawId = messageInfo3.rawId;
                     MessageHolder messageHolder = (MessageHolder) target;
                     MessageData messageData = ((BaseMessageHolder) messageHolder).message;
-                    NullCheck.check(messageData);
+                    Intrinsics.checkNotNull(messageData);
                     // Compares by rawId, not by info equality as onMessageDeleted does.
                     if (rawId.equals(messageData.info.rawId) && messageInfo3.fromMe) {
                         // The previous refresh is cancelled before it is replaced and posted, so
@@ -519,7 +520,7 @@ public class ChatEventListener implements MessageListener {
                 BotEmbodimentViewModel viewModel = (BotEmbodimentViewModel) target;
                 // Own edits are ignored here, while onMessageUpdated resets the state for own
                 // messages.
-                if (ArgChecks.equalsSafe(messageInfo.chatItem, viewModel.chat) && !messageInfo.fromMe && !(newRank instanceof ServerMessage) && !(newRank instanceof ServerNotice)) {
+                if (Intrinsics.areEqual(messageInfo.chatItem, viewModel.chat) && !messageInfo.fromMe && !(newRank instanceof ServerMessage) && !(newRank instanceof ServerNotice)) {
                     refreshStatus(newRank);
                     return;
                 }
@@ -529,7 +530,7 @@ public class ChatEventListener implements MessageListener {
                 // message.
                 AnimatorCollector.checkNotNull(message, newRank);
                 ChatWatcher chatWatcher = (ChatWatcher) target;
-                if (ArgChecks.equalsSafe(chatWatcher.chat, ((MessageInfo) message.info).chatItem) && chatWatcher.matches(message)) {
+                if (Intrinsics.areEqual(chatWatcher.chat, ((MessageInfo) message.info).chatItem) && chatWatcher.matches(message)) {
                     ChatWatcher.reload(chatWatcher);
                     return;
                 }
@@ -608,7 +609,7 @@ public class ChatEventListener implements MessageListener {
                     Iterator it = collection.iterator();
                     while (it.hasNext()) {
                         MessageData message = Iterators.next(it);
-                        if (ArgChecks.equalsSafe(((MessageInfo) message.info).chatItem, chatWatcher.chat)) {
+                        if (Intrinsics.areEqual(((MessageInfo) message.info).chatItem, chatWatcher.chat)) {
                             if (chatWatcher.matches(message)) {
                                 ChatWatcher.reload(chatWatcher);
                                 return;

@@ -5,6 +5,7 @@
 package app.activity;
 
 import com.syrinex.conversation.CommentsBottomSheet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentsBottomSheetViewModelInitializer extends Lambda implements Function0 {
     public final CommentsBottomSheet sheet;
@@ -25,9 +26,9 @@ public final class CommentsBottomSheetViewModelInitializer extends Lambda implem
         }
         Object args = sheet.sheetArgsLazy.getValue();
         Object state = sheet.sheetStateLazy.getValue();
-        ArgChecks.checkNotNull(state);
+        Intrinsics.checkNotNull(state);
         // Both lazy values must be non-null; state is checked first, then args.
-        ArgChecks.checkNotNullParameter(args, 1);
+        ArgChecks.checkParameter(args, 1);
         return new CommentsBottomSheetViewModelProvider(state, factory, args, 0);
     }
 }

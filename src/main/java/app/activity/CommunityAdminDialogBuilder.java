@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.syrinex.R;
 import com.syrinex.community.CommunityAdminDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CommunityAdminDialogBuilder {
     public CommunityAdminHelper adminHandler;
@@ -28,7 +29,7 @@ public class CommunityAdminDialogBuilder {
         CommunityAdminHelper adminHandler = builder.adminHandler;
         // adminHandler must be set on the builder before showDialog is called. The fragment
         // depends on it when the dialog is confirmed.
-        NullCheck.checkNotNull(adminHandler);
+        Intrinsics.checkNotNull(adminHandler);
         fragment.adminHandler = adminHandler;
         activity.showDialogFragmentTagged(fragment, null);
     }

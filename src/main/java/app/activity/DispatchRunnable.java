@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of many deferred actions on the target object, chosen by actionType.
 public class DispatchRunnable implements Runnable{
@@ -357,7 +358,7 @@ public class DispatchRunnable implements Runnable{
                     // reports state 1. An unprepared view is marked dirty and asked to play.
                     if (previewView.isPrepared) {
                         PlayerControl player = previewView.player;
-                        NullCheck.check(player);
+                        Intrinsics.checkNotNull(player);
                         if (player.getState() == 1) {
                             preview.dirty = true;
                         }
@@ -465,7 +466,7 @@ public class DispatchRunnable implements Runnable{
                 builder.timestamp = status == 3 ? PairDurationUtils.toMillis(((MediaItem) message).mediaLength) : 0L;
                 if (status == 0) {
                     String text = message.getText();
-                    NullCheck.check(text);
+                    Intrinsics.checkNotNull(text);
                     length = text.length();
                 }
                 builder.length = length;
@@ -608,10 +609,10 @@ public class DispatchRunnable implements Runnable{
             case 36:
             case 37: {
                 ConversationFragment fragment = (ConversationFragment) target;
-                // The reactions tray view model must hold a selected message, or NullCheck fails;
+                // The reactions tray view model must hold a selected message, or Intrinsics.checkNotNull fails;
                 // codes 36 and 37 open the tray in exactly the same way.
                 MessageData selected = fragment.banner.getReactionsTrayViewModel().selected;
-                NullCheck.check(selected);
+                Intrinsics.checkNotNull(selected);
                 ConversationAdapter adapter = ConversationFragment.getAdapter(fragment);
                 ReactionsTray reactionsTray = fragment.reactionsTray;
                 int count = adapter.count();

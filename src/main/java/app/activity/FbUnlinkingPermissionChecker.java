@@ -10,6 +10,7 @@ import android.net.TrafficStats;
 
 import java.io.IOException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FbUnlinkingPermissionChecker extends Lambda implements Function0 {
     public final LinkedFbUserEntity linkedFbUserEntity;
@@ -27,9 +28,9 @@ public final class FbUnlinkingPermissionChecker extends Lambda implements Functi
         GraphApiClient graphApiClient = (GraphApiClient) this.manager.graphClientProvider.get();
         Object accessToken = this.linkedFbUserEntity.fields.get("XFAM_CROSSPOSTING_UNLINKING_GRAPH_API");
         AssertUtils.assertNotNull(accessToken);
-        ArgChecks.checkNotNull(accessToken);
+        Intrinsics.checkNotNull(accessToken);
         String accessTokenValue = (String) accessToken;
-        ArgChecks.checkNotNullParameter(accessTokenValue, 0);
+        ArgChecks.checkParameter(accessTokenValue, 0);
         // With no connectivity it returns -1 straight away, before any URL is built or traffic tag
         // is set.
         if (!graphApiClient.connectivity.isConnected()) {
@@ -38,7 +39,7 @@ public final class FbUnlinkingPermissionChecker extends Lambda implements Functi
         }
         StringBuilder apiUrl = BoxingUtils.newStringBuilder();
         String graphApiBaseUrl = GraphConstants.BASE_URL;
-        ArgChecks.checkValueNotNull(graphApiBaseUrl);
+        Intrinsics.checkNotNull(graphApiBaseUrl);
         ArrayUtil.append(apiUrl, graphApiBaseUrl);
         apiUrl.append("me/permissions" + "?" + "access_token=" + java.net.URLEncoder.encode(accessTokenValue, java.nio.charset.StandardCharsets.UTF_8) + "&format=json");
         // Tags this thread's socket traffic with 24 before the request, so TrafficStats attributes

@@ -7,8 +7,9 @@ package app.activity;
 
 import com.syrinex.funstickers.data.repository.FunStickersRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FunStickersRepositoryContinuation extends BaseContinuation {
+public final class FunStickersRepositoryContinuation extends ContinuationImpl {
     public Object savedObject0, savedObject1;
     public int label;
     public final FunStickersRepository repository;

@@ -22,6 +22,7 @@ import com.syrinex.jid.GroupJid;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group event listener that forwards each callback to the target selected by {@code type}.
@@ -82,7 +83,7 @@ public class GroupEventDispatcher extends GroupEventListener {
                 break;
             case 4: {
                 // Checks groupJid for null before equals dereferences it.
-                ArgChecks.checkNotNull(groupJid, 0);
+                ArgChecks.checkArg(groupJid, 0);
                 MemberSuggestedGroupsManagementViewModel memberSuggestedGroupsManagementViewModel = (MemberSuggestedGroupsManagementViewModel) this.target;
                 if (groupJid.equals(memberSuggestedGroupsManagementViewModel.groupJid)) {
                     MemberSuggestedGroupsManagementViewModel.updateGroups(memberSuggestedGroupsManagementViewModel);
@@ -221,9 +222,9 @@ public class GroupEventDispatcher extends GroupEventListener {
         if (4 - i != 0) {
             super.onParticipantsRemoved(groupJid, list);
         } else {
-            ArgChecks.checkNotNull(list, 1);
+            ArgChecks.checkArg(list, 1);
             MemberSuggestedGroupsManagementViewModel memberSuggestedGroupsManagementViewModel = (MemberSuggestedGroupsManagementViewModel) this.target;
-            if (ArgChecks.matches(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
+            if (Intrinsics.areEqual(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
                 // The map is presized from the list size, and its linked order follows the list.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(ListSizes.capacityFor(list));
                 for (Object userJid : list) {
@@ -243,9 +244,9 @@ public class GroupEventDispatcher extends GroupEventListener {
         if (4 - i != 0) {
             super.onParticipantsPromoted(groupJid, list);
         } else {
-            ArgChecks.checkNotNull(list, 1);
+            ArgChecks.checkArg(list, 1);
             MemberSuggestedGroupsManagementViewModel memberSuggestedGroupsManagementViewModel = (MemberSuggestedGroupsManagementViewModel) this.target;
-            if (ArgChecks.matches(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
+            if (Intrinsics.areEqual(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(ListSizes.capacityFor(list));
                 for (Object userJid : list) {
                     // Same flow as removal, with code 4 for each promoted jid.
@@ -262,9 +263,9 @@ public class GroupEventDispatcher extends GroupEventListener {
         if (4 - i != 0) {
             super.onParticipantsDemoted(groupJid, list);
         } else {
-            ArgChecks.checkNotNull(list, 1);
+            ArgChecks.checkArg(list, 1);
             MemberSuggestedGroupsManagementViewModel memberSuggestedGroupsManagementViewModel = (MemberSuggestedGroupsManagementViewModel) this.target;
-            if (ArgChecks.matches(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
+            if (Intrinsics.areEqual(groupJid, memberSuggestedGroupsManagementViewModel.groupJid)) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(ListSizes.capacityFor(list));
                 for (Object userJid : list) {
                     // Same flow as removal, with code 3 for each demoted jid.

@@ -24,7 +24,7 @@ public final class GroupPermissionsDescriptionUpdater extends Lambda implements 
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        ArgChecks.validate(list, 0);
+        ArgChecks.checkParameter(list, 0);
         GroupPermissionsLayout layout = this.owner.permissionsLayout;
         if (layout == null) {
             throw AppUtils.uninitialized("groupPermissionsLayout");

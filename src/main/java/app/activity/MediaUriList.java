@@ -68,6 +68,7 @@ import com.syrinex.voipcalling.VoipActivityV2;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the per-activity component and exposes it through generatedComponent; everything else in
@@ -266,7 +267,7 @@ public abstract class MediaUriList extends HostActivity
      */
     public static ChatJid getRequiredJidExtra(Intent intentReceiver, String key) {
         ChatJid chatJid = ChatJid.parse(intentReceiver.getStringExtra(key));
-        NullChecks.checkNotNull(chatJid);
+        Intrinsics.checkNotNull(chatJid);
         return chatJid;
     }
 
@@ -1021,7 +1022,7 @@ public abstract class MediaUriList extends HostActivity
         ActionBar actionBarHelper = activityReceiver.getSupportActionBar();
         // Unlike handleBackPressed, a null action bar is rejected here before
         // setDisplayHomeAsUpEnabled is called.
-        NullChecks.checkNotNull(actionBarHelper);
+        Intrinsics.checkNotNull(actionBarHelper);
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
         return true;
     }

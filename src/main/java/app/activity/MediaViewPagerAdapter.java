@@ -29,6 +29,7 @@ import com.syrinex.jid.GroupJid;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state beyond the fragment reference; every value it reads or writes lives on the
@@ -132,7 +133,7 @@ public class MediaViewPagerAdapter
             // PlayerConfig, next to the item's duration and position; the starred flag is mapped
             // through AnimatorUtil.toMode.
             File file = MediaItem.fileOf(videoItem);
-            NullCheck.requireNotNull(file);
+            Intrinsics.checkNotNull(file);
             Uri videoUri = Uri.fromFile(file);
 
             // player config
@@ -330,7 +331,7 @@ public class MediaViewPagerAdapter
                 File file = mediaFile.file;
                 controlView.autoplayEnabled = false;
 
-                NullCheck.requireNotNull(file);
+                Intrinsics.checkNotNull(file);
                 Uri videoUri = Uri.fromFile(file);
 
                 // player config
@@ -491,7 +492,7 @@ public class MediaViewPagerAdapter
             Context context = v.getContext();
             FileManager fileManager = fragment.fileManager;
             File file = mediaFile.file;
-            NullCheck.requireNotNull(file);
+            Intrinsics.checkNotNull(file);
             // The player is created straight from the file with fixed flags. Its callback,
             // streaming mode and onReleased hook are set after it is attached.
             MediaPlayerView player = MediaPlayerView.create(context, globalUI, systemServices, fileManager, config, null, null, file, true, true, false, false);
@@ -534,7 +535,7 @@ public class MediaViewPagerAdapter
                     : DrawableHelper.getDrawable(fragment.getContext(), R.drawable.mviewer_videoplay);
 
             MediaFile mediaFile = MediaItem.toMediaFile(item);
-            ArgChecks.checkParam(mediaFile, 0);
+            ArgChecks.checkArg(mediaFile, 0);
             boolean available = mediaFile.isAvailable();
 
             // Logging here also requires the media to be unavailable, unlike the video branch.
@@ -565,7 +566,7 @@ public class MediaViewPagerAdapter
         if (footer != null) {
             ChatItem chat = messageInfo.chat;
 
-            NullCheck.requireNotNull(chat);
+            Intrinsics.checkNotNull(chat);
             NotificationData chatInfo = fragment.chatRepository.getChat(chat);
 
             // True for any non-group chat, and for groups where groupRegistry.isMember returns

@@ -8,8 +8,9 @@ package app.activity;
 
 import com.syrinex.community.membersuggestedgroups.MemberSuggestedGroupsManager;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MemberSuggestedGroupsManagerContinuation extends BaseContinuation {
+public final class MemberSuggestedGroupsManagerContinuation extends ContinuationImpl {
     public Object savedObject0, savedObject1, savedObject2;
     public int label;
     public final MemberSuggestedGroupsManager manager;

@@ -25,6 +25,7 @@ import com.syrinex.R;
 import com.syrinex.wds.components.button.WDSButton;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuTintHelper {
     /**
@@ -36,7 +37,7 @@ public final class MenuTintHelper {
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            ArgChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             Drawable icon = item.getIcon();
             if (icon != null) {
                 DrawableMutator.mutate(icon);
@@ -69,7 +70,7 @@ public final class MenuTintHelper {
                                 if (title instanceof Spanned) {
                                     Spanned spanned = (Spanned) title;
                                     Object[] foregroundSpans = spanned.getSpans(0, spanned.length(), ForegroundColorSpan.class);
-                                    ArgChecks.checkNotNull(foregroundSpans);
+                                    Intrinsics.checkNotNull(foregroundSpans);
                                     int length = foregroundSpans.length;
                                     for (int i2 = 0; i2 < length; i2++) {
                                         if (((ForegroundColorSpan) foregroundSpans[i2]).getForegroundColor() == textColor) {

@@ -7,8 +7,9 @@ package app.activity;
 
 import com.syrinex.comments.MessageCommentsManager;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageCommentsManagerContinuation extends BaseContinuation {
+public final class MessageCommentsManagerContinuation extends ContinuationImpl {
     public Object savedObject0, savedObject1;
     public int label;
     public final MessageCommentsManager manager;

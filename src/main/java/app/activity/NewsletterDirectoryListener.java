@@ -22,7 +22,7 @@ public final class NewsletterDirectoryListener implements DirectoryObserver {
 
     public NewsletterDirectoryListener(BotStore session, NewsletterRepository repository, DirectoryListener listener, MainDispatcher dispatcher, ViewModelCoroutineScope scope) {
         AnimatorCollector.requireBoth(repository, session);
-        ArgChecks.checkParam(scope, 5);
+        ArgChecks.checkArg(scope, 5);
         this.repository = repository;
         this.session = session;
         this.scope = scope;

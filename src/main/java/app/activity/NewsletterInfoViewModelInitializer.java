@@ -31,7 +31,7 @@ public final class NewsletterInfoViewModelInitializer extends Lambda implements 
         NewsletterJid channel = this.activity.getNewsletterJid();
         NewsletterModel newsletter = this.activity.getNewsletterModel();
         // The newsletter must be non-null here, but the channel is passed on without a check.
-        ArgChecks.checkNotNull(newsletter, 2);
+        ArgChecks.checkArg(newsletter, 2);
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
         builder.addInitializer(new NewsletterInfoIntegrityInitializer(newsletter, channel, integrityViewModelFactory),
                 ClassRefs.of(NewsletterInfoIntegrityViewModel.class));

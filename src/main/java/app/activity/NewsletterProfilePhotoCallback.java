@@ -27,7 +27,7 @@ public final class NewsletterProfilePhotoCallback implements ChannelCreationList
 
     @Override
     public void onError(Throwable th) {
-        ArgChecks.checkParam(th, 0);
+        ArgChecks.checkArg(th, 0);
         ViewNewsletterProfilePhoto photo = this.photo;
         ConcreteErrorAction action = new ConcreteErrorAction(photo, 28);
         photo.globalUI.post(action);

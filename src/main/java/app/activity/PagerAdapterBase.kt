@@ -85,7 +85,7 @@ abstract class PagerAdapterBase : PagerAdapter() {
 
         if (this is StickerPagerAdapter) {
             val section = toSectionIndex(position)
-            NullCheck.ensure(sections[section])
+            sections[section]!!
             val tab = sections[section]
             val tabId = tab.id
             // Registering the tab under its id lets `destroyItem` and `resolvePosition` find it
@@ -158,7 +158,7 @@ abstract class PagerAdapterBase : PagerAdapter() {
             // For sticker, photo and list pages the view goes in at index 0 instead of being
             // appended.
             container.addView(view, 0)
-            NullCheck.verify(view)
+            view!!
             return view
         } else {
             if (this is PhotoPagerAdapter) {
@@ -226,7 +226,7 @@ abstract class PagerAdapterBase : PagerAdapter() {
                 adapter as StatusPlaybackPagerAdapter
                 val data = adapter.activity.statusItems
                 val statusItem = data.byId[(data.items[position] as StatusItem).item.jid.rawString]
-                NullCheck.ensure(statusItem)
+                statusItem!!
                 BundleFactory.idOf(statusItem)
             } else {
                 //Composer
@@ -234,7 +234,7 @@ abstract class PagerAdapterBase : PagerAdapter() {
                 val activity = adapter.activity
                 val uri = MediaUriList.getMediaList(activity)[adapter.toMediaIndex(position)]
                 val newItem = activity.itemsByUri[uri]
-                NullCheck.ensure(newItem)
+                newItem!!
                 BundleFactory.idOf(newItem)
             }
 
@@ -400,7 +400,7 @@ abstract class PagerAdapterBase : PagerAdapter() {
             val holder = obj as PageHolder
             val tabs = state
             val tag = holder.tag
-            NullCheck.ensure(tag)
+            tag!!
             val tab = tag as ReactionTab
             // The "all" tab is always at 0; any other tab sits one past its list index, and a tab
             // no longer in the list gives -2.

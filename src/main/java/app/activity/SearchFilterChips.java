@@ -13,6 +13,7 @@ import android.util.SparseArray;
 
 import com.google.android.material.chip.Chip;
 import com.syrinex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SearchFilterChips {
     /**
@@ -46,7 +47,7 @@ public class SearchFilterChips {
         Resources resources = context.getResources();
         Drawable iconDrawable = DrawableLoader.load(null, resources, filterToSpec.iconRes);
         Drawable tintedDrawable = ImageTint.tintDrawable(iconDrawable, DpUtils.resolveColor(context, iconColor));
-        NullCheck.check(tintedDrawable);
+        Intrinsics.checkNotNull(tintedDrawable);
         chip.setChipIcon(ResourcesUtils.createIcon(context, tintedDrawable, iconColor));
         // Icon size and the chip and text start paddings are fixed. Only the icon start and end
         // paddings come from the spec, and all values are converted from dp.

@@ -16,6 +16,7 @@ import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchStickersCrossfadeAnimator extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -28,9 +29,9 @@ public final class SearchStickersCrossfadeAnimator extends Lambda implements Cal
     @Override
     public Object invoke(Object o) {
         StickerSearchEvent event = (StickerSearchEvent) o;
-        if (ArgChecks.areEqual(BottomSheetUtils.getViewModel(this.owner).searchState.getState(), StickerSearchLoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(BottomSheetUtils.getViewModel(this.owner).searchState.getState(), StickerSearchLoadingState.INSTANCE)) {
             SearchFunStickersBottomSheet sheet = this.owner;
-            ArgChecks.checkNotNull(event);
+            Intrinsics.checkNotNull(event);
             int i = event.fromIndex;
             int i1 = event.toIndex;
             int i2 = event.targetIndex;

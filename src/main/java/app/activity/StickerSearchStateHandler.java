@@ -1,6 +1,6 @@
 /*
  * Switches the sticker search bottom sheet's UI between three states, matched with
- * ArgChecks.areEqual against singleton state objects. Each branch sets the visibility of the
+ * Intrinsics.areEqual against singleton state objects. Each branch sets the visibility of the
  * results view, the progress view and the add-to-call button, the title text, the back icon and
  * the navigation container's click binding. Any other state object leaves the UI untouched. Every
  * view is null-checked, so a state that arrives before the views exist updates only the ones
@@ -17,6 +17,7 @@ import com.syrinex.R;
 import com.syrinex.WaEditText;
 import com.syrinex.expressionstray.stickers.SearchFunStickersBottomSheet;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerSearchStateHandler extends Lambda implements Callback {
     public final SearchFunStickersBottomSheet owner;
@@ -33,7 +34,7 @@ public final class StickerSearchStateHandler extends Lambda implements Callback 
         int i;
         // Results-state branch: clears earlier results, hides the add-to-call button and the
         // results view, fades the progress view out, and shows the close icon.
-        if (ArgChecks.areEqual(o, StickerSearchResultsState.INSTANCE)) {
+        if (Intrinsics.areEqual(o, StickerSearchResultsState.INSTANCE)) {
             sheet = this.owner;
             sheet.clearResults();
             BottomSheetBinder.hide(sheet.addToCallButton);
@@ -54,7 +55,7 @@ public final class StickerSearchStateHandler extends Lambda implements Callback 
                 i = 49;
                 ViewClickBinder.bindClick(layout, sheet, i);
             }
-        } else if (ArgChecks.areEqual(o, StickerSearchEmptyState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(o, StickerSearchEmptyState.INSTANCE)) {
             sheet = this.owner;
             StickerSearchStateHolder holder = sheet.searchStateHolder;
             if (holder != null) {
@@ -84,7 +85,7 @@ public final class StickerSearchStateHandler extends Lambda implements Callback 
                 i = 41;
                 ViewClickBinder.bindClick(layout, sheet, i);
             }
-        } else if (ArgChecks.areEqual(o, StickerSearchIdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(o, StickerSearchIdleState.INSTANCE)) {
             sheet = this.owner;
             StickerSearchStateHolder holder = sheet.searchStateHolder;
             if (holder != null) {

@@ -46,7 +46,7 @@ public final class TextLayoutStateMapper extends Lambda implements Function0 {
                     // always passes.
                     textLayoutSize = TextLayoutSize.MEDIUM;
                 }
-                ArgChecks.checkNotNull(textLayoutSize, 0);
+                ArgChecks.checkArg(textLayoutSize, 0);
                 int ordinal2 = textLayoutSize.ordinal();
                 // Sizes map by ordinal: 0 gives SMALL and 1 gives MEDIUM, and any other ordinal
                 // throws. For example, getLayoutSize() returning null becomes MEDIUM, which is
@@ -92,7 +92,7 @@ public final class TextLayoutStateMapper extends Lambda implements Function0 {
                 if (textLayoutSize == null) {
                     textLayoutSize = TextLayoutSize.MEDIUM;
                 }
-                ArgChecks.checkNotNull(textLayoutSize, 0);
+                ArgChecks.checkArg(textLayoutSize, 0);
                 int ordinal2 = textLayoutSize.ordinal();
                 if (ordinal2 == 0) {
                     resolvedSize = TextLayoutSizeResolved.SMALL;

@@ -21,7 +21,7 @@ public final class TooManyParticipantsDialogShower extends Lambda implements Cal
     @Override
     public Object invoke(Object o) {
         TooManyParticipantsInfo info = (TooManyParticipantsInfo) o;
-        ArgChecks.validate(info, 0);
+        ArgChecks.checkParameter(info, 0);
         int i = info.remainingCapacity;
         int i1 = info.pendingRequestCount;
         GroupRequireMembershipApprovalTooManyParticipantsDialog dialog = new GroupRequireMembershipApprovalTooManyParticipantsDialog();

@@ -26,7 +26,7 @@ public final class UpdatesBannerTypeAction extends Lambda implements Function0 {
         UpdatesAdapter updatesAdapter = this.controller.adapter;
         UpdatesBannerType updatesBannerType = this.bannerType;
         // The banner type must be non-null before the controller sees it.
-        ArgChecks.checkNotNull(updatesBannerType, 0);
+        ArgChecks.checkArg(updatesBannerType, 0);
         UpdatesBannerController updatesBannerController = updatesAdapter.bannerController;
         // Only UpdatesBannerTypeSubtype switches the controller to mode 3 before binding. Any
         // other type is bound with whatever mode the controller already has.

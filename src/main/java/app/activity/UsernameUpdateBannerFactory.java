@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrinex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsernameUpdateBannerFactory extends Lambda implements Function0 {
     public final UsernameUpdateBannerState bannerState;
@@ -29,17 +30,17 @@ public final class UsernameUpdateBannerFactory extends Lambda implements Functio
         UsernameUpdateBannerState state = this.bannerState;
         ViewGroup container = state.bannerContainer;
         LayoutInflater inflater = StringResolver.getInflater(container);
-        ArgChecks.checkNotNull(inflater);
+        Intrinsics.checkNotNull(inflater);
         // attachToRoot is false, so the container only supplies layout parameters, and whoever
         // calls invoke has to add the returned view themselves.
         View inflated = inflater.inflate(R.layout.layout088a, container, false);
         View closeButton = inflated.findViewById(R.id.username_update_banner_close_cta);
-        ArgChecks.checkNotNull(closeButton);
+        Intrinsics.checkNotNull(closeButton);
         View bodyView = inflated.findViewById(R.id.username_update_banner_message);
-        ArgChecks.checkNotNull(bodyView);
+        Intrinsics.checkNotNull(bodyView);
         TextView bodyText = (TextView) bodyView;
         Uri uri = state.usernameUriProvider.get();
-        ArgChecks.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
         // The listener goes on the container rather than on the inflated view, so a tap anywhere
         // on the container reaches it. It captures the inflated view and the URI fetched above.
         container.setOnClickListener(new UsernameBannerClickListener(state, inflated, uri, 7));
@@ -49,10 +50,10 @@ public final class UsernameUpdateBannerFactory extends Lambda implements Functio
         // The URI string is passed as an input to the format call, and the result is checked
         // non-null because both the announcement and the HTML parse below depend on it.
         String formatted = StringResolver.formatString(context, uri.toString(), formatArgs, 0, R.string.str0220);
-        ArgChecks.checkNotNull(formatted);
+        Intrinsics.checkNotNull(formatted);
         state.announcer.announce(inflated.getContext(), formatted);
         SpannableString spannable = SpannableString.valueOf(HtmlFormatter.fromHtml(formatted));
-        ArgChecks.checkNotNull(spannable);
+        Intrinsics.checkNotNull(spannable);
         bodyText.setText(spannable, TextView.BufferType.SPANNABLE);
         return inflated;
     }

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syrinex.R;
 import com.syrinex.WaTextView;
 import com.syrinex.conversation.conversationrow.ConversationRowImage.RowImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
     /**
@@ -146,7 +147,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 AccelerateInterpolator interpolator = new AccelerateInterpolator();
                 Animator[] animatorItems = new Animator[3];
                 Property propSCALE_X = View.SCALE_X;
-                ArgChecks.checkExpression(propSCALE_X);
+                Intrinsics.checkNotNull(propSCALE_X);
                 float[] scaleX = AnimationFactory.newFloatPair();
                 DimenUtils.setPair(scaleX, 0.5f, 1.0f);
                 ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(root, propSCALE_X, scaleX);
@@ -154,7 +155,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 scaleXAnimator.setDuration(250L);
                 animatorItems[0] = scaleXAnimator;
                 Property propSCALE_Y = View.SCALE_Y;
-                ArgChecks.checkExpression(propSCALE_Y);
+                Intrinsics.checkNotNull(propSCALE_Y);
                 float[] scaleY = AnimationFactory.newFloatPair();
                 DimenUtils.setPair(scaleY, 0.5f, 1.0f);
                 ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(root, propSCALE_Y, scaleY);
@@ -162,7 +163,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 scaleYAnimator.setDuration(250L);
                 animatorItems[1] = scaleYAnimator;
                 Property propALPHA = View.ALPHA;
-                ArgChecks.checkExpression(propALPHA);
+                Intrinsics.checkNotNull(propALPHA);
                 float[] alpha = AnimationFactory.newFloatPair();
                 DimenUtils.setPair(alpha, 0.0f, 1.0f);
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(root, propALPHA, alpha);
@@ -176,7 +177,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 View anchor3 = host.thumbOverlay;
                 View anchor4 = addToCallButton.getView();
                 AnimatorSet animatorSet = host.revealAnimator;
-                NullCheck.requireNonNull(animatorSet);
+                Intrinsics.checkNotNull(animatorSet);
                 ArgChecks.checkParameter(anchor3, 0);
                 ArgChecks.checkParameter(anchor4, 1);
                 ArgChecks.checkParameter(animatorSet, 3);
@@ -187,7 +188,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 AccelerateInterpolator interpolator2 = new AccelerateInterpolator();
                 Animator[] animatorItems2 = new Animator[6];
                 Property scaleXProp = View.SCALE_X;
-                ArgChecks.checkExpression(scaleXProp);
+                Intrinsics.checkNotNull(scaleXProp);
                 float[] scaleX2 = AnimationFactory.newFloatPair();
                 DimenUtils.setPair(scaleX2, 1.0f, 0.2f);
                 ObjectAnimator scaleX2Animator = ObjectAnimator.ofFloat(anchor3, scaleXProp, scaleX2);
@@ -195,7 +196,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
                 scaleX2Animator.setDuration(250L);
                 animatorItems2[0] = scaleX2Animator;
                 Property scaleYProp = View.SCALE_Y;
-                ArgChecks.checkExpression(scaleYProp);
+                Intrinsics.checkNotNull(scaleYProp);
                 float[] scaleY2 = AnimationFactory.newFloatPair();
                 DimenUtils.setPair(scaleY2, 1.0f, 0.2f);
                 ObjectAnimator scaleY2Animator = ObjectAnimator.ofFloat(anchor3, scaleYProp, scaleY2);
@@ -267,7 +268,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             }
             ConstraintLayout root = host.contentLayout;
             FrameLayout extraDetails = host.extraDetailsFrame;
-            NullCheck.assertNonNull(extraDetails);
+            Intrinsics.checkNotNull(extraDetails);
             View trailingView = host.trailingButton.getView();
             View leadingView = host.leadingButton.getView();
             WaTextView caption = host.captionView;
@@ -279,7 +280,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             AccelerateInterpolator interpolator = new AccelerateInterpolator();
             Animator[] animatorItems = new Animator[3];
             Property propSCALE_X = View.SCALE_X;
-            ArgChecks.checkExpression(propSCALE_X);
+            Intrinsics.checkNotNull(propSCALE_X);
             float[] scaleX = AnimationFactory.newFloatPair();
             DimenUtils.setPair(scaleX, 0.5f, 1.0f);
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(root, propSCALE_X, scaleX);
@@ -287,7 +288,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             scaleXAnimator.setDuration(250L);
             animatorItems[0] = scaleXAnimator;
             Property propSCALE_Y = View.SCALE_Y;
-            ArgChecks.checkExpression(propSCALE_Y);
+            Intrinsics.checkNotNull(propSCALE_Y);
             float[] scaleY = AnimationFactory.newFloatPair();
             DimenUtils.setPair(scaleY, 0.5f, 1.0f);
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(root, propSCALE_Y, scaleY);
@@ -295,7 +296,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             scaleYAnimator.setDuration(250L);
             animatorItems[1] = scaleYAnimator;
             Property propALPHA = View.ALPHA;
-            ArgChecks.checkExpression(propALPHA);
+            Intrinsics.checkNotNull(propALPHA);
             float[] alpha = AnimationFactory.newFloatPair();
             DimenUtils.setPair(alpha, 0.0f, 1.0f);
             ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(root, propALPHA, alpha);
@@ -314,7 +315,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             AccelerateInterpolator interpolator2 = new AccelerateInterpolator();
             Animator[] animatorItems2 = new Animator[6];
             Property scaleXProp = View.SCALE_X;
-            ArgChecks.checkExpression(scaleXProp);
+            Intrinsics.checkNotNull(scaleXProp);
             float[] scaleX2 = AnimationFactory.newFloatPair();
             DimenUtils.setPair(scaleX2, 1.0f, 0.2f);
             ObjectAnimator scaleX2Animator = ObjectAnimator.ofFloat(anchor3, scaleXProp, scaleX2);
@@ -328,7 +329,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             scaleX3Animator.setDuration(250L);
             animatorItems2[scaleXIndex] = scaleX3Animator;
             Property scaleYProp = View.SCALE_Y;
-            ArgChecks.checkExpression(scaleYProp);
+            Intrinsics.checkNotNull(scaleYProp);
             float[] scaleY2 = AnimationFactory.newFloatPair();
             DimenUtils.setPair(scaleY2, 1.0f, 0.2f);
             ObjectAnimator scaleY2Animator = ObjectAnimator.ofFloat(anchor3, scaleYProp, scaleY2);
@@ -342,7 +343,7 @@ public class WebPageAnimatedThumbTarget implements ThumbnailTarget {
             scaleY3Animator.setDuration(250L);
             animatorItems2[3] = scaleY3Animator;
             Property alphaProp = View.ALPHA;
-            ArgChecks.checkExpression(alphaProp);
+            Intrinsics.checkNotNull(alphaProp);
             float[] alpha2 = AnimationFactory.newFloatPair();
             DimenUtils.setPair(alpha2, 1.0f, 0.0f);
             ObjectAnimator alpha2Animator = ObjectAnimator.ofFloat(anchor3, alphaProp, alpha2);

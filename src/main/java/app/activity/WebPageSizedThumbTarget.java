@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.syrinex.webpagepreview.WebPagePreviewView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageSizedThumbTarget implements ThumbnailTarget {
     public final Context context;
@@ -46,7 +47,7 @@ public final class WebPageSizedThumbTarget implements ThumbnailTarget {
         // view is changed.
         ArgChecks.checkParameter(messageData, 2);
         MediaDimensions media = messageData.mediaDimensions;
-        NullCheck.requireNonNull(media);
+        Intrinsics.checkNotNull(media);
 
         int originalWidth = media.width;
         int originalHeight = media.height;
@@ -63,10 +64,10 @@ public final class WebPageSizedThumbTarget implements ThumbnailTarget {
         // 277. A first value of 0 throws ArithmeticException.
         int availableWidth = (minBase - verticalPadding) - horizontalPadding;
         Object second = minSize.second;
-        ArgChecks.checkNotNull(second);
+        Intrinsics.checkNotNull(second);
         int scaledSecond = BoxingUtils.unboxInt(second) * availableWidth;
         Object first = minSize.first;
-        ArgChecks.checkNotNull(first);
+        Intrinsics.checkNotNull(first);
         int scaledHeight = scaledSecond / BoxingUtils.unboxInt(first);
 
         int[] dimensions = {availableWidth, scaledHeight};

@@ -7,8 +7,9 @@ package app.activity;
 
 import com.syrinex.messaging.xmpp.XmppLifecycleWorker;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class XmppLifecycleWorkerContinuation extends BaseContinuation {
+public final class XmppLifecycleWorkerContinuation extends ContinuationImpl {
     public Object savedObject0;
     public int savedInt0, label;
     public long savedLong0, savedLong1;

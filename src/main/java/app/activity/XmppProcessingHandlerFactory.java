@@ -7,6 +7,7 @@ package app.activity;
 import android.os.Looper;
 
 import com.syrinex.messaging.xmpp.XmppProcessingAndLogoutWorker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XmppProcessingHandlerFactory extends Lambda implements Function0 {
     public final XmppProcessingAndLogoutWorker worker;
@@ -21,7 +22,7 @@ public final class XmppProcessingHandlerFactory extends Lambda implements Functi
         XmppProcessingAndLogoutWorker worker = this.worker;
         Looper looper = worker.looperProvider.get();
         // A null Looper fails here rather than inside the Handler constructor.
-        ArgChecks.checkNotNull(looper);
+        Intrinsics.checkNotNull(looper);
         return new XmppProcessingHandler(looper, worker);
     }
 }

@@ -67,6 +67,7 @@ import com.syrinex.jid.UserJid;
 
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragment {
    /**
@@ -147,14 +148,14 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      ArgChecks.checkNotNull(inflater);
+      Intrinsics.checkNotNull(inflater);
       // At property 4833 of 1 or more, the inflater is cloned into a themed context wrapper so
       // views inflated here pick up that style. The same threshold creates the view model in
       // onViewCreated.
       if (abProps.getInt(4833) >= 1) {
          Context context = this.getContext();
          inflater = inflater.cloneInContext(new ContextThemeWrapper(context, R.style.style0456));
-         ArgChecks.checkNotNull(inflater);
+         Intrinsics.checkNotNull(inflater);
       }
 
       return inflater;
@@ -185,14 +186,14 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
 
    @Override
    public void onCallSuggestionsUpdated(SuggestionUpdate update) {
-      ArgChecks.checkNotNull(update, 0);
+      ArgChecks.checkArg(update, 0);
       super.onCallSuggestionsUpdated(update);
       this.suggestionData = update.suggestions;
    }
 
    @Override
    public void onContactDeselected(UserJid jid) {
-      ArgChecks.checkNotNull(jid, 0);
+      ArgChecks.checkArg(jid, 0);
       super.onContactDeselected(jid);
       // The flag is read after the base deselection has run, so it reflects the state after the
       // change. The task is logged with code 8.
@@ -204,7 +205,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
 
    @Override
    public void onContactRowClick(View view, NotificationData contact) {
-      ArgChecks.checkNotNull(view, 1);
+      ArgChecks.checkArg(view, 1);
       // The base handles the click before the subtitle refresh, so the shown count includes the
       // change. The row's jid is then logged with code 8, the same code used for deselection.
       super.onContactRowClick(view, contact);
@@ -218,7 +219,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
 
    @Override
    public void onContactSelected(UserJid jid) {
-      ArgChecks.checkNotNull(jid, 0);
+      ArgChecks.checkArg(jid, 0);
       // Unlike deselection, the task is queued before the base handles the selection, so the flag
       // reflects the state before the change. The task uses code 9.
       SearchUserJourneyLogger logger = this.getSearchUserJourneyLogger();
@@ -255,7 +256,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
 
    @Override
    public void onSearchFinished(SearchResult result) {
-      ArgChecks.checkNotNull(result, 0);
+      ArgChecks.checkArg(result, 0);
       super.onSearchFinished(result);
       CallSuggestionsViewModel viewModel = this.callSuggestionsViewModel;
       Long viewModelId;
@@ -301,7 +302,7 @@ public final class VoipContactPickerFragment extends Hilt_VoipContactPickerFragm
 
    @Override
    public void onViewCreated(Bundle bundle, View view) {
-      ArgChecks.checkNotNull(view, 0);
+      ArgChecks.checkArg(view, 0);
       if (abProps.getInt(4833) >= 1) {
          this.callSuggestionsViewModel = (CallSuggestionsViewModel) PhoneFormatUtils.getViewModelProvider(this).get(CallSuggestionsViewModel.class);
       }

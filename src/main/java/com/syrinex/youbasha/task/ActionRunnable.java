@@ -3,7 +3,7 @@ package com.syrinex.youbasha.task;
 import android.content.Context;
 
 import android.widget.Toast;
-import common.PreferenceStore;
+import common.StringHelper;
 import com.syrinex.yo.yo;
 
 /**
@@ -22,7 +22,7 @@ public final class ActionRunnable implements Runnable {
         switch (action) {
             case 0 -> {
                 // YTranslate: request failed
-                PreferenceStore.showMessage("network_required", (Context) YTranslate.activityRef.get(), Toast.LENGTH_SHORT);
+                StringHelper.showToast("network_required", (Context) YTranslate.activityRef.get(), Toast.LENGTH_SHORT);
             }
             case 1 -> YTranslate.refreshUi();
             // finishAffinity closes every activity in the home task.

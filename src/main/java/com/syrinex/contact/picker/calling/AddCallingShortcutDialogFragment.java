@@ -12,7 +12,6 @@ import app.activity.ContactInfoHelper;
 import app.activity.FragmentResourcesHelper;
 import app.activity.ListState;
 import app.activity.NotificationData;
-import app.activity.NullCheck;
 import app.activity.AlertDialogBuilder;
 import app.activity.DialogBuilders;
 import app.activity.ShortcutClickListener;
@@ -22,6 +21,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.syrinex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AddCallingShortcutDialogFragment extends Hilt_AddCallingShortcutDialogFragment {
    public ListState shortcutHelper;
@@ -33,7 +33,7 @@ public class AddCallingShortcutDialogFragment extends Hilt_AddCallingShortcutDia
       // user_jid is required: the null check stops the dialog from being built without it, and the
       // value must be a ChatItem.
       Parcelable parcelable = this.requireArguments().getParcelable("user_jid");
-      NullCheck.check(parcelable);
+      Intrinsics.checkNotNull(parcelable);
       ChatItem userJid = (ChatItem) parcelable;
       NotificationData contact = this.userActions.getContact(userJid);
       String name = ListState.formatName(this.shortcutHelper, contact);
