@@ -30,16 +30,16 @@ public class ConversationListRowPresenter extends BaseConversationRowPresenter {
     public final BotStore listController;
 
     /**
-     * base10 is kept as paddingSpec and base6 as listController. The AdvertiseBannerStatus
+     * localeHelper is kept as paddingSpec and botStore as listController. The AdvertiseBannerStatus
      * listener is stored here and is not passed to super.
      */
-    public ConversationListRowPresenter(Context context, ReactionsCache base, ServerProps base2, ContactPhotoLoader base3, ContactStore base4, ContactNameFormatter base5, BotStore base6, ListState base7, AdvertiseBannerStatus listener, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices base8, Clock clock, ChatSettingsStore base9, LocaleHelper base10, UserPreferences base11, GroupParticipantsStore base12, AbProps base13, MessageStore base14, PresenceTracker base15, RowBadgeHelper base16, ChatLockManager base17, TypingStateTracker base18, DraftStore base19, ConversationsStore base20, MediaDownloadManager base21, EmojiLoader base22, Lazy base23) {
-        super(context, base, base2, base3, base4, base5, base6, base7, chatListProvider, viewHolder, base8, clock, base9, base10, base11, base12, base13, base14, base15, base16, base17, base18, base19, base20, base21, base22, base23);
+    public ConversationListRowPresenter(Context context, ReactionsCache reactionsCache, ServerProps serverProps, ContactPhotoLoader photoLoader, ContactStore contactStore, ContactNameFormatter nameFormatter, BotStore botStore, ListState listState, AdvertiseBannerStatus listener, ChatListProvider chatListProvider, ViewHolder viewHolder, SystemServices systemServices, Clock clock, ChatSettingsStore chatSettingsStore, LocaleHelper localeHelper, UserPreferences userPreferences, GroupParticipantsStore groupParticipantsStore, AbProps abProps, MessageStore messageStore, PresenceTracker presenceTracker, RowBadgeHelper rowBadgeHelper, ChatLockManager chatLockManager, TypingStateTracker typingStateTracker, DraftStore draftStore, ConversationsStore conversationsStore, MediaDownloadManager mediaDownloadManager, EmojiLoader emojiLoader, Lazy cacheProvider) {
+        super(context, reactionsCache, serverProps, photoLoader, contactStore, nameFormatter, botStore, listState, chatListProvider, viewHolder, systemServices, clock, chatSettingsStore, localeHelper, userPreferences, groupParticipantsStore, abProps, messageStore, presenceTracker, rowBadgeHelper, chatLockManager, typingStateTracker, draftStore, conversationsStore, mediaDownloadManager, emojiLoader, cacheProvider);
         this.context = context;
-        this.paddingSpec = base10;
+        this.paddingSpec = localeHelper;
         this.listener = listener;
         this.chatListProvider = chatListProvider;
-        this.listController = base6;
+        this.listController = botStore;
     }
 
     public final void bindRow(ConversationRowModel convRow) {

@@ -1,6 +1,6 @@
 /*
  * Mirrors camera tracking mode changes on the owning screen's my-location button and its tracking
- * flags. type selects one of three screen classes, and mode i is treated as 0, 1 or anything else.
+ * flags. type selects one of three screen classes, and the mode is treated as 0, 1 or anything else.
  * For types 0 and the default, mode 1 shows the active icon and sets the flag true, mode 0 shows
  * the compass-tilt icon, and other modes show the plain icon, both of these clearing the flag.
  * Type 1 instead sets recentering and following on both modes 0 and 1.
@@ -28,48 +28,47 @@ public class MapTrackingView extends BaseMapView {
      */
     public Object target;
 
-    public MapTrackingView(Context context, GoogleMapOptions googleMapOptions, Object obj, int i) {
+    public MapTrackingView(Context context, GoogleMapOptions googleMapOptions, Object target, int type) {
         super(context, googleMapOptions);
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public void onCameraTrackingChanged(int i) {
+    public void onCameraTrackingChanged(int mode) {
         // default covers every type other than 0 and 1, so any other value casts target to
         // LocationPicker2.
         switch (this.type) {
             case 0: {
                 DirectorySetLocationMapActivity directorySetLocationMapActivity;
                 ImageView imageView;
-                int i2;
-                if (i != 0) {
+                int iconRes;
+                if (mode != 0) {
                     directorySetLocationMapActivity = (DirectorySetLocationMapActivity) this.target;
                     imageView = directorySetLocationMapActivity.mapState.locationButton;
                     // Mode 1 returns early with tracking true; other nonzero modes share the tail
                     // with mode 0 but with the plain icon.
-                    if (i == 1) {
+                    if (mode == 1) {
                         imageView.setImageResource(R.drawable.btn_myl_active);
                         directorySetLocationMapActivity.mapState.tracking = true;
                         return;
                     }
-                    i2 = R.drawable.btn_myl;
+                    iconRes = R.drawable.btn_myl;
                 } else {
                     directorySetLocationMapActivity = (DirectorySetLocationMapActivity) this.target;
                     imageView = directorySetLocationMapActivity.mapState.locationButton;
-                    i2 = R.drawable.btn_compass_mode_tilt;
+                    iconRes = R.drawable.btn_compass_mode_tilt;
                 }
-                imageView.setImageResource(i2);
+                imageView.setImageResource(iconRes);
                 directorySetLocationMapActivity.mapState.tracking = false;
                 return;
             }
             case 1: {
-                int i5 = 8;
                 GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity2 = (GroupChatLiveLocationsActivity2) this.target;
                 ImageView imageView;
-                int i2;
-                if (i != 0) {
-                    if (i != 1) {
+                int iconRes;
+                if (mode != 0) {
+                    if (mode != 1) {
                         // Modes other than 0 and 1 reset the icon and following but leave
                         // recentering unchanged.
                         groupChatLiveLocationsActivity2.locationButton.setImageResource(R.drawable.btn_myl);
@@ -79,43 +78,42 @@ public class MapTrackingView extends BaseMapView {
                     MapFragmentState mapFragmentState = groupChatLiveLocationsActivity2.mapState;
                     mapFragmentState.recentering = true;
                     mapFragmentState.following = true;
-                    // The my-location view is shown (0, View.VISIBLE) only when there is no
-                    // marker, otherwise hidden (8, View.GONE).
-                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : i5);
+                    // The my-location view is shown only when there is no marker, otherwise hidden.
+                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : View.GONE);
                     imageView = groupChatLiveLocationsActivity2.locationButton;
-                    i2 = R.drawable.btn_myl_active;
+                    iconRes = R.drawable.btn_myl_active;
                 } else {
                     MapFragmentState mapFragmentState = groupChatLiveLocationsActivity2.mapState;
                     mapFragmentState.recentering = true;
                     mapFragmentState.following = true;
-                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : i5);
+                    mapFragmentState.myLocationView.setVisibility(mapFragmentState.marker == null ? View.VISIBLE : View.GONE);
                     imageView = groupChatLiveLocationsActivity2.locationButton;
-                    i2 = R.drawable.btn_compass_mode_tilt;
+                    iconRes = R.drawable.btn_compass_mode_tilt;
                 }
                 // Only the icon differs between modes 0 and 1; both have already set recentering
                 // and following.
-                imageView.setImageResource(i2);
+                imageView.setImageResource(iconRes);
                 return;
             }
             default: {
                 LocationPicker2 locationPicker;
                 ImageView imageView;
-                int i2;
-                if (i != 0) {
+                int iconRes;
+                if (mode != 0) {
                     locationPicker = (LocationPicker2) this.target;
                     imageView = locationPicker.pickerState.myLocationButton;
-                    if (i == 1) {
+                    if (mode == 1) {
                         imageView.setImageResource(R.drawable.btn_myl_active);
                         locationPicker.pickerState.following = true;
                         return;
                     }
-                    i2 = R.drawable.btn_myl;
+                    iconRes = R.drawable.btn_myl;
                 } else {
                     locationPicker = (LocationPicker2) this.target;
                     imageView = locationPicker.pickerState.myLocationButton;
-                    i2 = R.drawable.btn_compass_mode_tilt;
+                    iconRes = R.drawable.btn_compass_mode_tilt;
                 }
-                imageView.setImageResource(i2);
+                imageView.setImageResource(iconRes);
                 // Reached for mode 0 and for modes other than 1, so following is true only after
                 // mode 1.
                 locationPicker.pickerState.following = false;

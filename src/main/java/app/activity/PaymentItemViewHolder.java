@@ -28,6 +28,7 @@ import com.syrinex.WaTextView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentItemViewHolder extends FragmentBase {
     public PaymentItemViewHolder(View view) {
@@ -50,17 +51,17 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
             // The cast assumes the parent gives MarginLayoutParams; left and right margins are
             // kept and only top and bottom are replaced.
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            int i = paymentSpacerModel.topRes;
-            int i2 = 0;
+            int topRes = paymentSpacerModel.topRes;
+            int bottomMargin = 0;
             // A resource id of 0 means no margin, because looking up id 0 would throw
             // Resources.NotFoundException. For example, topRes 0 and a bottomRes that resolves to
             // 16px give margins (left, 0, right, 16).
-            int dimensionPixelSize = i == 0 ? 0 : ResourcesUtils.getResources(view).getDimensionPixelSize(i);
-            int i3 = paymentSpacerModel.bottomRes;
-            if (i3 != 0) {
-                i2 = ResourcesUtils.getResources(view).getDimensionPixelSize(i3);
+            int dimensionPixelSize = topRes == 0 ? 0 : ResourcesUtils.getResources(view).getDimensionPixelSize(topRes);
+            int bottomRes = paymentSpacerModel.bottomRes;
+            if (bottomRes != 0) {
+                bottomMargin = ResourcesUtils.getResources(view).getDimensionPixelSize(bottomRes);
             }
-            marginLayoutParams.setMargins(marginLayoutParams.leftMargin, dimensionPixelSize, marginLayoutParams.rightMargin, i2);
+            marginLayoutParams.setMargins(marginLayoutParams.leftMargin, dimensionPixelSize, marginLayoutParams.rightMargin, bottomMargin);
             return;
         } else if (!(this instanceof PaymentTextViewHolder)) {
             if (this instanceof PaymentHeaderViewHolder) {
@@ -73,14 +74,14 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     if (paymentHeaderModel != null) {
                         paymentHeaderViewHolder.iconView.setImageDrawable(DrawableUtils.getDrawable(paymentHeaderViewHolder.itemView.getContext(), paymentHeaderModel.iconRes));
                         text = paymentHeaderModel.text;
-                        boolean z = true;
+                        boolean hasText = true;
                         // Null and empty text both count as absent, and the label is then GONE so
                         // it takes no space.
                         if (text == null || text.length() == 0) {
-                            z = false;
+                            hasText = false;
                         }
                         TextEmojiLabel textEmojiLabel = paymentHeaderViewHolder.descriptionLabel;
-                        if (z) {
+                        if (hasText) {
                             textEmojiLabel.setVisibility(View.VISIBLE);
                             paymentHeaderViewHolder.descriptionLabel.setText(text);
                         } else {
@@ -211,11 +212,11 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 // infoContainer is hidden first and shown again only when a name is available, so
                 // a recycled row never shows the name of an earlier account.
                 paymentDetailsViewHolder.infoContainer.setVisibility(View.GONE);
-                // z2 records that account details exist and z3 that the account is the one the
-                // host reports as selected; both stay false when getAccountInfo returns null or
-                // has no details.
-                boolean z2 = false;
-                boolean z3 = false;
+                // hasDetails records that account details exist and selectedAccount that the
+                // account is the one the host reports as selected; both stay false when
+                // getAccountInfo returns null or has no details.
+                boolean hasDetails = false;
+                boolean selectedAccount = false;
                 if (accountInfo != null && accountInfo.details != null) {
                     PaymentDetailsHost paymentDetailsHost = paymentDetailsViewHolder.host;
                     // The host is cast to PaymentDetailsActivity to reach its config reader, so
@@ -226,8 +227,8 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         paymentDetailsViewHolder.infoContainer.setVisibility(View.VISIBLE);
                         paymentDetailsViewHolder.titleView.setText(accountInfo.details.name);
                     }
-                    z3 = paymentDetailsHost.isSelectedAccount(accountInfo.details.accountId);
-                    z2 = true;
+                    selectedAccount = paymentDetailsHost.isSelectedAccount(accountInfo.details.accountId);
+                    hasDetails = true;
                 }
                 if (paymentDetailsModel.showAction) {
                     paymentDetailsViewHolder.secondaryActionView.setVisibility(View.GONE);
@@ -235,12 +236,12 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     waImageView.setImageDrawable(paymentDetailsModel.icon);
                     // INVISIBLE rather than GONE keeps the icon's space, so rows with and without
                     // account details stay aligned.
-                    waImageView.setVisibility(z2 ? View.VISIBLE : View.INVISIBLE);
+                    waImageView.setVisibility(hasDetails ? View.VISIBLE : View.INVISIBLE);
                     PaymentMessage paymentMessage = paymentDetailsModel.message;
                     // For the selected account the message is always bound, and if the host allows
                     // retry, the add-to-call button is reset to state 0 with a new click listener.
                     // For other accounts the message is bound only when its media has content.
-                    if (z3) {
+                    if (selectedAccount) {
                         paymentDetailsViewHolder.bindMessage(paymentMessage);
                         if (paymentDetailsViewHolder.host.isRetryEnabled()) {
                             paymentDetailsViewHolder.actionLabel.setText(R.string.str1727);
@@ -265,7 +266,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 // Selected accounts and models without fallbackText get a fixed string. Otherwise
                 // the descriptor's alternateText is preferred, and fallbackText is used when the
                 // descriptor or its alternateText is null.
-                if (z3 || TextUtils.isEmpty(paymentDetailsModel.fallbackText)) {
+                if (selectedAccount || TextUtils.isEmpty(paymentDetailsModel.fallbackText)) {
                     text = paymentDetailsViewHolder.itemView.getResources().getString(R.string.str150d);
                 } else {
                     Resources resources = paymentDetailsViewHolder.itemView.getResources();
@@ -332,24 +333,24 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                 PaymentItemGroup paymentItemGroup = paymentBreakdownModel.group;
                 // A missing group counts as 0 items, and only more than one item shows the group
                 // rows, so a group of exactly one is treated like no group.
-                int i4 = paymentItemGroup != null ? paymentItemGroup.count : 0;
-                if (i4 > 1) {
+                int itemCount = paymentItemGroup != null ? paymentItemGroup.count : 0;
+                if (itemCount > 1) {
                     Context context = paymentBreakdownModel.context;
                     LineItem lineItem = paymentItemGroup.primary;
                     if (lineItem != null) {
                         ArgChecks.checkArg(localeHelper, 0);
                         PaymentMethod paymentMethod = lineItem.method;
-                        ArgChecks.checkNotNull(paymentMethod);
+                        Intrinsics.checkNotNull(paymentMethod);
                         // The amount is formatted by the line item's own payment method. Both the
                         // method and the result are checked non-null, so a missing method fails
                         // here instead of leaving a blank row.
                         String formatAmount = paymentMethod.formatAmount(localeHelper, lineItem.amount, 0);
-                        ArgChecks.checkNotNull(formatAmount);
+                        Intrinsics.checkNotNull(formatAmount);
                         Resources resources2 = context.getResources();
                         Object[] newObjectArray = ArrayUtils.newObjectArray();
                         // The item count, as a string, and the formatted primary amount become the
                         // format arguments for the group row label.
-                        FormatArgs.fill(String.valueOf(i4), formatAmount, newObjectArray);
+                        FormatArgs.fill(String.valueOf(itemCount), formatAmount, newObjectArray);
                         String string = resources2.getString(R.string.str16ba, newObjectArray);
                         paymentBreakdownViewHolder.setRow(paymentBreakdownViewHolder.labelView, paymentBreakdownViewHolder.valueView, localeHelper, null, string, R.string.str1082);
                     }
@@ -360,9 +361,9 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                     if (lineItem2 != null && lineItem2.getQuantity() > 0) {
                         ArgChecks.checkArg(localeHelper, 0);
                         PaymentMethod paymentMethod2 = lineItem2.method;
-                        ArgChecks.checkNotNull(paymentMethod2);
+                        Intrinsics.checkNotNull(paymentMethod2);
                         String formatAmount2 = paymentMethod2.formatAmount(localeHelper, lineItem2.amount, 0);
-                        ArgChecks.checkNotNull(formatAmount2);
+                        Intrinsics.checkNotNull(formatAmount2);
                         WaTextView waTextView4 = paymentBreakdownViewHolder.extraLabelView;
                         WaTextView waTextView5 = paymentBreakdownViewHolder.extraValueView;
                         paymentBreakdownViewHolder.setRow(waTextView4, waTextView5, localeHelper, null, formatAmount2, R.string.str0d1a);
@@ -398,7 +399,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                         String quantityLabel;
                         if (TextUtils.isEmpty(priceAmount5.text)) {
                             // Derive the unit count from the item amount relative to the total
-                            NullCheck.check(priceAmount5);
+                            Intrinsics.checkNotNull(priceAmount5);
                             LineItem findLineItem = priceSummary.findLineItem(priceAmount5);
                             // Example: an item amount of 2.50 with quantity 4 gives 10.00; divided
                             // by a total-line amount of 5.00 this is 2.00, and stripTrailingZeros
@@ -407,7 +408,7 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
                             // 0; a null result from findLineItem throws
                             // NullPointerException.
                             BigDecimal itemTotal = findLineItem.amount.value.multiply(new BigDecimal(findLineItem.quantity));
-                            NullCheck.check(priceAmount3);
+                            Intrinsics.checkNotNull(priceAmount3);
                             BigDecimal totalLineAmount = priceSummary.findLineItem(priceAmount3).amount.value;
                             BigDecimal unitCount = totalLineAmount.signum() == 0 ? BigDecimal.ZERO : itemTotal.divide(totalLineAmount, RoundingMode.HALF_UP).stripTrailingZeros();
                             PaymentMethod summaryMethod = priceSummary.method;
@@ -455,10 +456,10 @@ public abstract class PaymentItemViewHolder extends FragmentBase {
             PaymentImageLoader paymentImageLoader = paymentOrderDetailsViewHolder.imageLoader;
             View view6 = paymentOrderDetailsViewHolder.itemView;
             // The request carries a fixed tag string for this view and loads the model's data into
-            // the icon. The data must be non-null, which NullCheck enforces.
+            // the icon. The data must be non-null, which Intrinsics.checkNotNull enforces.
             ImageRequest create = paymentImageLoader.create(view6.getContext(), "payment-checkout-order-details-view");
             NotificationData notificationData = paymentOrderDetailsModel.data;
-            NullCheck.check(notificationData);
+            Intrinsics.checkNotNull(notificationData);
             create.load(waImageView2, notificationData);
             String str2 = paymentOrderDetailsModel.description;
             // The content description is written only for a non-empty description; otherwise the

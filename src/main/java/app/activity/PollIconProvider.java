@@ -6,7 +6,7 @@ package app.activity;
 import com.syrinex.R;
 
 public final class PollIconProvider {
-    /** The flag number is this project's own; the first commit names none. */
+    /** The flag number is this project's own. */
     public static final int POLLS_V2 = 5001;
 
     private PollIconProvider() {

@@ -247,31 +247,31 @@ public class VoiceNoteSlideController {
     }
 
     /**
-     * i is the width that bounds the cancel fraction; z is passed through unchanged to the
-     * callbacks.
+     * boundWidth is the width that bounds the cancel fraction; flag is passed through unchanged to
+     * the callbacks.
      */
-    public void onTouchMove(MotionEvent motionEvent, int i, boolean z) {
-        boolean z2;
-        boolean z3;
+    public void onTouchMove(MotionEvent motionEvent, int boundWidth, boolean flag) {
+        boolean horizontalSwipe;
+        boolean lockSwipe;
         if (!this.isFinished) {
             float y = motionEvent.getY() - this.downY;
             float x = motionEvent.getX() - this.downX;
             // Once a lock drag has started, horizontal detection is off, so the lock gesture
             // cannot turn into a cancel slide.
             if (!this.isLockSwipe) {
-                z2 = Math.abs(x) > this.slideThreshold;
+                horizontalSwipe = Math.abs(x) > this.slideThreshold;
             } else {
-                z2 = false;
+                horizontalSwipe = false;
             }
-            this.isHorizontalSwipe = z2;
+            this.isHorizontalSwipe = horizontalSwipe;
             if (this.lockEnabled) {
                 // An upward drag past the touch slop that is not a horizontal swipe moves toward the lock
-                z3 = !z2 && Math.abs(y) > this.slideThreshold && y < 0.0f;
-                this.isLockSwipe = z3;
+                lockSwipe = !horizontalSwipe && Math.abs(y) > this.slideThreshold && y < 0.0f;
+                this.isLockSwipe = lockSwipe;
                 LockView lockView2 = this.lockView;
                 // Not a lock drag: the lock progress is cleared and the circle returns to restY at
                 // full scale.
-                if (!z3 || lockView2 == null) {
+                if (!lockSwipe || lockView2 == null) {
                     if (lockView2 != null) {
                         lockView2.setPercentageLocked(0.0f);
                     }
@@ -287,55 +287,55 @@ public class VoiceNoteSlideController {
                         this.lockView.snap(null, 0);
                     }
                     // Adding the slop makes progress start only past the threshold. With slop 12
-                    // and y = -80, f = -68.
-                    float f = y + this.slideThreshold;
+                    // and y = -80, rise = -68.
+                    float rise = y + this.slideThreshold;
                     LockView lockView3 = this.lockView;
-                    // Travel range of the lock. Full lock needs 85% of it: with f2 = 200 and f =
+                    // Travel range of the lock. Full lock needs 85% of it: with lockTravel = 200 and rise =
                     // -68, progress is 68 / 170 = 0.4.
-                    float f2 = lockView3.maxOffset - ((float) lockView3.height);
-                    float abs2 = f >= 0.0f ? 0.0f : Math.abs(f) / (f2 * 0.85f);
-                    lockView3.setPercentageLocked(abs2);
-                    // Clamps the rise at restY - f2. With restY 22: max(-46, -178) = -46.
-                    float max = Math.max(f + this.restY, this.restY - f2);
+                    float lockTravel = lockView3.maxOffset - ((float) lockView3.height);
+                    float lockProgress = rise >= 0.0f ? 0.0f : Math.abs(rise) / (lockTravel * 0.85f);
+                    lockView3.setPercentageLocked(lockProgress);
+                    // Clamps the rise at restY - lockTravel. With restY 22: max(-46, -178) = -46.
+                    float max = Math.max(rise + this.restY, this.restY - lockTravel);
                     ImageView imageView2 = this.micCircle;
                     imageView2.setTranslationY(max);
                     // Drops the entrance spring listeners so they cannot override the translation
                     // and scale set here.
                     this.springAnimator.listeners.clear();
                     // The circle shrinks as progress grows, so 0.4 gives a scale of 0.6.
-                    float max2 = Math.max(0.0f, 1.0f - abs2);
+                    float max2 = Math.max(0.0f, 1.0f - lockProgress);
                     imageView2.setScaleX(max2);
                     imageView2.setScaleY(max2);
                     // At 15% progress the lock preview is shown; at 100% onLocked fires on every
                     // further move.
-                    if (abs2 >= 0.15f) {
+                    if (lockProgress >= 0.15f) {
                         SlideCallbacks slideCallbacks2 = this.slideCallbacks;
                         if (slideCallbacks2 != null) {
                             slideCallbacks2.onLockPreview(true);
                         }
-                        if (abs2 >= 1.0f && this.slideCallbacks != null) {
-                            this.slideCallbacks.onLocked(z);
+                        if (lockProgress >= 1.0f && this.slideCallbacks != null) {
+                            this.slideCallbacks.onLocked(flag);
                         }
                     }
                 }
             }
             if (this.isHorizontalSwipe) {
-                // Uses the slide's distance from the press. With i = 1080 and maxSwipeDistance =
+                // Uses the slide's distance from the press. With boundWidth = 1080 and maxSwipeDistance =
                 // 400 the denominator is 800, so a slide of 450 gives 0.5625 and cancels the
                 // recording.
-                float abs3 = Math.abs(x / Math.min((float) i, this.maxSwipeDistance * 2.0f));
-                if (abs3 > 0.5f) {
+                float cancelFraction = Math.abs(x / Math.min((float) boundWidth, this.maxSwipeDistance * 2.0f));
+                if (cancelFraction > 0.5f) {
                     SlideCallbacks slideCallbacks3 = this.slideCallbacks;
                     if (slideCallbacks3 != null) {
-                        slideCallbacks3.onSlideEnd(false, z, true, true);
+                        slideCallbacks3.onSlideEnd(false, flag, true, true);
                     }
                 } else {
                     SlideCallbacks slideCallbacks2 = this.slideCallbacks;
-                    if (abs3 > 0.1f) {
+                    if (cancelFraction > 0.1f) {
                         if (slideCallbacks2 != null) {
                             // Alpha falls linearly from 0.9 at a fraction of 0.1 to 0.1 at 0.5; a
                             // slide of 200 gives 0.25 and alpha 0.6.
-                            slideCallbacks2.onAlphaChanged(Math.max(0.0f, 1.1f - (abs3 * 2.0f)));
+                            slideCallbacks2.onAlphaChanged(Math.max(0.0f, 1.1f - (cancelFraction * 2.0f)));
                         }
                         SlideCallbacks slideCallbacks4 = this.slideCallbacks;
                         if (slideCallbacks4 != null) {
@@ -377,8 +377,8 @@ public class VoiceNoteSlideController {
                     float width = ((float) AnimatorUtils.getWidth(imageView3)) / 5.5f;
                     // Same rest offset as restX, recomputed from the current width, so the circle
                     // follows the finger from its resting place.
-                    float f3 = this.settings.isMirrored() ? -width : width;
-                    imageView3.setTranslationX(f3 + x);
+                    float restOffset = this.settings.isMirrored() ? -width : width;
+                    imageView3.setTranslationX(restOffset + x);
                     Animation translateAnimation = new TranslateAnimation(0, x, 0, x, 0, 0.0f, 0, 0.0f);
                     translateAnimation.setDuration(0);
                     translateAnimation.setFillBefore(true);
@@ -402,10 +402,10 @@ public class VoiceNoteSlideController {
     }
 
     /**
-     * z chooses an animated spring-back over an immediate hide. The immediate path is taken anyway
+     * springBack chooses an animated spring-back over an immediate hide. The immediate path is taken anyway
      * when the spring is already at 0.
      */
-    public void release(boolean z) {
+    public void release(boolean springBack) {
         if (this.lockEnabled) {
             LockView lockView2 = this.lockView;
             if (lockView2 != null) {
@@ -417,7 +417,7 @@ public class VoiceNoteSlideController {
         springAnimator2.listeners.clear();
         // At position 0 or without animation, the circle is hidden at zero scale at once and
         // onHidden fires right away.
-        if (springAnimator2.state.position == 0.0d || !z) {
+        if (springAnimator2.state.position == 0.0d || !springBack) {
             springAnimator2.setEndValue(0.0d);
             ImageView imageView = this.micCircle;
             imageView.setVisibility(View.INVISIBLE);
@@ -442,16 +442,16 @@ public class VoiceNoteSlideController {
     }
 
     /**
-     * Returns true only when the gesture ends as a plain slide, after reporting onSlideEnd with z
-     * and z2. Returns false after a lock drag or once dismissed.
+     * Returns true only when the gesture ends as a plain slide, after reporting onSlideEnd with send
+     * and flag. Returns false after a lock drag or once dismissed.
      */
-    public boolean onRelease(boolean z, boolean z2) {
-        boolean z3;
+    public boolean onRelease(boolean send, boolean flag) {
+        boolean released;
         if (!this.isFinished) {
             if (!this.isLockSwipe) {
                 SlideCallbacks slideCallbacks2 = this.slideCallbacks;
                 if (slideCallbacks2 != null) {
-                    slideCallbacks2.onSlideEnd(z, z2, true, false);
+                    slideCallbacks2.onSlideEnd(send, flag, true, false);
                 }
                 return true;
             }
@@ -460,13 +460,13 @@ public class VoiceNoteSlideController {
             // previous animation's end callback.
             animate.setListener(null);
             animate.cancel();
-            // Springs the circle back to restY over 200 ms; the finish listener is given z and z2
+            // Springs the circle back to restY over 200 ms; the finish listener is given send and flag
             // for when the move ends.
-            AnimatorConfig.withInterpolator(this.micCircle.animate().setDuration(200), 0.5f).translationY(this.restY).setListener(new AnimatorFinishListener(this, z, z2));
-            z3 = false;
+            AnimatorConfig.withInterpolator(this.micCircle.animate().setDuration(200), 0.5f).translationY(this.restY).setListener(new AnimatorFinishListener(this, send, flag));
+            released = false;
         } else {
-            z3 = false;
+            released = false;
         }
-        return z3;
+        return released;
     }
 }
