@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-
 public class FcsBottomSheetBaseContainer extends BottomSheetDialogFragment {
     /** The host activity; null while the sheet is not attached (every app screen is a FragmentActivity). */
     public FragmentActivity getHostActivity() {

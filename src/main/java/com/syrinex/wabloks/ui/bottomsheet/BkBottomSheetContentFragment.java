@@ -4,7 +4,6 @@
  */
 package com.syrinex.wabloks.ui.bottomsheet;
 
-
 import com.syrinex.wabloks.base.BkFragment;
 import dagger.Lazy;
 
